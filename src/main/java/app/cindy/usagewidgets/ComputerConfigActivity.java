@@ -1,0 +1,237 @@
+package app.cindy.usagewidgets;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.ContextThemeWrapper;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.CancelListener;
+import unnamed.Charsets;
+import unnamed.Collections2;
+import unnamed.CollectionsKt;
+import unnamed.ChartStyle;
+import unnamed.CanvasPainter;
+import unnamed.ComputerConfigPanel;
+import unnamed.ConfigClickListener;
+import unnamed.DialogShowListener;
+import unnamed.DismissListener;
+import unnamed.EmptyList;
+import unnamed.FileUtils;
+import unnamed.FontWeight;
+import unnamed.IterableUtils;
+import unnamed.KeyFormatter;
+import unnamed.Localizer;
+import unnamed.RectUtils;
+import unnamed.Snapshot;
+import unnamed.TypefaceLoader;
+import unnamed.UsageWidgetProvider2;
+import unnamed.UsageWidgetRenderer;
+import unnamed.WidgetType;
+import unnamed.AppUsageEntry;
+
+/**
+ * Setup screen for one home-screen widget. It stores the chosen computer under
+ * "computer.<widgetId>" and then re-renders that widget.
+ */
+public final class ComputerConfigActivity extends Activity {
+    public static final int INVALID_ID;
+    public int widgetId;
+
+    static {
+        INVALID_ID = 0;
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final Intent intent = this.getIntent();
+        final int widgetId;
+        if (intent != null) {
+            widgetId = intent.getIntExtra("appWidgetId", ComputerConfigActivity.INVALID_ID);
+        }
+        else {
+            widgetId = ComputerConfigActivity.INVALID_ID;
+        }
+        this.widgetId = widgetId;
+        // Start with RESULT_CANCELED (0) so that any early exit or back press cancels placing the
+        // widget. Only saveConfig replaces this with RESULT_OK.
+        this.setResult(0, new Intent().putExtra("appWidgetId", this.widgetId));
+        // The launching intent carried no widget id, so there is nothing to configure. Finish with
+        // the cancelled result.
+        if (this.widgetId == ComputerConfigActivity.INVALID_ID) {
+            this.finish();
+            return;
+        }
+        Snapshot snapshot;
+        // A missing, unreadable or malformed snapshot file is all treated the same, as "no
+        // snapshot".
+        try {
+            final File file = new File(this.getNoBackupFilesDir(), "usage-widget-snapshot.json");
+            if (file.exists()) {
+                snapshot = new Snapshot(new JSONObject(FileUtils.readText(file, Charsets.UTF_8)));
+            }
+            else {
+                snapshot = null;
+            }
+        }
+        catch (final Exception ex) {
+            snapshot = null;
+        }
+        List entries;
+        if (snapshot == null || (entries = (ArrayList) snapshot.entries) == null) {
+            entries = EmptyList.EMPTY;
+        }
+        // With no entries there is nothing to choose from. Store "auto" and finish at once as a
+        // success.
+        if (entries.isEmpty()) {
+            this.saveConfig("auto", null, null);
+            return;
+        }
+        final AppWidgetManager instance = AppWidgetManager.getInstance(this);
+        // Quota widgets get a scrollable panel dialog. Every other widget type gets a plain
+        // single-choice list.
+        if (widgetTypeOf(instance, this.widgetId) == WidgetType.Quota) {
+            final ComputerConfigPanel computerConfigPanel = new ComputerConfigPanel(this, this, entries);
+            final ContextThemeWrapper context = (ContextThemeWrapper) computerConfigPanel.context;
+            final LinearLayout content = new LinearLayout(context);
+            content.setOrientation(1);
+            content.setPadding(computerConfigPanel.dp(22), computerConfigPanel.dp(22), computerConfigPanel.dp(22), computerConfigPanel.dp(6));
+            final TextView textView = new TextView(context);
+            textView.setText(this.localize("quotaName"));
+            textView.setTextSize(20.0f);
+            final TypefaceLoader typefaceLoader = CanvasPainter.typefaceLoader;
+            textView.setTypeface(TypefaceLoader.load(FontWeight.Semibold));
+            textView.setTextColor(((ChartStyle) computerConfigPanel.colors).textColor);
+            content.addView(textView);
+            content.addView(computerConfigPanel.createHeaderText(this.localize("configComputer")));
+            // Values and labels are built in parallel: index 0 is "auto" with its localized label,
+            // then one row per entry. For example, 2 entries give 3 rows, and row i's label
+            // belongs to value i.
+            final List singletonOf4 = Collections2.singletonOf("auto");
+            final ArrayList list2 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries, 10));
+            final Iterator iterator4 = entries.iterator();
+            while (iterator4.hasNext()) {
+                list2.add(((AppUsageEntry) iterator4.next()).name);
+            }
+            final List plus = CollectionsKt.plus(singletonOf4, list2);
+            final List singletonOf5 = Collections2.singletonOf(this.localize("sourceAuto"));
+            final ArrayList list3 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries, 10));
+            final Iterator iterator5 = entries.iterator();
+            while (iterator5.hasNext()) {
+                list3.add(((AppUsageEntry) iterator5.next()).source);
+            }
+            final List list4 = CollectionsKt.plus(singletonOf5, list3);
+            final LinearLayout linearLayout = new LinearLayout(context);
+            linearLayout.setOrientation(1);
+            ComputerConfigPanel.populateSourceRows(linearLayout, plus, computerConfigPanel, list4);
+            content.addView(linearLayout);
+            content.addView((LinearLayout) computerConfigPanel.container);
+            computerConfigPanel.rebuildPanel();
+            final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            final ScrollView scrollView = new ScrollView(context);
+            scrollView.addView(content);
+            final AlertDialog create = builder.setView(scrollView)
+                    .setPositiveButton(this.localize("configDone"), new ConfigClickListener(1, this, computerConfigPanel))
+                    .setNegativeButton(this.localize("configCancel"), new DismissListener(0, this))
+                    .setOnCancelListener(new CancelListener(this, 1))
+                    .create();
+            create.setOnShowListener(new DialogShowListener(create, computerConfigPanel));
+            create.show();
+            return;
+        }
+        // Same parallel layout as the quota branch: values in list6, labels in list8.
+        final List singletonOf6 = Collections2.singletonOf("auto");
+        final ArrayList list5 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries, 10));
+        final Iterator iterator6 = entries.iterator();
+        while (iterator6.hasNext()) {
+            list5.add(((AppUsageEntry) iterator6.next()).name);
+        }
+        final List list6 = CollectionsKt.plus(singletonOf6, list5);
+        final List singletonOf7 = Collections2.singletonOf(this.localize("sourceAuto"));
+        final ArrayList list7 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries, 10));
+        final Iterator iterator7 = entries.iterator();
+        while (iterator7.hasNext()) {
+            list7.add(((AppUsageEntry) iterator7.next()).source);
+        }
+        final List list8 = CollectionsKt.plus(singletonOf7, list7);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("cindy-usage-widgets", 0);
+        final StringBuilder sb = new StringBuilder();
+        sb.append("computer.");
+        sb.append(this.widgetId);
+        final String string = sharedPreferences.getString(sb.toString(), "auto");
+        // If the stored choice is no longer among the entries, indexOf gives -1 and row 0 ("auto")
+        // is preselected.
+        final int index = list6.indexOf(string != null ? string : "auto");
+        final int n = (index < 0) ? 0 : index;
+        // uiMode & 0x30 is the night-mode mask and 0x20 means night mode is on, so the dark alert
+        // theme follows the system setting.
+        new AlertDialog.Builder(this, ((this.getResources().getConfiguration().uiMode & 0x30) == 0x20)
+                ? android.R.style.Theme_DeviceDefault_Dialog_Alert
+                : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)
+                .setTitle(this.localize("sourceTitle"))
+                .setSingleChoiceItems((CharSequence[]) list8.toArray(new String[0]), n, new ConfigClickListener(0, this, list6))
+                .setOnCancelListener(new CancelListener(this, 0))
+                .show();
+    }
+
+    /**
+     * Only UsageWidgetProvider maps to Usage. Any other provider, or an id with no provider info,
+     * is treated as Quota.
+     */
+    public static WidgetType widgetTypeOf(final AppWidgetManager appWidgetManager, final int n) {
+        final AppWidgetProviderInfo appWidgetInfo = appWidgetManager.getAppWidgetInfo(n);
+        String className;
+        if (appWidgetInfo != null) {
+            final ComponentName provider = appWidgetInfo.provider;
+            if (provider != null) {
+                className = provider.getClassName();
+                return RectUtils.equalsSafe((Object)className, (Object)UsageWidgetProvider.class.getName()) ? WidgetType.Usage : WidgetType.Quota;
+            }
+        }
+        className = null;
+        return RectUtils.equalsSafe((Object)className, (Object)UsageWidgetProvider.class.getName()) ? WidgetType.Usage : WidgetType.Quota;
+    }
+
+    public final String localize(final String s) {
+        return Localizer.INSTANCE.translate(this, s, Locale.getDefault());
+    }
+
+    /**
+     * Writes the computer choice. Pinned and hidden lists are written as JSON arrays only when
+     * both are given.
+     */
+    public final void saveConfig(final String s, final List<String> list, final List<String> list2) {
+        this.getSharedPreferences("cindy-usage-widgets", 0).edit().putString("computer." + this.widgetId, s).apply();
+        if (list != null && list2 != null) {
+            final int widgetId = this.widgetId;
+            this.getSharedPreferences("cindy-usage-widgets", 0).edit().putString(KeyFormatter.format(widgetId, "pinned."), new JSONArray(list).toString()).putString(KeyFormatter.format(widgetId, "hidden."), new JSONArray(list2).toString()).apply();
+        }
+        // apply() updates the in-memory preferences immediately, so the update scheduled here
+        // already sees the new values.
+        final ExecutorService renderExecutor = UsageWidgetProvider2.renderExecutor;
+        final int[] array = { this.widgetId };
+        final AppWidgetManager instance = AppWidgetManager.getInstance(this);
+        UsageWidgetRenderer.scheduleUpdate(this, array, widgetTypeOf(instance, this.widgetId), null);
+        // RESULT_OK tells the widget host to keep the widget. It must be set before finish().
+        this.setResult(-1, new Intent().putExtra("appWidgetId", this.widgetId));
+        this.finish();
+    }
+}

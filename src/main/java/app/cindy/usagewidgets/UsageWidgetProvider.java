@@ -1,0 +1,13 @@
+package app.cindy.usagewidgets;
+
+import unnamed.WidgetType;
+import unnamed.UsageWidgetProvider2;
+
+/**
+ * widgetTypeOf compares a widget's provider class name against this class to detect Usage widgets.
+ */
+public final class UsageWidgetProvider extends UsageWidgetProvider2 {
+    public UsageWidgetProvider() {
+        super(WidgetType.Usage);
+    }
+}

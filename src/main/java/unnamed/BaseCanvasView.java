@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class BaseCanvasView extends View implements OwnedView {
+    public static final int DEFAULT_STYLE;
+
+    static {
+        DEFAULT_STYLE = 0;
+        // The ViewLambda built here is not stored; only its construction runs during class
+        // initialisation.
+        new ViewLambda(5);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class IconBoxLambda implements Function2 {
+  public final h17 state;
+  public final t17 colors;
+  public final boolean enabled;
+  public final us5 modifier;
+  public final float tonalElevation;
+  public final l98 shape;
+  public final long contentColor;
+  public final float borderWidth;
+  public final jb1 content;
+  public final int changed;
+  public final int defaultFlags;
+
+  public IconBoxLambda(final h17 state, final t17 colors, final boolean enabled, final us5 modifier, final float tonalElevation, final l98 shape, final long contentColor, final float borderWidth, final jb1 content, final int changed, final int defaultFlags) {
+    this.state = state;
+    this.colors = colors;
+    this.enabled = enabled;
+    this.modifier = modifier;
+    this.tonalElevation = tonalElevation;
+    this.shape = shape;
+    this.contentColor = contentColor;
+    this.borderWidth = borderWidth;
+    this.content = content;
+    this.changed = changed;
+    this.defaultFlags = defaultFlags;
+  }
+  @Override
+  public final Object invoke(final Object c, final Object p) {
+    // The lowest bit is always set on the forwarded change flags. The default flags pass through
+    // unchanged.
+    this.state.a(this.colors, this.enabled, this.modifier, this.tonalElevation, this.shape, this.contentColor, this.borderWidth, this.content, (sc1) c, go0.a0(this.changed | 1), this.defaultFlags);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,131 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+public abstract class IconComposables {
+  public static final us5 DefaultIconSize;
+
+  static {
+    // The fallback size used when a painter reports no usable intrinsic size, built from 24.0F.
+    DefaultIconSize = xe8.o(rs5.a, 24.0F);
+  }
+
+  public static final void Icon(final o54 painter, final String contentDescription, us5 modifier, long tint, sc1 updates, int $changed, final int $default) {
+    nf7 scopeUpdateScope;
+    final qk3 $composer = (qk3) updates;
+    $composer.Y(-126890956);
+    // Each parameter has its own bit pair. 4/32/256 mean the argument changed, and 2/16/128 mean
+    // it did not.
+    int $dirty = ($composer.f(painter) ? 4 : 2) | $changed;
+    if (($changed & 48) == 0) {
+      $dirty |= $composer.f(contentDescription) ? 32 : 16;
+    }
+    final int modifierDefault = $default & 4;
+    /* The tint bits are always marked as defaulted. */
+    final int $dirtyAll = (modifierDefault != 0 ? $dirty | 384 : $dirty | ($composer.f(modifier) ? 256 : 128)) | 1024;
+    us5 usedModifier;
+    // The body runs unless every tracked parameter reported unchanged. 1170 is 2+16+128+1024.
+    if ($composer.O($dirtyAll & 1, ($dirtyAll & 1171) != 1170)) {
+      $composer.T();
+      if (($changed & 1) != 0 && !$composer.x()) {
+        $composer.R();
+      } else {
+        if (modifierDefault != 0) {
+          modifier = rs5.a;
+        }
+        // Whenever defaults are applied, the tint argument is replaced by the value read from
+        // tg1.a.
+        tint = ((e81) $composer.j(tg1.a)).a;
+      }
+      // -7169 is ~7168. It clears the three tint bits (1024, 2048 and 4096) before the flags are
+      // forwarded.
+      final int i7 = $dirtyAll & -7169;
+      usedModifier = modifier;
+      $composer.q();
+      IconContent(ik9.h(painter, $composer), contentDescription, usedModifier, tint, $composer, (i7 & 112) | 8 | (i7 & 896));
+    } else {
+      $composer.R();
+      usedModifier = modifier;
+    }
+    // The recompose lambda captures the resolved modifier and tint, not the raw arguments.
+    scopeUpdateScope = $composer.r();
+    if (scopeUpdateScope != null) {
+      scopeUpdateScope.d = new d14(painter, contentDescription, usedModifier, tint, $changed, $default);
+    }
+  }
+
+  public static final void IconContent(final ig6 painter, final String contentDescription, final us5 modifier, final long tint, sc1 updates, int $changed) {
+    int $dirty;
+    nf7 scopeUpdateScope;
+    final qk3 $composer = (qk3) updates;
+    $composer.Y(-2142239481);
+    if (($changed & 6) == 0) {
+      $dirty = ((($changed & 8) == 0 ? $composer.f(painter) : $composer.h(painter)) ? 4 : 2) | $changed;
+    } else {
+      $dirty = $changed;
+    }
+    if (($changed & 48) == 0) {
+      $dirty |= $composer.f(contentDescription) ? 32 : 16;
+    }
+    if (($changed & 384) == 0) {
+      $dirty |= $composer.f(modifier) ? 256 : 128;
+    }
+    if (($changed & 3072) == 0) {
+      $dirty |= $composer.e(tint) ? 2048 : 1024;
+    }
+    if ($composer.O($dirty & 1, ($dirty & 1171) != 1170)) {
+      $composer.T();
+      if (($changed & 1) != 0 && !$composer.x()) {
+        $composer.R();
+      }
+      $composer.q();
+      final boolean tintChanged = ((($dirty & 7168) ^ 3072) > 2048 && $composer.e(tint)) || ($dirty & 3072) == 2048;
+      Object it = $composer.L();
+      final RectUtils empty = rc1.a;
+      if (tintChanged || it == empty) {
+        // A tint equal to e81.g produces no color filter. Any other tint gets a new filter, cached
+        // until the tint changes.
+        it = e81.c(tint, e81.g) ? null : new kh0(tint, 5);
+        $composer.h0(it);
+      }
+      final kh0 colorFilter = (kh0) it;
+      us5 sizeModifier = rs5.a;
+      us5 semantics;
+      if (contentDescription != null) {
+        $composer.X(-537002883);
+        final boolean descriptionChanged = ($dirty & 112) == 32;
+        Object obj = $composer.L();
+        if (descriptionChanged || obj == empty) {
+          obj = new hb(contentDescription, 11);
+          $composer.h0(obj);
+        }
+        semantics = q68.b(sizeModifier, false, (Function1) obj);
+        $composer.p(false);
+      } else {
+        $composer.X(-536844101);
+        $composer.p(false);
+        semantics = sizeModifier;
+      }
+      /* Unspecified or infinite intrinsic sizes fall back to the default icon size. */
+      if (!ne8.a(painter.e(), 9205357640488583168L)) {
+        final long sizeToIntrinsics = painter.e();
+        // Both dimensions must be infinite for the fallback. A single infinite dimension keeps the
+        // intrinsic size.
+        if (Float.isInfinite(Float.intBitsToFloat((int) (sizeToIntrinsics >> 32)))
+            && Float.isInfinite(Float.intBitsToFloat((int) (sizeToIntrinsics & 0xffffffffL)))) {
+          sizeModifier = IconComposables.DefaultIconSize;
+        }
+      } else {
+        sizeModifier = IconComposables.DefaultIconSize;
+      }
+      // The order is the caller's modifier, then size, then painter drawing, then semantics.
+      al0.a(sk0.O(modifier.z(sizeModifier), painter, null, wh1.b, 0.0F, colorFilter, 22).z(semantics), $composer, 0);
+    } else {
+      $composer.R();
+    }
+    scopeUpdateScope = $composer.r();
+    if (scopeUpdateScope != null) {
+      scopeUpdateScope.d = new c14(painter, contentDescription, modifier, tint, $changed);
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Measures the child with the incoming constraints and lays out at exactly the child's size,
+ * leaving drawing to LayoutDrawBlock.
+ */
+public final class MeasureLambda implements SuspendAction {
+    public final ShapeStyle style;
+    public final boolean clip;
+    public final float startOffset;
+    public final float endOffset;
+    public final ThresholdValue brush;
+
+    public MeasureLambda (ShapeStyle style, boolean clip, float startOffset, float endOffset, ThresholdValue brush) {
+        this.style = style;
+        this.clip = clip;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.brush = brush;
+    }
+
+    @Override
+    public final Object invoke (Object obj, Object obj2, Object obj3) {
+        MeasureScope measureScope = (MeasureScope) obj;
+        PlacedItem placeable = ((MeasurableNode) obj2).measure(((ConstraintsValue) obj3).value);
+        int width = placeable.width;
+        int height = placeable.height;
+        LayoutDrawBlock layoutDrawBlock = new LayoutDrawBlock(placeable, this.style, this.clip, this.startOffset, this.endOffset, this.brush);
+        // The reported size always equals the placeable's size, so this wrapper adds or removes no
+        // space.
+        return measureScope.layout(width, height, FieldKey.EMPTY, layoutDrawBlock);
+    }
+}

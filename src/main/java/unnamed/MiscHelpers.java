@@ -1,0 +1,1101 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+
+import kotlinx.coroutines.ExecutorsKt;
+
+/**
+ * Each instance's kind selects behaviour in the switch-based methods. The static typeN constants
+ * are the preset kinds.
+ */
+public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6, si8, qk0, di8, iu8, v2a, cj1, sh6 {
+    public static final ConcurrentModifications pool10 = new ConcurrentModifications(10);
+    public static final ConcurrentModifications pool11 = new ConcurrentModifications(11);
+    public static final ReferentialPolicy emptyPolicy = new ReferentialPolicy(0);
+    public static final MiscHelpers typeFive = new MiscHelpers(5);
+    public static final MiscHelpers typeFour = new MiscHelpers(4);
+    public static final MiscHelpers typeSix = new MiscHelpers(6);
+    public static final MiscHelpers typeSeven = new MiscHelpers(7);
+    public static final MiscHelpers typeTwelve = new MiscHelpers(12);
+    public static final MiscHelpers typeThirteen = new MiscHelpers(13);
+    public static final MiscHelpers typeEight = new MiscHelpers(8);
+    public static final MiscHelpers typeNine = new MiscHelpers(9);
+    public static final MiscHelpers typeTen = new MiscHelpers(10);
+    public static final MiscHelpers typeEleven = new MiscHelpers(11);
+    public static final MiscHelpers typeFifteen = new MiscHelpers(15);
+    public static final MiscHelpers typeSixteen = new MiscHelpers(16);
+    public static final MiscHelpers typeSeventeen = new MiscHelpers(17);
+    public static final MiscHelpers typeEighteen = new MiscHelpers(18);
+    public static final MiscHelpers typeThree = new MiscHelpers(3);
+    public static final MiscHelpers typeFourteen = new MiscHelpers(14);
+    public static final i62 unitSize = new i62(1.0f, 1.0f);
+    public static final MiscHelpers typeTwenty = new MiscHelpers(20);
+    public static final mt4 defaultLayoutDirection = mt4.Ltr;
+    public static MiscHelpers instance;
+    public static SharedCache sharedValue;
+    public final int kind;
+
+    public MiscHelpers(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Replaces any entry already registered under str, whereas getCipherSuite returns an existing
+     * entry.
+     */
+    public static final g31 newCipherSuite(MiscHelpers miscHelpers, String str) {
+        g31 cipherSuite = new g31(str);
+        g31.d.put(str, cipherSuite);
+        return cipherSuite;
+    }
+
+    /**
+     * Inserts timeout into the heap in t00.h and starts the watchdog thread on first use. Neither
+     * this method nor awaitTimeout takes a lock, so calls against the shared heap have to be
+     * serialized by the caller.
+     */
+    public static final void scheduleTimeout(t00 timeout, long timeoutNanos, boolean hasDeadline) {
+        pa0 queue = t00.h;
+        // The watchdog is created only once. Marking it a daemon lets the process exit while it
+        // waits.
+        if (t00.i == null) {
+            t00.i = new t00();
+            Thread watchdog = new q00("Okio Watchdog");
+            watchdog.setDaemon(true);
+            watchdog.start();
+        }
+        long nanoTime = System.nanoTime();
+        // With both a timeout and a deadline, the earlier one wins. For example, now 1000,
+        // timeoutNanos 500 and timeout.c() 1200 give min(500, 200) + 1000 = 1200.
+        if (timeoutNanos != 0 && hasDeadline) {
+            timeout.g = Math.min(timeoutNanos, timeout.c() - nanoTime) + nanoTime;
+        } else if (timeoutNanos != 0) {
+            timeout.g = nanoTime + timeoutNanos;
+        } else if (hasDeadline) {
+            timeout.g = timeout.c();
+        } else {
+            // With neither a timeout nor a deadline, nothing is queued.
+            o4a.h();
+            return;
+        }
+        // The heap is 1-based: slot 0 stays unused, and awaitTimeout reads the head from index 1.
+        // The array grows once the new index equals its length. With length 8, inserting the
+        // eighth node grows it to 16.
+        int size = queue.b + 1;
+        queue.b = size;
+        t00[] heap = (t00[]) queue.c;
+        if (size == heap.length) {
+            t00[] grown = new t00[size * 2];
+            ew.l0(0, 0, 14, heap, grown);
+            queue.c = grown;
+        }
+        queue.j(size, timeout);
+        // The new node became the head of the heap, so the watchdog must wake up early.
+        if (timeout.f == 1) {
+            t00.k.signal();
+        }
+    }
+
+    /**
+     * Returns one of three things. It returns the due node after removing it from the heap. It
+     * returns null when the caller should loop and check again. It returns t00.i when the queue
+     * stayed empty for a whole idle wait.
+     */
+    public static t00 awaitTimeout() throws InterruptedException {
+        pa0 queue = t00.h;
+        t00 head = ((t00[]) queue.c)[1];
+        if (head == null) {
+            long startNanos = System.nanoTime();
+            // This wait is measured in t00.l milliseconds, while the elapsed check below compares
+            // System.nanoTime differences with t00.m.
+            t00.k.await(t00.l, TimeUnit.MILLISECONDS);
+            // Returns null if a node arrived during the wait, or if the wake-up came before t00.m
+            // nanoseconds passed. The caller then checks again instead of stopping.
+            if (((t00[]) queue.c)[1] != null || System.nanoTime() - startNanos < t00.m) {
+                return null;
+            }
+            return t00.i;
+        }
+        long now = System.nanoTime();
+        long waitNanos = head.g - now;
+        if (waitNanos > 0) {
+            // The head is not due yet. Null is returned after the wait, not the head, because the
+            // wake-up may come from signal() for a newer head that is due earlier.
+            t00.k.await(waitNanos, TimeUnit.NANOSECONDS);
+            return null;
+        } else {
+            // The node is removed before it is returned, so a due node is handed out only once.
+            queue.u(head);
+            head.e = 2;
+            return head;
+        }
+    }
+
+    public static fq0 decodeBase64(String str) {
+        byte[] alphabet = a.a;
+        // getClass() is called only to throw NullPointerException on null input.
+        str.getClass();
+        int limit = str.length();
+        // Only trailing '=' and whitespace are stripped here. An '=' anywhere else reaches the
+        // character checks below and makes the decode return null.
+        while (limit > 0) {
+            char last = str.charAt(limit - 1);
+            if (last != '=' && last != '\n' && last != '\r' && last != ' ' && last != '\t') {
+                break;
+            }
+            limit--;
+        }
+        // Trailing padding and whitespace are already trimmed, so this is an upper bound on the
+        // output size, at 6 bits per character. For "TWFu", limit is 4, which is 24 bits and a
+        // capacity of 3. The long multiplication keeps limit * 6 from overflowing int on very long
+        // input.
+        int capacity = (int) ((limit * 6L) / 8L);
+        byte[] out = new byte[capacity];
+        int charCount = 0;
+        int word = 0;
+        int outCount = 0;
+        for (int pos = 0; pos < limit; pos++) {
+            char current = str.charAt(pos);
+            int bits;
+            // Both alphabets are accepted. 'A'-'Z' map to 0-25 and 'a'-'z' to 26-51 (for 'a', 97 -
+            // 'G' is 26). '0'-'9' map to 52-61 (48 + 4), '+' or '-' to 62, and '/' or '_' to 63.
+            // Any other character that is not whitespace makes the whole decode return null.
+            if (65 <= current && current < 91) {
+                bits = current - 'A';
+            } else if (97 <= current && current < 123) {
+                bits = current - 'G';
+            } else if (48 <= current && current < 58) {
+                bits = current + 4;
+            } else if (current != '+' && current != '-') {
+                if (current != '/' && current != '_') {
+                    if (current != '\n' && current != '\r' && current != ' ' && current != '\t') {
+                        return null;
+                    }
+                    // Whitespace inside the input is skipped.
+                    continue;
+                }
+                bits = 63;
+            } else {
+                bits = 62;
+            }
+            // Only the low 24 bits of word are ever read. Older bits shift out or are dropped by
+            // the byte casts, so word needs no reset between groups.
+            word = (word << 6) | bits;
+            charCount++;
+            if (charCount % 4 == 0) {
+                out[outCount] = (byte) (word >> 16);
+                out[outCount + 1] = (byte) (word >> 8);
+                out[outCount + 2] = (byte) word;
+                outCount += 3;
+            }
+        }
+        // Characters left over after the last full group of four are handled here. A single
+        // leftover holds only 6 bits, which cannot form a byte, so the input is rejected.
+        int tail = charCount % 4;
+        if (tail == 1) {
+            return null;
+        }
+        if (tail == 2) {
+            // Two leftovers hold 12 bits, which give one byte. Shifting left by 12 puts those bits
+            // at the top of a 24-bit group. For "TQ", word is 19 << 6 | 16 = 1232, and 1232 << 12
+            // >> 16 = 77.
+            out[outCount] = (byte) ((word << 12) >> 16);
+            outCount++;
+        } else if (tail == 3) {
+            // Three leftovers hold 18 bits. One more 6-bit shift aligns them to 24 bits, and the
+            // top two bytes are kept.
+            int shifted = word << 6;
+            out[outCount] = (byte) (shifted >> 16);
+            out[outCount + 1] = (byte) (shifted >> 8);
+            outCount += 2;
+        }
+        // Whitespace inside the input counts toward limit but yields no bytes, so the array is
+        // trimmed to what was written.
+        if (outCount != capacity) {
+            out = Arrays.copyOf(out, outCount);
+        }
+        return new fq0(out);
+    }
+
+    public static fq0 decodeHex(String str) {
+        // Each pair of characters becomes one byte, with the gr8.g value of the first character in
+        // the high four bits. Odd-length input goes to ConcurrentModifications.r and, if that
+        // returns, yields null.
+        if (str.length() % 2 == 0) {
+            byte[] bytes = new byte[str.length() / 2];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) ((gr8.g(str.charAt(i * 2)) << 4) + gr8.g(str.charAt((i * 2) + 1)));
+            }
+            return new fq0(bytes);
+        }
+        ConcurrentModifications.r("Unexpected hex string: ".concat(str));
+        return null;
+    }
+
+    public static fq0 encodeUtf8(String str) {
+        str.getClass();
+        byte[] bytes = str.getBytes(hy0.a);
+        fq0 byteString = new fq0(bytes);
+        byteString.c = str;
+        return byteString;
+    }
+
+    /**
+     * Lazily creates the instance with kind 0. The static synchronized method and the inner block
+     * both lock MiscHelpers.class; the nested lock is reentrant and adds no further exclusion.
+     */
+    public static synchronized MiscHelpers getInstance() {
+        MiscHelpers miscHelpers;
+        synchronized (MiscHelpers.class) {
+            if (instance == null) {
+                instance = new MiscHelpers(0);
+            }
+            miscHelpers = instance;
+        }
+        return miscHelpers;
+    }
+
+    public static fq0 fromBytes(byte[] bytes) {
+        fq0 empty = fq0.d;
+        int length = bytes.length;
+        px0.o(bytes.length, 0L, length);
+        return new fq0(ew.n0(length, bytes));
+    }
+
+    /**
+     * Renders a usage widget into a bitmap. The last argument is a default-argument mask: its bits select
+     * the current time, a style derived from the size and a zero offset instead of the passed values.
+     */
+    public static Bitmap renderBitmap(Context context, WidgetType type, WidgetState state, float width, float height,
+            float scale, boolean darkMode, long timeMillis, CardStyle style, int offset, int defaultsMask) {
+        Localizer localizer = Localizer.INSTANCE;
+        long now = (defaultsMask & 0x80) != 0 ? System.currentTimeMillis() : timeMillis;
+        CardStyle cardStyle;
+        if ((defaultsMask & 0x100) != 0) {
+            CardStyle.Companion.getClass();
+            cardStyle = CardStyleFactory.forSize(width, height);
+        } else {
+            cardStyle = style;
+        }
+        int cardOffset = (defaultsMask & 0x200) != 0 ? 0 : offset;
+        context.getClass();
+        type.getClass();
+        state.getClass();
+        cardStyle.getClass();
+        // Bitmap.createBitmap rejects zero or negative sizes, so each side is at least 1 pixel,
+        // even for a zero-sized widget.
+        Bitmap createBitmap = Bitmap.createBitmap(Math.max(1, re5.S(width * scale)), Math.max(1, re5.S(height * scale)),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(createBitmap);
+        // Widgets smaller than the style's size are laid out at that size and scaled down. The
+        // factor is capped at 1, so larger widgets are never enlarged. A width of 150 against a
+        // style width of 300 gives 0.5, so layout runs on a 300-wide card and the canvas scale
+        // becomes scale * 0.5.
+        float min = Math.min(1.0f, Math.min(width / cardStyle.width, height / cardStyle.height));
+        float cardWidth = width / min;
+        float cardHeight = height / min;
+        float canvasScale = scale * min;
+        canvas.scale(canvasScale, canvasScale);
+        ChartStyle chartStyle = new ChartStyle(darkMode);
+        CanvasPainter painter = new CanvasPainter(context, canvas, chartStyle);
+        float systemRadius;
+        // From API 31 on, the system widget corner radius is read in pixels and converted to dp.
+        // Older versions, and any failed lookup, fall back to 22.
+        if (Build.VERSION.SDK_INT >= 31) {
+            try {
+                systemRadius = context.getResources().getDimension(android.R.dimen.system_app_widget_background_radius)
+                        / context.getResources().getDisplayMetrics().density;
+            } catch (Exception e) {
+                systemRadius = 22.0f;
+            }
+        } else {
+            systemRadius = 22.0f;
+        }
+        // The radius is divided by min so that it matches the system radius after the canvas
+        // scale. With min 0.5, 22 becomes 44 in card units and 22 again on screen.
+        float radius = systemRadius / min;
+        painter.fillRoundRect(new RectF(0.0f, 0.0f, cardWidth, cardHeight), radius, chartStyle.backgroundColor);
+        RectF rect = new RectF(0.0f, 0.0f, cardWidth, cardHeight);
+        Canvas painterCanvas = painter.canvas;
+        // The glows are clipped to the rounded card between save and restore, so that clip ends
+        // with them. The clip set just after restore stays in force for all later drawing.
+        painterCanvas.save();
+        Path path = new Path();
+        Path.Direction direction = Path.Direction.CW;
+        path.addRoundRect(rect, radius, radius, direction);
+        painterCanvas.clipPath(path);
+        painter.drawGlow(0.0f, 0.0f, 240.0f, 240.0f, chartStyle.glowStartColor, 0.0f);
+        painter.drawGlow(cardWidth, cardHeight * 0.18f, 220.0f, 220.0f, chartStyle.glowEndColor, 0.0f);
+        painterCanvas.restore();
+        Path path2 = new Path();
+        path2.addRoundRect(new RectF(0.0f, 0.0f, cardWidth, cardHeight), radius, radius, direction);
+        canvas.clipPath(path2);
+        MonthData monthData = state.snapshot();
+        UsageFormatter formatter = new UsageFormatter(context, monthData, now);
+        Context formatterContext = (Context) formatter.context;
+        Locale locale = (Locale) formatter.locale;
+        ReportCardPainter report = new ReportCardPainter(painter, chartStyle, formatter, cardWidth, cardHeight,
+                cardStyle, cardOffset);
+        // Ordinal 0 draws quota items from data.items, and ordinal 1 draws the usage chart from
+        // the series. Any other ordinal returns null, as does a state that is none of UpdateState,
+        // EmptyState or QuotaState.
+        int ordinal = type.ordinal();
+        TextAlignment alignment = TextAlignment.End;
+        FontWeight weight = FontWeight.Regular;
+        float listGap = 4.0f;
+        int secondaryColor = chartStyle.secondaryTextColor;
+        int mutedColor = chartStyle.mutedTextColor;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                iq8.b();
+                return null;
+            }
+            if (state instanceof UpdateState) {
+                ReportCardPainter.drawMessage(report, localizer.localize(context, "updateTitle", locale),
+                        localizer.localize(context, "updateBody", locale));
+            } else if (state instanceof EmptyState) {
+                ReportCardPainter.drawMessage(report, localizer.localize(context, "emptyUsageTitle", locale),
+                        localizer.localize(context, "emptyUsageBody", locale));
+            } else {
+                if (!(state instanceof QuotaState)) {
+                    iq8.b();
+                    return null;
+                }
+                MonthData snapshot = ((QuotaState) state).data;
+                Metadata series = snapshot.series;
+                ArrayList entries = (ArrayList) series.entries;
+                String scope = (String) series.scope;
+                List dates = (List) series.dates;
+                // Both lists must be non-empty, because dailyAverage divides by the entry count
+                // and the date labels are read from dates.
+                if (!entries.isEmpty() && !dates.isEmpty()) {
+                    MultiRoleHolder breakdown = new MultiRoleHolder(snapshot, false);
+                    boolean showValues = breakdown.showValues;
+                    ArrayList dayEntries = (ArrayList) series.entries;
+                    ChartEntry currentEntry = (ChartEntry) y71.Q0(dayEntries);
+                    double tokenSum = 0.0d;
+                    for (ChartEntry entry : (ArrayList<ChartEntry>) dayEntries) {
+                        tokenSum = y71.g1(entry.tokens) + tokenSum;
+                    }
+                    double dailyAverage = tokenSum / dayEntries.size();
+                    String currentDate = (String) y71.Q0(dates);
+                    currentDate.getClass();
+                    Calendar entryDay = formatter.parseDate(currentDate);
+                    // Today comes from formatter.nowMillis in the device's default time zone. A
+                    // date counts as today only when both year and day of year match.
+                    Calendar today = Calendar.getInstance();
+                    today.setTimeInMillis(formatter.nowMillis);
+                    boolean isToday = entryDay.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                            && entryDay.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
+                    dn2 emptyArgs = dn2.a;
+                    String dateLabel;
+                    if (isToday) {
+                        dateLabel = formatter.format("today", emptyArgs);
+                    } else {
+                        dateLabel = formatter.formatDate(currentDate, "MMMd");
+                    }
+                    String averageLine = formatter.format("dailyAverage", emptyArgs) + " "
+                            + UsageFormatter.formatTokens(dailyAverage) + " " + formatter.format("tokenUnit", emptyArgs);
+                    String basisLabel = localizer.localize(formatterContext, "valueBasis", locale);
+                    List values = currentEntry.values;
+                    List tokens = currentEntry.tokens;
+                    String basisLine = StringJoins.join(basisLabel, " ", formatter.formatAmount(y71.g1(values)));
+                    TextStyle captionStyle = ReportCardPainter.textStyle(11.0f, mutedColor, weight);
+                    // The layout comes from the ordinal of report.style, from 0 to 3. Any other
+                    // value returns null.
+                    int layout = report.style.ordinal();
+                    int primaryColor = chartStyle.primaryTextColor;
+                    CanvasPainter cardPainter = report.painter;
+                    if (layout != 0) {
+                        if (layout != 1) {
+                            int neutralColor = chartStyle.neutralColor;
+                            if (layout != 2) {
+                                if (layout != 3) {
+                                    iq8.b();
+                                    return null;
+                                }
+                                float contentWidth = cardWidth - 32.0f;
+                                double valueSum = 0.0d;
+                                for (ChartEntry entry : (ArrayList<ChartEntry>) dayEntries) {
+                                    valueSum = y71.g1(entry.values) + valueSum;
+                                }
+                                double paidSum = 0.0d;
+                                for (ChartEntry entry : (ArrayList<ChartEntry>) dayEntries) {
+                                    paidSum += entry.paid;
+                                }
+                                double tokenTotal = 0.0d;
+                                for (ChartEntry entry : (ArrayList<ChartEntry>) dayEntries) {
+                                    tokenTotal = y71.g1(entry.tokens) + tokenTotal;
+                                }
+                                String header;
+                                if (isToday) {
+                                    header = dateLabel + " \u00b7 " + formatter.formatDate(currentDate, "MMMd") + " "
+                                            + formatter.formatDate(currentDate, "EEE");
+                                } else {
+                                    header = StringJoins.join(dateLabel, " ", formatter.formatDate(currentDate, "EEE"));
+                                }
+                                String scopeLabel = formatter.format(ce4.k(scope, "local") ? "scopeLocal" : "scopeAll",
+                                        emptyArgs);
+                                float scopeWidth = Math.min(painter.paintFor(captionStyle).measureText(scopeLabel),
+                                        contentWidth / 2.0f);
+                                CanvasPainter.drawTextDefault(cardPainter, header, 16.0f, 16.0f, captionStyle,
+                                        contentWidth - scopeWidth - 4.0f, null, 96);
+                                float right = contentWidth + 16.0f;
+                                CanvasPainter.drawTextDefault(cardPainter, scopeLabel, right - scopeWidth, 16.0f,
+                                        captionStyle, scopeWidth, alignment, 64);
+                                float totalTop = painter.lineHeight(captionStyle) + 5.0f + 16.0f;
+                                float basisTop = report.drawTotal(y71.g1(tokens), 16.0f, totalTop, contentWidth, 46.0f)
+                                        + 3.0f + totalTop;
+                                CanvasPainter.drawTextDefault(cardPainter,
+                                        StringJoins.join(localizer.localize(formatterContext, "valueBasisLong", locale),
+                                                " ", formatter.formatAmount(y71.g1(currentEntry.values))),
+                                        16.0f, basisTop, captionStyle, contentWidth, null, 96);
+                                float basisBottom = painter.lineHeight(captionStyle) + basisTop;
+                                List topEntries = breakdown.topEntries(4, new i49(11, dayEntries, breakdown));
+                                // The legend has two columns. Three entries give 2 rows, and
+                                // legendHeight becomes 5 + 2 * rowHeight + 12; the 12 is the
+                                // 4-high bar plus the 8 gap below it.
+                                int rows = (topEntries.size() + 1) / 2;
+                                float rowHeight = Math.max(6.0f,
+                                        Math.max(painter.lineHeight(ReportCardPainter.textStyle(10.5f, secondaryColor, weight)),
+                                                painter.lineHeight(ReportCardPainter.numberStyle(14.0f, primaryColor))));
+                                float legendHeight = Math.max(0, rows - 1) * 5.0f + (rows * rowHeight + 12.0f);
+                                float totalsHeight = Math.max(painter.lineHeight(captionStyle),
+                                        painter.lineHeight(ReportCardPainter.numberStyle(18.0f, primaryColor)));
+                                TextStyle axisStyle = ReportCardPainter.textStyle(10.0f, mutedColor, weight);
+                                float averageHeight = painter.lineHeight(ReportCardPainter.textStyle(10.0f, mutedColor, weight))
+                                        + 5.0f;
+                                // The lower block is stacked upward from the 14 bottom margin:
+                                // legend, 8 gap, totals, 9 + 0.5 divider, 10 gap, axis line, 4 +
+                                // 100 chart, then the average line. These constants must stay in
+                                // step with the offsets used below: chart 100 high, axis at +104,
+                                // divider at +10, totals at +9.5, bars at +8. The max keeps the
+                                // average line from rising into the basis line on short cards.
+                                float averageTop = Math.max(basisBottom + 6.0f,
+                                        cardHeight - 14.0f
+                                        - (painter.lineHeight(axisStyle) + (averageHeight + 100.0f + 4.0f) + 10.0f + 0.5f
+                                                + 9.0f + totalsHeight + 8.0f + legendHeight));
+                                report.drawAverage(averageLine, right, averageTop);
+                                float chartTop = averageTop + averageHeight;
+                                UsageChart.draw(cardPainter, dayEntries, breakdown,
+                                        new RectF(16.0f, chartTop, right, chartTop + 100.0f), 3.0f, dailyAverage);
+                                float axisTop = chartTop + 104.0f;
+                                String rangeStart = (String) y71.I0(dates);
+                                rangeStart.getClass();
+                                cardPainter.drawAlignedText(formatter.formatDate(rangeStart, "MMMd"), 16.0f, axisTop,
+                                        axisStyle, 0.0f, TextAlignment.Start);
+                                cardPainter.drawAlignedText(dateLabel, 16.0f, axisTop, axisStyle, contentWidth, alignment);
+                                float dividerTop = painter.lineHeight(axisStyle) + 10.0f + axisTop;
+                                painter.fillRoundRect(new RectF(16.0f, dividerTop, right, dividerTop + 0.5f), 0.0f,
+                                        chartStyle.dividerColor);
+                                float totalsTop = dividerTop + 9.5f;
+                                String monthLabel = hs8.j1(formatter.format(
+                                        ce4.k(scope, "local") ? "monthScopeLocal" : "monthScopeAll", emptyArgs), " \u00b7 ");
+                                float numberTop = totalsHeight
+                                        - painter.lineHeight(ReportCardPainter.numberStyle(18.0f, primaryColor)) + totalsTop;
+                                float baseline = -painter.paintFor(ReportCardPainter.numberStyle(18.0f, primaryColor))
+                                        .getFontMetrics().ascent + numberTop;
+                                painter.drawText(monthLabel, 16.0f, baseline, captionStyle);
+                                float tokensX = painter.paintFor(captionStyle).measureText(monthLabel) + 6.0f + 16.0f;
+                                String tokenText = UsageFormatter.formatTokens(tokenTotal);
+                                painter.drawText(tokenText, tokensX, baseline, ReportCardPainter.numberStyle(18.0f, primaryColor));
+                                float unitX = painter.paintFor(ReportCardPainter.numberStyle(18.0f, primaryColor))
+                                        .measureText(tokenText) + 6.0f + tokensX;
+                                String unitText = formatter.format("tokenUnit", emptyArgs);
+                                painter.drawText(unitText, unitX, baseline, captionStyle);
+                                float basisX = painter.paintFor(captionStyle).measureText(unitText) + 4.0f + unitX;
+                                String basisText = localizer.localize(formatterContext, "valueBasis", locale);
+                                String valueText = formatter.formatAmount(valueSum);
+                                String paidLabel = formatter.format("paid", emptyArgs);
+                                String paidText = formatter.formatAmount(paidSum);
+                                painter.drawFittedText(StringBuilders.finish(new StringBuilder().append(basisText).append(" ")
+                                        .append(valueText).append(" \u00b7 ").append(paidLabel), " ", paidText), basisX,
+                                        (totalsHeight - painter.lineHeight(captionStyle)) / 2.0f + totalsTop, captionStyle,
+                                        right - basisX, alignment, 0.8f);
+                                float barTop = totalsHeight + 8.0f + totalsTop;
+                                // The floor keeps bar lengths and percentages finite when every
+                                // token count is zero.
+                                double total = Math.max(tokenTotal, 0.0001);
+                                // The 2-unit gaps between bars are subtracted first. Each bar is
+                                // still at least 6 wide, so tiny shares stay visible.
+                                float barSpace = contentWidth - Math.max(0, topEntries.size() - 1) * 2.0f;
+                                float barX = 16.0f;
+                                for (Pair pair : (List<Pair>) topEntries) {
+                                    int index = ((Number) pair.a).intValue();
+                                    float barLength = Math.max(6.0f,
+                                            (float) (((Number) pair.b).doubleValue() / total) * barSpace);
+                                    painter.fillRoundRect(new RectF(barX, barTop, barX + barLength, barTop + 4.0f), 2.0f,
+                                            index < 0 ? neutralColor : breakdown.colorOf(index, chartStyle));
+                                    barX += barLength + 2.0f;
+                                }
+                                TextStyle labelStyle = ReportCardPainter.labelStyle(report, 10.5f, secondaryColor);
+                                TextStyle percentStyle = ReportCardPainter.labelStyle(report, 10.5f, mutedColor);
+                                TextStyle amountStyle = ReportCardPainter.numberStyle(14.0f, primaryColor);
+                                float columnWidth = (contentWidth - 14.0f) / 2.0f;
+                                Iterator iterator = topEntries.iterator();
+                                int position = 0;
+                                while (iterator.hasNext()) {
+                                    Object next = iterator.next();
+                                    int nextPosition = position + 1;
+                                    // position can only be negative after int overflow.
+                                    if (position < 0) {
+                                        db4.h0();
+                                        throw null;
+                                    }
+                                    Pair pair = (Pair) next;
+                                    int index = ((Number) pair.a).intValue();
+                                    double amount = ((Number) pair.b).doubleValue();
+                                    // Even positions fill the left column and odd ones the right,
+                                    // with a 14 gutter between them. Position 3 lands in the right
+                                    // column of the second row.
+                                    float columnX = (columnWidth + 14.0f) * (position % 2) + 16.0f;
+                                    float rowY = (rowHeight + 5.0f) * (position / 2) + (barTop + 4.0f + 8.0f);
+                                    float dotX = columnX + 3.0f;
+                                    float dotY = rowHeight / 2.0f + rowY;
+                                    int dotColor;
+                                    if (index < 0) {
+                                        dotColor = neutralColor;
+                                    } else {
+                                        dotColor = breakdown.colorOf(index, chartStyle);
+                                    }
+                                    painter.drawDot(dotX, dotY, 3.0f, dotColor);
+                                    String amountText;
+                                    if (showValues) {
+                                        amountText = formatter.formatAmount(amount);
+                                    } else {
+                                        amountText = UsageFormatter.formatTokens(amount);
+                                    }
+                                    float amountWidth = painter.measureText(amountText, amountStyle);
+                                    CanvasPainter.drawTextAt(painter, amountText, columnX + columnWidth - amountWidth,
+                                            (rowHeight - painter.lineHeight(amountStyle)) / 2.0f + rowY, amountStyle);
+                                    String percentText = re5.R(amount / total * 100.0) + "%";
+                                    // This is the room left for the label after the 11 dot indent,
+                                    // the percent text with its 5 gap, and the amount with its 7
+                                    // gap. It is floored at 10 when drawn.
+                                    float labelWidth = columnWidth - 11.0f - painter.measureText(percentText, percentStyle)
+                                            - 5.0f - amountWidth - 7.0f;
+                                    String label = breakdown.labelOf(index, formatter);
+                                    float labelX = columnX + 11.0f;
+                                    // The percent text starts at the width drawTextDefault returns
+                                    // for the label, plus 5.
+                                    CanvasPainter.drawTextAt(painter, percentText,
+                                            labelX + CanvasPainter.drawTextDefault(cardPainter, label, labelX,
+                                                    (rowHeight - painter.lineHeight(labelStyle)) / 2.0f + rowY, labelStyle,
+                                                    Math.max(10.0f, labelWidth), null, 96) + 5.0f,
+                                            (rowHeight - painter.lineHeight(percentStyle)) / 2.0f + rowY, percentStyle);
+                                    position = nextPosition;
+                                }
+                            } else {
+                                // This layout keeps a fixed left column from x 16 to 140. Amounts
+                                // are right-aligned at 140, and labels start at x 27 with 113
+                                // minus the amount width minus 7 of room. The chart begins at x
+                                // 154.
+                                CanvasPainter.drawTextDefault(cardPainter, dateLabel, 16.0f, 15.0f, captionStyle, 124.0f,
+                                        null, 96);
+                                float totalTop = painter.lineHeight(captionStyle) + 4.0f + 15.0f;
+                                CanvasPainter.drawTextDefault(cardPainter, basisLine, 16.0f,
+                                        totalTop + report.drawTotal(y71.g1(tokens), 16.0f, totalTop, 124.0f, 36.0f),
+                                        captionStyle, 124.0f, null, 96);
+                                List topEntries = breakdown.topEntries(3, new i49(12, breakdown, currentEntry));
+                                TextStyle labelStyle = ReportCardPainter.labelStyle(report, 10.5f, secondaryColor);
+                                float rowHeight = Math.max(6.0f, Math.max(painter.lineHeight(labelStyle),
+                                        painter.lineHeight(ReportCardPainter.numberStyle(14.0f, primaryColor))));
+                                float bottom = cardHeight - 12.0f;
+                                float rowsHeight = topEntries.size() * rowHeight;
+                                // Rows are anchored to the bottom. With 3 rows, the first starts 3
+                                // * rowHeight + 2 * 4 above bottom.
+                                float rowY = bottom - (Math.max(0, topEntries.size() - 1) * 4.0f + rowsHeight);
+                                for (Pair pair : (List<Pair>) topEntries) {
+                                    int index = ((Number) pair.a).intValue();
+                                    double amount = ((Number) pair.b).doubleValue();
+                                    float dotY = rowHeight / 2.0f + rowY;
+                                    int dotColor;
+                                    if (index < 0) {
+                                        dotColor = neutralColor;
+                                    } else {
+                                        dotColor = breakdown.colorOf(index, chartStyle);
+                                    }
+                                    painter.drawDot(19.0f, dotY, 3.0f, dotColor);
+                                    String amountText;
+                                    if (showValues) {
+                                        amountText = formatter.formatAmount(amount);
+                                    } else {
+                                        amountText = UsageFormatter.formatTokens(amount);
+                                    }
+                                    TextStyle amountStyle = ReportCardPainter.numberStyle(14.0f, primaryColor);
+                                    float amountWidth = painter.measureText(amountText, amountStyle);
+                                    CanvasPainter.drawTextAt(painter, amountText, 140.0f - amountWidth,
+                                            (rowHeight - painter.lineHeight(amountStyle)) / 2.0f + rowY, amountStyle);
+                                    CanvasPainter.drawTextDefault(cardPainter, breakdown.labelOf(index, formatter), 27.0f,
+                                            (rowHeight - painter.lineHeight(labelStyle)) / 2.0f + rowY, labelStyle,
+                                            113.0f - amountWidth - 7.0f, null, 96);
+                                    rowY = rowHeight + 4.0f + rowY;
+                                }
+                                float chartRight = cardWidth - 16.0f;
+                                TextStyle axisStyle = ReportCardPainter.labelStyle(report, 10.0f, mutedColor);
+                                float axisTop = bottom - painter.lineHeight(axisStyle);
+                                float chartBottom = axisTop - 4.0f;
+                                // Chart height is clamped to 30..130 and eased above 80, so tall
+                                // cards do not get a stretched chart.
+                                float available = Math.min(130.0f, Math.max(30.0f, chartBottom - 15.0f
+                                        - painter.lineHeight(ReportCardPainter.labelStyle(report, 10.0f, mutedColor)) - 5.0f - 6.0f));
+                                float chartTop = chartBottom
+                                        - (available > 80.0f ? Easing.soften(available, 80.0f, 0.8f, 80.0f) : available);
+                                report.drawAverage(averageLine, chartRight, chartTop - 5.0f
+                                        - painter.lineHeight(ReportCardPainter.labelStyle(report, 10.0f, mutedColor)));
+                                UsageChart.draw(cardPainter, y71.i1(14, dayEntries), breakdown,
+                                        new RectF(154.0f, chartTop, chartRight, chartBottom), 4.0f, dailyAverage);
+                                // This is the 14th date from the end, or the first date when there
+                                // are fewer, matching the 14 passed to the chart.
+                                String rangeStart = (String) dates.get(Math.max(0, dates.size() - 14));
+                                rangeStart.getClass();
+                                CanvasPainter.drawTextAt(cardPainter, formatter.formatDate(rangeStart, "MMMd"), 154.0f,
+                                        axisTop, axisStyle);
+                                cardPainter.drawAlignedText(dateLabel, 154.0f, axisTop, axisStyle, chartRight - 154.0f,
+                                        alignment);
+                            }
+                        } else {
+                            float contentWidth = cardWidth - 32.0f;
+                            CanvasPainter.drawTextDefault(cardPainter, dateLabel, 16.0f, 15.0f, captionStyle, contentWidth,
+                                    null, 96);
+                            if (isToday) {
+                                CanvasPainter.drawTextDefault(cardPainter, formatter.formatDate(currentDate, "MMMd"), 16.0f,
+                                        15.0f, captionStyle, contentWidth, alignment, 64);
+                            }
+                            float totalTop = painter.lineHeight(captionStyle) + 4.0f + 15.0f;
+                            float basisTop = totalTop + report.drawTotal(y71.g1(tokens), 16.0f, totalTop, contentWidth, 38.0f);
+                            CanvasPainter.drawTextDefault(cardPainter,
+                                    !(y71.g1(tokens) > 0.0) && isToday ? formatter.text("todayNone") : basisLine, 16.0f,
+                                    basisTop, captionStyle, contentWidth, null, 96);
+                            float basisBottom = painter.lineHeight(captionStyle) + basisTop;
+                            float axisTop = cardHeight - 12.0f
+                                    - painter.lineHeight(ReportCardPainter.labelStyle(report, 9.5f, mutedColor));
+                            float chartBottom = axisTop - 4.0f;
+                            // Chart height is clamped to 18..60 and eased above 36.
+                            float available = Math.min(60.0f, Math.max(18.0f, chartBottom - basisBottom - 4.0f));
+                            float chartHeight = available > 36.0f ? Easing.soften(available, 36.0f, 0.5f, 36.0f) : available;
+                            List weekEntries = y71.i1(7, dayEntries);
+                            List weekDates = y71.i1(7, dates);
+                            UsageChart.draw(cardPainter, weekEntries, breakdown,
+                                    new RectF(16.0f, chartBottom - chartHeight, contentWidth + 16.0f, chartBottom), 8.0f, null);
+                            float dayWidth = contentWidth / weekDates.size();
+                            Iterator iterator = weekDates.iterator();
+                            int position = 0;
+                            while (iterator.hasNext()) {
+                                Object next = iterator.next();
+                                int nextPosition = position + 1;
+                                if (position < 0) {
+                                    db4.h0();
+                                    throw null;
+                                }
+                                String date = (String) next;
+                                // The last day column is highlighted with the primary color and
+                                // semibold weight.
+                                boolean isLast = position == weekDates.size() - 1;
+                                TextStyle dayStyle = ReportCardPainter.textStyle(9.5f, isLast ? primaryColor : mutedColor,
+                                        isLast ? FontWeight.Semibold : weight);
+                                date.getClass();
+                                cardPainter.drawAlignedText(formatter.formatDate(date, "EEEEE"), position * dayWidth + 16.0f,
+                                        axisTop, dayStyle, dayWidth, TextAlignment.Center);
+                                position = nextPosition;
+                            }
+                        }
+                    } else {
+                        TextStyle labelStyle = ReportCardPainter.labelStyle(report, 10.0f, mutedColor);
+                        float labelHeight = painter.lineHeight(labelStyle);
+                        // The date label and the total are centered vertically as one block.
+                        float top = (cardHeight
+                                - (painter.lineHeight(ReportCardPainter.numberStyle(26.0f, primaryColor)) + labelHeight)) / 2.0f;
+                        CanvasPainter.drawTextDefault(cardPainter, dateLabel, 12.0f, top, labelStyle, 120.0f, null, 96);
+                        float totalWidth = Math.min(cardWidth * 0.42f, 120.0f);
+                        report.drawTotal(y71.g1(tokens), 12.0f, painter.lineHeight(labelStyle) + top, totalWidth, 26.0f);
+                        float chartLeft = totalWidth + 12.0f + 12.0f;
+                        // The chart gets 14 entries when more than 140 units remain right of the
+                        // total, and 7 otherwise.
+                        UsageChart.draw(cardPainter, y71.i1(cardWidth - chartLeft > 140.0f ? 14 : 7, dayEntries), breakdown,
+                                new RectF(chartLeft, 10.0f, cardWidth - 12.0f, cardHeight - 10.0f), 3.0f, null);
+                    }
+                } else {
+                    ReportCardPainter.drawMessage(report, formatter.text("emptyUsageTitle"), formatter.text("emptyUsageBody"));
+                }
+            }
+        } else if (state instanceof UpdateState) {
+            ReportCardPainter.drawMessage(report, formatter.text("updateTitle"), formatter.text("updateBody"));
+        } else if (state instanceof EmptyState) {
+            ReportCardPainter.drawMessage(report, formatter.text("emptyTitle"), formatter.text("emptyBody"));
+        } else {
+            if (!(state instanceof QuotaState)) {
+                iq8.b();
+                return null;
+            }
+            List items = ((QuotaState) state).data.items;
+            // A non-null gauge from y71.c1(items) selects the gauge layouts; otherwise the items
+            // are drawn as a list.
+            ListItem candidate = (ListItem) y71.c1(items);
+            ItemGroup gauge = candidate != null ? candidate.gauge : null;
+            if (items.isEmpty()) {
+                ReportCardPainter.drawMessage(report, formatter.text("noSources"), formatter.text("emptyBody"));
+            } else {
+                FontWeight medium = FontWeight.Medium;
+                int accentColor = chartStyle.accentColor;
+                if (gauge != null) {
+                    ArrayList segments = gauge.segments;
+                    ListItem firstItem = (ListItem) items.get(0);
+                    String notice = formatter.notice();
+                    int layout = cardStyle.ordinal();
+                    if (layout != 0) {
+                        if (layout != 1) {
+                            if (layout != 2) {
+                                if (layout != 3) {
+                                    iq8.b();
+                                    return null;
+                                }
+                                TextStyle updatedStyle = ReportCardPainter.textStyle(11.0f,
+                                        notice != null ? accentColor : mutedColor, notice != null ? medium : weight);
+                                String updated = formatter.updatedLabel();
+                                float updatedWidth = painter.measureText(updated, updatedStyle);
+                                float contentWidth = cardWidth - 28.0f;
+                                float labelWidth = Math.min(updatedWidth, contentWidth / 2.0f);
+                                report.drawHeader(firstItem, gauge, 14.0f, 16.0f, contentWidth - labelWidth - 8.0f, 13.0f);
+                                CanvasPainter.drawTextDefault(painter, updated, cardWidth - 14.0f - labelWidth, 16.0f,
+                                        updatedStyle, labelWidth, alignment, 64);
+                                float footerHeight = report.footerHeight();
+                                Integer itemColor = chartStyle.colorFor(formatter.colorKey(firstItem));
+                                TextStyle resetStyle = ReportCardPainter.textStyle(11.0f,
+                                        itemColor != null ? itemColor.intValue() : secondaryColor, medium);
+                                float reserved = footerHeight + 8.0f;
+                                float segmentsHeight = !segments.isEmpty()
+                                        ? painter.lineHeight(ReportCardPainter.labelStyle(report, 11.0f, secondaryColor)) + 10.0f
+                                        : 0.0f;
+                                float resetHeight = painter.lineHeight(resetStyle) + 4.0f;
+                                float bottom = cardHeight - 14.0f;
+                                // The gauge gets whatever remains below the 38 top offset after
+                                // the footer, segment and reset lines are reserved, clamped to
+                                // 80..170.
+                                float gaugeSize = Math.min(170.0f,
+                                        Math.max(80.0f, bottom - reserved - 32.0f - segmentsHeight - resetHeight));
+                                report.drawGauge(gauge, cardWidth / 2.0f, gaugeSize / 2.0f + 38.0f, gaugeSize, true);
+                                float y = gaugeSize + 38.0f;
+                                if (!segments.isEmpty()) {
+                                    float segmentsTop = y + 10.0f;
+                                    y = report.drawSegments(gauge, 14.0f, segmentsTop, contentWidth, false) + segmentsTop;
+                                }
+                                float resetTop = y + 4.0f;
+                                String resetText;
+                                // Without resetsAt, the item's fixed resetText is shown. Otherwise
+                                // a "resetsIn" message shows the formatted duration.
+                                if (firstItem.resetsAt == null) {
+                                    resetText = firstItem.resetText;
+                                } else {
+                                    String duration = formatter.resetDuration(firstItem, false);
+                                    resetText = formatter.format("resetsIn", qc5.g0(new Pair<>("duration", duration)));
+                                }
+                                report.drawResetLine(resetText, formatter.colorKey(firstItem), 11.0f, 14.0f, resetTop,
+                                        contentWidth);
+                                report.drawFooter(monthData, bottom - footerHeight, contentWidth, footerHeight);
+                            } else {
+                                float gaugeSize = Math.min(124.0f, cardHeight - 32.0f);
+                                report.drawGauge(gauge, gaugeSize / 2.0f + 16.0f, cardHeight / 2.0f, gaugeSize, false);
+                                float textLeft = gaugeSize + 16.0f + 16.0f;
+                                float textWidth = cardWidth - 16.0f - textLeft;
+                                float headerTop = notice != null
+                                        ? report.drawNotice(notice, textLeft, 16.0f, textWidth) + 4.0f + 16.0f
+                                        : 16.0f;
+                                float headerHeight = report.drawHeader(firstItem, gauge, textLeft, headerTop, textWidth, 13.0f);
+                                TextStyle captionStyle = ReportCardPainter.labelStyle(report, 11.0f, mutedColor);
+                                String caption = gauge.caption;
+                                float captionTop = headerHeight + headerTop + 3.0f;
+                                CanvasPainter.drawTextDefault(painter, caption, textLeft, captionTop, captionStyle, textWidth,
+                                        null, 96);
+                                if (!segments.isEmpty()) {
+                                    report.drawSegments(gauge, textLeft, painter.lineHeight(captionStyle) + captionTop + 8.0f,
+                                            textWidth, true);
+                                }
+                                TextStyle resetStyle = ReportCardPainter.textStyle(11.0f, secondaryColor, medium);
+                                String resetText;
+                                if (firstItem.resetsAt == null) {
+                                    resetText = firstItem.resetText;
+                                } else {
+                                    String duration = formatter.resetDuration(firstItem, false);
+                                    resetText = formatter.format("resetsIn", qc5.g0(new Pair<>("duration", duration)));
+                                }
+                                String colorKey = formatter.colorKey(firstItem);
+                                float resetTop = cardHeight - 16.0f - painter.lineHeight(resetStyle);
+                                Integer itemColor = chartStyle.colorFor(colorKey);
+                                CanvasPainter.drawTextDefault(painter, resetText, textLeft, resetTop,
+                                        ReportCardPainter.textStyle(11.0f,
+                                                itemColor != null ? itemColor.intValue() : secondaryColor, medium),
+                                        textWidth, null, 96);
+                            }
+                        } else {
+                            float contentWidth = cardWidth - 28.0f;
+                            float headerHeight;
+                            if (notice != null) {
+                                headerHeight = report.drawNotice(notice, 14.0f, 14.0f, contentWidth);
+                            } else {
+                                headerHeight = report.drawHeader(firstItem, gauge, 14.0f, 14.0f, contentWidth, 12.0f);
+                            }
+                            // The gauge is centred in the space between the header and a 13 bottom
+                            // margin. It is capped at 104 and at the card width minus margins.
+                            float gaugeSpace = cardHeight - 14.0f - 13.0f - headerHeight - 6.0f;
+                            report.drawGauge(gauge, cardWidth / 2.0f, gaugeSpace / 2.0f + (headerHeight + 14.0f + 6.0f),
+                                    Math.min(104.0f, Math.min(cardWidth - 28.0f, gaugeSpace)), true);
+                        }
+                    } else {
+                        report.drawCompactList(db4.N(firstItem));
+                    }
+                } else {
+                    int layout = cardStyle.ordinal();
+                    if (layout != 0) {
+                        if (layout != 1) {
+                            if (layout != 2) {
+                                if (layout != 3) {
+                                    iq8.b();
+                                    return null;
+                                }
+                                List shown = y71.h1(items, 7);
+                                boolean hasNotice = formatter.notice() != null;
+                                TextStyle updatedStyle = ReportCardPainter.textStyle(11.0f,
+                                        hasNotice ? accentColor : mutedColor, hasNotice ? medium : weight);
+                                String updated = formatter.updatedLabel();
+                                float contentWidth = cardWidth - 28.0f;
+                                CanvasPainter.drawTextDefault(painter, updated, 14.0f, 16.0f, updatedStyle, contentWidth,
+                                        alignment, 64);
+                                float footerHeight = report.footerHeight();
+                                float listTop = painter.lineHeight(updatedStyle) + 16.0f + 10.0f;
+                                float footerTop = cardHeight - 14.0f - footerHeight;
+                                // Rows use a gap of 2 instead of listGap's 4 when more than six
+                                // items are shown.
+                                report.drawItemList(shown, 14.0f, cardWidth - 14.0f, listTop, footerTop - 8.0f,
+                                        shown.size() > 6 ? 2.0f : listGap, 38.0f, 100.0f, 20.0f, 12.0f, 10.5f, 10.5f,
+                                        true, false);
+                                report.drawFooter(monthData, footerTop, contentWidth, footerHeight);
+                            } else {
+                                List shown = y71.h1(items, 6);
+                                String notice = formatter.notice();
+                                report.drawItemList(shown, 12.0f, cardWidth - 12.0f,
+                                        notice != null ? report.drawNotice(notice, 16.0f, 14.0f, cardWidth - 32.0f) + 4.0f + 14.0f
+                                                : 14.0f,
+                                        cardHeight - 12.0f, 0.0f, 28.0f, notice == null ? 72.0f : 54.0f, 18.0f, 11.0f, 10.5f,
+                                        10.0f, false, false);
+                            }
+                        } else {
+                            List shown = y71.h1(report.sortItems(items), 4);
+                            String notice = formatter.notice();
+                            report.drawItemList(shown, 8.0f, cardWidth - 8.0f,
+                                    notice != null ? report.drawNotice(notice, 8.0f, 13.0f, cardWidth - 16.0f) + 4.0f + 13.0f
+                                            : 13.0f,
+                                    cardHeight - 12.0f, 0.0f, 22.0f, notice == null ? 62.0f : 44.0f, 16.0f, 9.5f, 10.0f,
+                                    10.0f, true, true);
+                        }
+                    } else {
+                        report.drawCompactList(items);
+                    }
+                }
+            }
+        }
+        return createBitmap;
+    }
+
+    /**
+     * Kind 7 expects an Object[], kind 8 a File, and any other kind a Pair. Null input gives null
+     * for every kind. getReturnType reports the matching result type for each kind.
+     */
+    @Override
+    public Object L(Object obj) {
+        Object result = null;
+        switch (this.kind) {
+            case 7:
+                Object[] objArr = (Object[]) obj;
+                return objArr != null ? kn3.U(objArr, w36.l) : result;
+            case 8:
+                File file = (File) obj;
+                return file != null ? file.getAbsolutePath() : result;
+            default:
+                Pair pair = (Pair) obj;
+                return pair != null ? kn3.T(pair, w36.l) : result;
+        }
+    }
+
+    @Override
+    public f62 a() {
+        return unitSize;
+    }
+
+    @Override
+    public int b(int i, int i2) {
+        return i;
+    }
+
+    @Override
+    public bka c(Object obj) {
+        Bundle bundle = (Bundle) obj;
+        int flags = as7.h;
+        // A bundle carrying the "google.messenger" key is passed on as null.
+        if (bundle == null || !bundle.containsKey("google.messenger")) {
+            return pq1.y(bundle);
+        }
+        return pq1.y(null);
+    }
+
+    @Override
+    public l9a d(View view, l9a insets, a55 padding) {
+        int bottom = padding.d;
+        padding.d = insets.a() + bottom;
+        boolean isRtl = view.getLayoutDirection() == 1;
+        int left = insets.b();
+        int right = insets.c();
+        padding.a += isRtl ? right : left;
+        padding.c += isRtl ? left : right;
+        view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d);
+        return insets;
+    }
+
+    @Override
+    public Boolean e() {
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public int f(int i, int i2, int i3, int i4, int i5, int i6) {
+        return 0;
+    }
+
+    @Override
+    public long g() {
+        return 9205357640488583168L;
+    }
+
+    @Override
+    public mt4 getLayoutDirection() {
+        return defaultLayoutDirection;
+    }
+
+    @Override
+    public to7 getReturnType() {
+        switch (this.kind) {
+            case 7:
+                return to7.WRITEABLE_ARRAY;
+            case 8:
+                return to7.STRING;
+            default:
+                return to7.WRITEABLE_ARRAY;
+        }
+    }
+
+    @Override
+    public Object h(uy1 container) {
+        // Throws NullPointerException if the container returns null for the Executor qualified by
+        // g90.
+        Object executor = container.j(new b27(g90.class, Executor.class));
+        executor.getClass();
+        return ExecutorsKt.from((Executor) executor);
+    }
+
+    @Override
+    public void j(ox3 url, List list) {
+        url.getClass();
+    }
+
+    @Override
+    public long k(m71 source, int i) {
+        String text = ((y69) source.e).a.a.b;
+        return lga.i(zg6.y(i, text), zg6.x(i, text));
+    }
+
+    /**
+     * Compares by identity, not with equals().
+     */
+    @Override
+    public boolean l(Object obj, Object obj2) {
+        return obj == obj2;
+    }
+
+    @Override
+    public Object q(Uri uri, kr1 stream) throws rh6 {
+        try {
+            // Only the first line of the stream is read, and readLine gives null for an empty
+            // stream.
+            return pt9.R(new BufferedReader(new InputStreamReader(stream)).readLine());
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unwrapped. sneakyThrow never returns; the throw
+            // keyword here only satisfies the compiler.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public List r(ox3 url) {
+        url.getClass();
+        return cn2.a;
+    }
+
+    /**
+     * This never returns null, because an unknown name gets a new entry. newCipherSuite writes the
+     * same map and overwrites whatever entry its name already had.
+     */
+    public synchronized g31 getCipherSuite(String str) {
+        str.getClass();
+        LinkedHashMap suites = g31.d;
+        g31 cipherSuite = (g31) suites.get(str);
+        if (cipherSuite == null) {
+            // The same suite may be registered under its "TLS_" or "SSL_" alias.
+            cipherSuite = (g31) suites.get(os8.C0(str, "TLS_", false) ? "SSL_".concat(str.substring(4))
+                    : os8.C0(str, "SSL_", false) ? "TLS_".concat(str.substring(4)) : str);
+            if (cipherSuite == null) {
+                cipherSuite = new g31(str);
+            }
+            // The entry is also stored under the requested spelling. A later lookup of either
+            // alias then hits directly, and both names share one instance.
+            suites.put(str, cipherSuite);
+        }
+        return cipherSuite;
+    }
+
+    @Override
+    public String toString() {
+        // Only kinds 14, 16 and 26 have a fixed name; every other kind falls back to
+        // Object.toString.
+        switch (this.kind) {
+            case 14:
+                return "ReferentialEqualityPolicy";
+            case 16:
+                return "Start";
+            case 26:
+                return "CompositionErrorContext";
+            default:
+                return super.toString();
+        }
+    }
+
+    // Rethrows any throwable, including checked I/O exceptions, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so no ClassCastException occurs and the original throwable
+        // propagates unchanged.
+        throw (T) thrown;
+    }
+}

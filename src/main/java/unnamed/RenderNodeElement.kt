@@ -1,0 +1,38 @@
+package unnamed
+
+internal class RenderNodeElement(
+    val host: mc4,
+    val style: e84
+) : zs5() {
+    override fun a(): d84 {
+        val delegate = style.a(host)
+        return d84().also {
+            it.q = delegate
+            it.f1(delegate)
+        }
+    }
+
+    override fun b(node: ts5) {
+        node as d84
+        val delegate = style.a(host)
+        // The old delegate is released via g1 before q is overwritten; after that line its
+        // reference is gone.
+        node.g1(node.q)
+        node.q = delegate
+        node.f1(delegate)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RenderNodeElement) return false
+        if (host != other.host) return false
+        if (style != other.style) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = host.hashCode()
+        result = 31 * result + style.hashCode()
+        return result
+    }
+}

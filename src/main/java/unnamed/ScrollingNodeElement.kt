@@ -1,0 +1,43 @@
+package unnamed
+
+internal class ScrollingNodeElement<T>(
+    val state: od,
+    val onDrag: Function2<*, *, *>
+) : zs5() {
+    override fun a(): dg2 = dg2().apply {
+        o = state
+        p = onDrag
+        // Orientation is fixed to Vertical, so hashCode adds it as a constant.
+        q = qc6.Vertical
+    }
+
+    override fun b(node: ts5) {
+        node as dg2
+        val oldState = node.o
+        node.o = state
+        node.p = onDrag
+        node.q = qc6.Vertical
+
+        // Only a changed state resets r and calls FeatureFlagsHolder.w; an update with the same
+        // state skips both.
+        if (oldState != state) {
+            node.r = false
+            FeatureFlagsHolder.w(node)
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other is ScrollingNodeElement<*>) {
+            // onDrag is compared by identity.
+            if (state == other.state && onDrag === other.onDrag) return true
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        var result = state.hashCode() * 31
+        result = (onDrag.hashCode() + result) * 31
+        return qc6.Vertical.hashCode() + result
+    }
+}

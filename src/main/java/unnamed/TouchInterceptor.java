@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TouchInterceptor extends TouchTarget {
+    boolean interceptsTouchEvent(float x, float y);
+}
