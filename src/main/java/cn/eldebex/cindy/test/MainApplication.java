@@ -10,6 +10,8 @@ import android.os.Build;
 import android.util.TypedValue;
 
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactHost;
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsCxxInterop;
 import com.facebook.react.soloader.OpenSourceMergedSoMapping;
 import com.facebook.react.views.view.WindowUtilKt;
@@ -44,7 +46,7 @@ import unnamed.TypefaceResolver;
  * Process entry point. onCreate order matters: native loader, then feature flags, then
  * initializer, then lifecycle listeners.
  */
-public final class MainApplication extends Application {
+public final class MainApplication extends Application implements ReactApplication {
     public static final int NO_VALUE;
     public final LazyValue reactHost;
 
@@ -58,6 +60,11 @@ public final class MainApplication extends Application {
     public MainApplication() {
         final HostFactory hostFactory = new HostFactory(28, this);
         this.reactHost = new LazyValue(hostFactory);
+    }
+
+    @Override
+    public final ReactHost getReactHost() {
+        return (ReactHost) this.reactHost.getValue();
     }
 
     @Override

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The process-wide state of EMAS push.
+ */
+public final class PushState {
+    /** Set once push is set up with the app's key and secret. */
+    public static volatile boolean ready;
+
+    private PushState() {
+    }
+}

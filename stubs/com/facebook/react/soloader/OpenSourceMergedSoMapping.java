@@ -1,0 +1,6 @@
+// Stand-in for React Native's OpenSourceMergedSoMapping: the mapping of merged native libraries.
+package com.facebook.react.soloader;
+
+public final class OpenSourceMergedSoMapping {
+    public static final OpenSourceMergedSoMapping a = new OpenSourceMergedSoMapping();
+}
