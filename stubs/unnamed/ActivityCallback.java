@@ -12,4 +12,8 @@ public final class ActivityCallback {
     public boolean shouldKeepOnScreen() {
         return ReactMarkerHolder.enabled;
     }
+
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
 }

@@ -10,4 +10,8 @@ public final class ErrorReporter {
     public static void report(Throwable error) {
         Log.e("ReactNative", "Start-up failed", error);
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.File;
 
-public final class FileHandle extends FileEntry
+public final class FileHandle extends FileHolder
 {
 	/**
 	 * Set by the first getFile call; nothing here clears it.

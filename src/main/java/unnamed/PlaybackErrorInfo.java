@@ -6,7 +6,7 @@ import android.os.SystemClock;
 public final class PlaybackErrorInfo {
     static {
         // Reading this field makes sure TimeUtils is initialized first
-        String tag = TimeUtils.tag;
+        String tag = TimeUtils.TAG;
     }
 
     /**

@@ -1,0 +1,4 @@
+// Stand-in for the context an action handler receives.
+package unnamed;
+
+public interface ActionContext {}

@@ -1,0 +1,8 @@
+// Stand-in for Media3's Assertions.
+package unnamed;
+
+public abstract class AssertionHelper {
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+}

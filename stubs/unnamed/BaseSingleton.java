@@ -1,0 +1,4 @@
+// Stand-in for the library base class of a shared default instance.
+package unnamed;
+
+public abstract class BaseSingleton {}

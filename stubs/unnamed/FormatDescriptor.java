@@ -1,0 +1,4 @@
+// Stand-in for Media3's Format.
+package unnamed;
+
+public class FormatDescriptor {}

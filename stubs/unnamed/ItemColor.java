@@ -1,0 +1,4 @@
+// Stand-in for an item's colour.
+package unnamed;
+
+public class ItemColor {}

@@ -1,0 +1,4 @@
+// Stand-in for the layout node a box is linked to.
+package unnamed;
+
+public class LayoutNode {}

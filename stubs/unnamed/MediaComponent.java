@@ -1,0 +1,4 @@
+// Stand-in for a media component interface.
+package unnamed;
+
+public interface MediaComponent {}

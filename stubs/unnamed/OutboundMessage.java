@@ -1,0 +1,4 @@
+// Stand-in for a message to send.
+package unnamed;
+
+public class OutboundMessage {}

@@ -1,0 +1,4 @@
+// Stand-in for the owner of a partition task.
+package unnamed;
+
+public class Owner {}

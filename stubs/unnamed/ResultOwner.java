@@ -1,0 +1,4 @@
+// Stand-in for the owner of a result.
+package unnamed;
+
+public class ResultOwner {}

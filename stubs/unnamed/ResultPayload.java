@@ -1,0 +1,4 @@
+// Stand-in for the payload of a result.
+package unnamed;
+
+public class ResultPayload {}

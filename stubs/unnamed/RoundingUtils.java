@@ -1,0 +1,10 @@
+// Stand-in for kotlin.math's roundToInt, handing on to it.
+package unnamed;
+
+import kotlin.math.MathKt;
+
+public abstract class RoundingUtils {
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Media3's Assertions.checkArgument.
+package unnamed;
+
+public abstract class RuntimeHelpers {
+    public static void checkArgument(boolean expression) {
+        Checks.checkArgument(expression);
+    }
+}

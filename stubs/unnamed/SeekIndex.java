@@ -1,0 +1,4 @@
+// Stand-in for Media3's SeekMap.
+package unnamed;
+
+public interface SeekIndex {}

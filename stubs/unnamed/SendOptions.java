@@ -1,0 +1,4 @@
+// Stand-in for the options of one send.
+package unnamed;
+
+public class SendOptions {}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's StateVerifier.
+package unnamed;
+
+public class StateChecker {
+    public void check() {}
+}

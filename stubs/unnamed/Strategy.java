@@ -1,0 +1,4 @@
+// Stand-in for a partition strategy.
+package unnamed;
+
+public class Strategy {}

@@ -1,0 +1,4 @@
+// Stand-in for Media3's TrackGroupArray.
+package unnamed;
+
+public class TrackGroupSet {}

@@ -1,0 +1,6 @@
+// Stand-in for the Kotlin runtime's Ref.ObjectRef: one value a lambda shares with its caller.
+package unnamed;
+
+public final class ValueRef {
+    public Object value;
+}

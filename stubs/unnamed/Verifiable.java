@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Poolable.
+package unnamed;
+
+public interface Verifiable {
+    StateChecker getStateChecker();
+}
