@@ -36,7 +36,7 @@ public final class DeferredTask implements Runnable
                 final FocusHighlighter focusHighlighter = (FocusHighlighter)this.first;
                 final HandheldModule handheldModule = (HandheldModule)this.third;
                 View view = (View)this.forth;
-                if (focusHighlighter.highlightEnabled && HandheldModule.isActive(handheldModule)) {
+                if (focusHighlighter.attached && HandheldModule.isActive(handheldModule)) {
                     View next = null;
                     // Only a still attached, focusable view owned by the highlighter is used as the search origin
                     if (view == null || !view.isAttachedToWindow() || !view.isFocusable() || !focusHighlighter.ownsView(view)) {
@@ -53,7 +53,7 @@ public final class DeferredTask implements Runnable
                     } else {
                         // With no usable origin view, focus falls back to the highlighter's root
                         // view.
-                        focusHighlighter.rootView.requestFocus(130);
+                        focusHighlighter.decorView.requestFocus(130);
                     }
                 }
                 return;

@@ -153,6 +153,13 @@ public final class FocusHighlighter
         map.clear();
     }
 
+    /**
+     * Only views in this highlighter's window serve as the origin of a refocus.
+     */
+    public final boolean ownsView(View view) {
+        return view.getRootView() == this.decorView;
+    }
+
     public final void setStrokeColor(int color) {
         // The stroke is 3dp with a 2px floor; at density 0.75, 2.25 truncates to 2.
         int width = (int) (3.0f * this.density);
@@ -185,11 +192,11 @@ public final class FocusHighlighter
             boolean touchMode = newFocus.isFocusableInTouchMode();
             map.put(newFocus, touchMode);
             newFocus.setFocusable(false);
-            int ringSize = module.ringSize;
+            int ringSize = module.getRingSize();
             // Posted, so the refocus to oldFocus runs after this focus callback has returned.
-            module.handler
+            module.getMainHandler()
                 .post(
-                    new RefocusTask(this, module, oldFocus, ringSize)
+                    new DeferredTask(this, module, oldFocus, ringSize)
                 );
             return;
         }

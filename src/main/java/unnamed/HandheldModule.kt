@@ -29,6 +29,9 @@ class HandheldModule : Module() {
          * From API 30 the activity's display may be null, which maps to display 0.
          */
         fun getDisplayId2(activity: Activity): Int = if (Build.VERSION.SDK_INT >= 30) activity.display?.displayId ?: 0 else @Suppress("DEPRECATION") activity.windowManager.defaultDisplay.displayId
+
+        // The focus ring and parking act only while the module captures input.
+        @JvmStatic fun isActive(module: HandheldModule): Boolean = module.isCapturingInput()
     }
 
     fun moveActivityToDisplay(displayId: Int): Boolean {
@@ -137,7 +140,7 @@ class HandheldModule : Module() {
         val tracker = FocusHighlighter(this, activity)
         if (!tracker.attached) {
             tracker.attached = true
-            tracker.setColor(highlightColor)
+            tracker.setStrokeColor(highlightColor)
             val decorView = tracker.decorView
             val viewTreeObserver = decorView.viewTreeObserver
             viewTreeObserver.addOnGlobalFocusChangeListener(tracker)

@@ -1,0 +1,7 @@
+// Stand-in for Media3's session internals: the host whose session takes an item update
+// (DeferredTask kind 1, which no job reaches).
+package unnamed;
+
+public class ItemUpdateHost {
+    public Object session;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the data transport's upload destination.
+package unnamed;
+
+public interface UploadTarget {
+}
