@@ -7,8 +7,12 @@ import java.util.Map;
 import java.util.UUID;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,7 +21,7 @@ import org.json.JSONObject;
  * One suspend lambda serving three operations by kind. 0 seals a request, 1 marks a request
  * complete, and any other value verifies a peer offer and then seals "ready".
  */
-public final class CredentialExchangeCoroutine extends SuspendLambda implements Function1 {
+public final class CredentialExchangeCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final CredentialStore store;
     public final String identity;
     public final String payload;

@@ -25,7 +25,7 @@ public final class NavigableMapKeySet extends SortedKeySet implements NavigableS
 
     @Override
     public final Iterator descendingIterator() {
-        return ((KeySet)this.descendingSet()).iterator();
+        return ((SortedKeySet)this.descendingSet()).iterator();
     }
 
     @Override

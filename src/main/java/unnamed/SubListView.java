@@ -36,12 +36,12 @@ public final class SubListView implements java.util.List, unnamed.MutableListTag
 
 	@Override
 	public java.lang.Object[] toArray() {
-		return unnamed.ServiceLoaderHelper.toArray(this);
+		return kotlin.jvm.internal.CollectionToArray.toArray(this);
 	}
 
 	@Override
 	public java.lang.Object[] toArray(java.lang.Object[] a) {
-		return unnamed.ServiceLoaderHelper.toArray(this, a);
+		return kotlin.jvm.internal.CollectionToArray.toArray(this, a);
 	}
 
 	@Override

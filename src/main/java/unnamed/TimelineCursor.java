@@ -6,22 +6,22 @@ package unnamed;
  */
 public final class TimelineCursor {
     public final TimelineTracker tracker;
-    public final String name;
+    public final String id;
     public int index;
-    public boolean isFinished;
-    public long offset;
-    public TimelinePosition anchor;
-    public boolean hasLimit;
+    public boolean finished;
+    public long sequence;
+    public TimelinePosition position;
+    public boolean buffered;
 
     public TimelineCursor(TimelineTracker tracker, String str, int i, TimelinePosition timelinePosition) {
         super();
         this.tracker = tracker;
-        this.name = str;
+        this.id = str;
         this.index = i;
         // -1 means no position. shouldSkip then never skips updates that carry a position.
-        this.offset = (timelinePosition == null ? -1L : timelinePosition.sequence);
+        this.sequence = (timelinePosition == null ? -1L : timelinePosition.sequence);
         if (timelinePosition != null && timelinePosition.inGroup()) {
-            this.anchor = timelinePosition;
+            this.position = timelinePosition;
         }
 
     }
@@ -30,16 +30,16 @@ public final class TimelineCursor {
         // An update without a position is skipped unless it targets this cursor's index.
         if (timelineUpdate.position == null) {
             return this.index != timelineUpdate.index;
-        } else if (this.offset == -1L) {
+        } else if (this.sequence == -1L) {
             return false;
         } else {
             TimelinePosition timelinePosition = timelineUpdate.position;
             // Updates sequenced after offset are skipped.
-            if (timelinePosition.sequence > this.offset) {
+            if (timelinePosition.sequence > this.sequence) {
                 return true;
             } else {
                 Timeline timeline = timelineUpdate.timeline;
-                TimelinePosition timelinePosition2 = this.anchor;
+                TimelinePosition timelinePosition2 = this.position;
                 if (timelinePosition2 == null) {
                     return false;
                 } else {
@@ -94,7 +94,7 @@ public final class TimelineCursor {
                 Object uid = timeline.uidAt(l);
                 int i2 = timeline2.indexOf(uid);
                 if (i2 != -1) {
-                    i = timeline2.getPeriod(i2, timelineTracker.bufferedRanges, false).windowIndex;
+                    i = timeline2.getPeriod(i2, timelineTracker.period, false).windowIndex;
                     break;
                 }
             }
@@ -103,6 +103,6 @@ public final class TimelineCursor {
         }
 
         this.index = i;
-        return i != -1 && (this.anchor == null || timeline2.indexOf(this.anchor.key) != -1);
+        return i != -1 && (this.position == null || timeline2.indexOf(this.position.key) != -1);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Guava's Sets.ImprovedAbstractSet.
+package unnamed;
+
+import java.util.AbstractSet;
+
+public abstract class BaseSetView extends AbstractSet {}

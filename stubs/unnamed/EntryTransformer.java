@@ -1,0 +1,4 @@
+// Stand-in for Guava's Maps.EntryTransformer.
+package unnamed;
+
+public interface EntryTransformer {}

@@ -1,0 +1,7 @@
+// Stand-in for Media3's Timeline.Window: the window's first and last period.
+package unnamed;
+
+public class HistoryBuffer {
+    public int firstIndex;
+    public int lastIndex;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the string concatenation of an index error message.
+package unnamed;
+
+public abstract class KeyFormatter {
+    public static String concat(String prefix, int index, int size, String infix) {
+        return prefix + index + infix + size;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Snapshot.
+package unnamed;
+
+public class SnapshotHandle {}

@@ -1,0 +1,6 @@
+// Stand-in for Nimbus JOSE's JWSAlgorithm.
+package unnamed;
+
+public class TokenAlgorithm {
+    public static final TokenAlgorithm REQUIRED = new TokenAlgorithm();
+}
