@@ -1,6 +1,6 @@
 package unnamed
 
-internal class SuspendActionProperty(val action: SuspendAction) : StateFactory() {
+internal class SuspendActionProperty(val action: SuspendAction) : StateNodeFactory() {
   override fun createState(): State {
     val rt = SuspendActionState()
     rt.action = action

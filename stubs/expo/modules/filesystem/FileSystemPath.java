@@ -1,0 +1,4 @@
+// Stand-in for expo-file-system's FileSystemPath.
+package expo.modules.filesystem;
+
+public class FileSystemPath {}

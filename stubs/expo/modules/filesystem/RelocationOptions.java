@@ -1,0 +1,4 @@
+// Stand-in for expo-file-system's RelocationOptions.
+package expo.modules.filesystem;
+
+public class RelocationOptions {}

@@ -1,0 +1,23 @@
+// Stand-in for the interface of a latch that suspends until it is released.
+package unnamed
+
+interface SuspendableLatchBase {
+    suspend fun awaitUnlatched(requirement: LatchRequirement)
+}
+
+// Stand-in for the MutatorMutex a latch runs its block under.
+class LatchSource {
+    internal suspend fun execute(requirement: LatchRequirement, block: LatchBlock) {}
+}
+
+// Stand-in for a latch's held and requested flags.
+class PendingState(initial: Boolean) {
+    val held = kotlinx.coroutines.flow.MutableStateFlow(initial)
+    val requested = kotlinx.coroutines.flow.MutableStateFlow(initial)
+}
+
+// Stand-in for the block a latch runs under its source.
+internal class LatchBlock(val latch: SuspendableLatch, val requirement: LatchRequirement, val callback: LatchCallback, val completion: Any?, val kind: Int)
+
+// Stand-in for the callback a latch's block reports to.
+internal class LatchCallback(val kind: Int, val completion: Any?, val latch: SuspendableLatch)
