@@ -11,4 +11,8 @@ public abstract class Checks {
     public static void require(boolean expression) {
         checkArgument(expression);
     }
+
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -6,4 +6,14 @@ public final class ReactConfig {
 
     private ReactConfig() {
     }
+
+    /** Compose's placement of children one after another, from the start or from the reversed input. */
+    public static void placeInOrder(int totalSize, int[] sizes, int[] outPositions, boolean reverseInput) {
+        int current = 0;
+        for (int i = 0; i < sizes.length; i++) {
+            int index = reverseInput ? sizes.length - 1 - i : i;
+            outPositions[index] = current;
+            current += sizes[index];
+        }
+    }
 }

@@ -3,4 +3,10 @@ package unnamed;
 
 public final class ValueRef {
     public Object value;
+
+    public ValueRef() {
+    }
+
+    public ValueRef(int kind) {
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for React Native's WritableArray.
+package com.facebook.react.bridge;
+
+public interface WritableArray {
+    void pushBoolean(boolean value);
+
+    void pushDouble(double value);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's ViewCompositionStrategy, renamed; only unreached code calls it.
+package unnamed;
+
+public interface CardOffsetsProvider {
+    DisposeHandle attachLifecycle(HostView view);
+}

@@ -1,0 +1,5 @@
+// Stand-in for a dispose callback of Compose's view plumbing, renamed; only unreached code uses it.
+package unnamed;
+
+public interface DisposeHandle {
+}

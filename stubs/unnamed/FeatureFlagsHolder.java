@@ -1,0 +1,10 @@
+// Stand-in for React Native's feature flags from a map, renamed; only unreached code uses it.
+package unnamed;
+
+import java.util.Map;
+
+public final class FeatureFlagsHolder {
+    public static Object fromMap(Map<?, ?> values) {
+        return values;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a handle of a library, renamed; only unreached code uses it.
+package unnamed;
+
+public class HandleImpl implements BaseHandle {
+}

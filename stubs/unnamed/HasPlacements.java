@@ -1,0 +1,6 @@
+// Stand-in for Compose's Arrangement.Vertical, renamed; only unreached code calls it.
+package unnamed;
+
+public interface HasPlacements {
+    void positionChildren(LayoutDensity density, int size, int[] sizes, int[] outPositions);
+}

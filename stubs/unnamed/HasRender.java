@@ -1,0 +1,11 @@
+// Stand-in for androidx.window's WindowMetricsCalculator, renamed; only unreached code calls it.
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Rect;
+
+public interface HasRender {
+    RendererConstants DEFAULT = new RendererConstants();
+
+    Rect getSafeBounds(Activity activity);
+}

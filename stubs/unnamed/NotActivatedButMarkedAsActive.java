@@ -1,0 +1,8 @@
+// Stand-in for a library interface, renamed, that a merged class implements; only unreached code calls it.
+package unnamed;
+
+public interface NotActivatedButMarkedAsActive {
+    void onIndex(int index);
+
+    void reset();
+}

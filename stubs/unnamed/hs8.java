@@ -1,0 +1,19 @@
+// Stand-in for Kotlin's kotlin.text.StringsKt, renamed: hands on to it.
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+public final class hs8 {
+    private hs8() {
+    }
+
+    /** take(n). */
+    public static String m1(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    /** endsWith(char). */
+    public static boolean K0(CharSequence text, char c) {
+        return StringsKt.endsWith(text, c, false);
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for kotlin-reflect's type checker, renamed: the type system context; only unreached code uses it.
+package unnamed;
+
+import java.util.List;
+
+public interface w41 {
+    ts4 U(ts4 type);
+    ts4 P0(ts4 type);
+    ts4 V(Object argument);
+    ts4 d0(List<? extends ts4> types);
+    ts4 y(hv0 type);
+    qp7 x(ts4 type);
+    qp7 Z(ts4 type);
+    qp7 w0(ts4 type);
+    qp7 v0(qp7 type);
+    qp7 a0(qp7 type);
+    hv0 x0(qp7 type);
+    yi9 r0(ts4 type);
+    yi9 E(qp7 type);
+    xj9 j0(yi9 constructor, int index);
+    ri9 N0(qp7 type);
+    sk9 J(Object argument);
+    sk9 l(xj9 parameter);
+    bv0 F(hv0 type);
+    lga Q(qp7 type);
+    Object G0(ts4 type, int index);
+    Object D0(ri9 arguments, int index);
+    Object t(qp7 type, int index);
+    Object A(yi9 constructor);
+    Object S(qp7 type);
+    Object i(ts4 type);
+    Object k(hv0 type);
+    Object n(Object constructor);
+    Object f0(ts4 type);
+    Object p0(ts4 type);
+    Object n0(qp7 type);
+    Object W(qp7 type);
+    Object L0(qp7 type, yi9 constructor);
+    int e(ts4 type);
+    int h(ri9 arguments);
+    int X(yi9 constructor);
+    boolean o0(Object argument);
+    boolean l0(qp7 type);
+    boolean B(yi9 constructor);
+    boolean G(ts4 type);
+    boolean m0(ts4 type);
+    boolean I0(ts4 type);
+    boolean f(hv0 type);
+    boolean M(qp7 type);
+    boolean o(yi9 constructor);
+    boolean r(qp7 type);
+    boolean E0(yi9 constructor);
+    boolean k0(yi9 first, yi9 second);
+    boolean g(qp7 type);
+    boolean K0(qp7 type);
+    boolean I(qp7 type);
+    boolean j(yi9 constructor);
+    boolean Y(xj9 parameter, yi9 constructor);
+    boolean B0(hv0 type);
+    boolean A0(yi9 constructor);
+    boolean u0(yi9 constructor);
+    boolean C0(yi9 constructor);
+    boolean s(ts4 type);
+}

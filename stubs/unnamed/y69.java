@@ -1,0 +1,8 @@
+// Stand-in for Compose's internal, renamed: a text layout result; only unreached code uses it.
+package unnamed;
+
+public class y69 {
+    public long k(int offset) {
+        return 0L;
+    }
+}
