@@ -42,10 +42,10 @@ import org.json.JSONObject
  * Behaviour depends on kind. The companion instances differ only in kind, and L and getReturnType
  * act only for kinds 8 and 9.
  */
-class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 {
+open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 {
     companion object {
         @JvmField
-        var instance: ChatNotifications? = null
+        var instance: ChatNotifications? = ChatNotifications(3, false)
 
         @JvmField
         val DEFAULT = ChatNotifications(1, false)
@@ -1290,7 +1290,7 @@ class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 {
 
     /** Clears the chat notification id store, keeping its owner, when the stored actor differs from [actorId]. */
     @Synchronized
-    fun updateChatActor(
+    fun saveActorId(
         context: ReactApplicationContext,
         actorId: String
     ) {
@@ -1322,7 +1322,7 @@ class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 {
 
     /** Clears the chat notification id store when the stored owner differs from [ownerId]. */
     @Synchronized
-    fun updateChatOwner(
+    fun saveOwnerId(
         context: ReactApplicationContext,
         ownerId: String
     ) {
@@ -1344,7 +1344,7 @@ class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 {
 
     /** Clears the task notification id store when the stored user differs from [userId]. */
     @Synchronized
-    fun updateTaskUser(
+    fun saveUserId(
         context: ReactApplicationContext,
         userId: String
     ) {
@@ -1370,7 +1370,7 @@ class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 {
      * the result through the Expo Firebase messaging delegate.
      */
     @Synchronized
-    fun handleIncomingPush(
+    fun handleNotification(
         context: Context,
         data: Map<String?, String?>
     ) {
@@ -1427,8 +1427,8 @@ class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 {
             val chatPrefs = context.getSharedPreferences("cindy-chat-notification-ids", Context.MODE_PRIVATE)
             val claimedUser = chatPrefs.getString("actor", "") ?: ""
             // With no stored actor, or a recipientId other than the stored one, the push is
-            // dropped. updateChatOwner clears the actor along with the ids, so after an owner
-            // change chat pushes are dropped until updateChatActor runs again.
+            // dropped. saveOwnerId clears the actor along with the ids, so after an owner
+            // change chat pushes are dropped until saveActorId runs again.
             if (claimedUser.isEmpty() || resolvedBody.optString("recipientId") != claimedUser) return
             val tag = data["tag"] ?: return
             // The tag must be exactly 36 characters of hex digits and hyphens, the shape of a
