@@ -3,5 +3,4 @@ package unnamed;
 
 public class MeasuredItem {
     public int width;
-    public int height;
 }

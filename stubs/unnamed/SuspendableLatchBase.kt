@@ -1,6 +1,8 @@
 // Stand-in for the interface of a latch that suspends until it is released.
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 interface SuspendableLatchBase {
     suspend fun awaitUnlatched(requirement: LatchRequirement)
 }
@@ -12,8 +14,8 @@ class LatchSource {
 
 // Stand-in for a latch's held and requested flags.
 class PendingState(initial: Boolean) {
-    val held = kotlinx.coroutines.flow.MutableStateFlow(initial)
-    val requested = kotlinx.coroutines.flow.MutableStateFlow(initial)
+    val held = MutableStateFlow(initial)
+    val requested = MutableStateFlow(initial)
 }
 
 // Stand-in for the block a latch runs under its source.
