@@ -9,4 +9,12 @@ public abstract class LogUtil {
     public static void reportInvalid(Object value, String message, String prefix) {
         throw new IllegalArgumentException(prefix + value + message);
     }
+
+    public static void error(String id) {}
+
+    public static void unknownProperty(String id) {}
+
+    public static void reportUnknown(String id) {}
+
+    public static void report(String id) {}
 }

@@ -10,4 +10,8 @@ public abstract class MapFactory {
     public static Map mapOf(Pair[] pairs) {
         return MapsKt.mapOf(pairs);
     }
+
+    public static Map mapOf(Pair pair) {
+        return MapsKt.mapOf(pair);
+    }
 }

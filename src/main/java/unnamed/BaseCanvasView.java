@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 
 public abstract class BaseCanvasView extends View implements OwnedView {
@@ -10,5 +11,9 @@ public abstract class BaseCanvasView extends View implements OwnedView {
         // The ViewLambda built here is not stored; only its construction runs during class
         // initialisation.
         new ViewLambda(5);
+    }
+
+    public BaseCanvasView(Context context) {
+        super(context);
     }
 }

@@ -16,18 +16,18 @@ public final class ExpoDialogPropertiesDefinition implements PropertyAccessor {
         ExpoDialogPropertiesDefinition accessor = new ExpoDialogPropertiesDefinition();
         PropertyDefinition[] properties = new PropertyDefinition[4];
         NoArgs noArgs;
-        ClassBinding[] recordAnnotations = {new ClassBinding(RecordAnnotation.class, noArgs = NoArgs.INSTANCE)};
-        ClassBinding[] fieldAnnotations = {new ClassBinding(Field.class, noArgs)};
+        TypeToken[] recordAnnotations = {new TypeToken(RecordAnnotation.class, noArgs = NoArgs.INSTANCE)};
+        TypeToken[] fieldAnnotations = {new TypeToken(Field.class, noArgs)};
         PropertyKind booleanType = PropertyKinds.booleanType;
         Visibility visibility = Visibility.PUBLIC;
         // The id argument equals the array position. Each property carries its own Field
         // annotation array.
         properties[0] = new PropertyDefinition("dismissOnBackPress", visibility, fieldAnnotations, booleanType, 0, accessor);
-        ClassBinding[] fieldAnnotations2 = {new ClassBinding(Field.class, noArgs)};
+        TypeToken[] fieldAnnotations2 = {new TypeToken(Field.class, noArgs)};
         properties[1] = new PropertyDefinition("dismissOnClickOutside", visibility, fieldAnnotations2, booleanType, 1, accessor);
-        ClassBinding[] fieldAnnotations3 = {new ClassBinding(Field.class, noArgs)};
+        TypeToken[] fieldAnnotations3 = {new TypeToken(Field.class, noArgs)};
         properties[2] = new PropertyDefinition("usePlatformDefaultWidth", visibility, fieldAnnotations3, booleanType, 2, accessor);
-        ClassBinding[] fieldAnnotations4 = {new ClassBinding(Field.class, noArgs)};
+        TypeToken[] fieldAnnotations4 = {new TypeToken(Field.class, noArgs)};
         properties[3] = new PropertyDefinition("decorFitsSystemWindows", visibility, fieldAnnotations4, booleanType, 3, accessor);
         DefinitionSlot[] slots = {new DefinitionSlot(), new DefinitionSlot(), new DefinitionSlot(), new DefinitionSlot(),
                 new DefinitionSlot(), new DefinitionSlot(), new DefinitionSlot(), new DefinitionSlot()};

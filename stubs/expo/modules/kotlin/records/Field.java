@@ -1,0 +1,4 @@
+// Stand-in for Expo modules core's @Field, which marks a record's property.
+package expo.modules.kotlin.records;
+
+public @interface Field {}

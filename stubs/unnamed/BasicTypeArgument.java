@@ -1,0 +1,4 @@
+// Stand-in for kotlin-reflect's KTypeProjection, under its other name.
+package unnamed;
+
+public interface BasicTypeArgument extends TypeArgument {}

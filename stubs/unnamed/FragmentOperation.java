@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Fragment's special-effects operation.
+package unnamed;
+
+public class FragmentOperation {
+    public void complete(TransitionSignal signal) {}
+}

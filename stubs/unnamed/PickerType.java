@@ -1,0 +1,6 @@
+// Stand-in for expo-document-picker's picker kinds.
+package unnamed;
+
+public enum PickerType {
+    SINGLE, MULTIPLE
+}

@@ -1,0 +1,8 @@
+// Stand-in for the string concatenation helper of the renamed code.
+package unnamed;
+
+public abstract class TextConcat {
+    public static String of(String... parts) {
+        return String.join("", parts);
+    }
+}

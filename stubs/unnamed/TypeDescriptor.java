@@ -1,0 +1,16 @@
+// Stand-in for kotlin-reflect's KType as Expo's records describe a property: class, nullability, arguments.
+package unnamed;
+
+import java.util.List;
+
+public class TypeDescriptor implements BasicTypeArgument, SimpleTypeArgument, ParameterizedTypeArgument, PropertyKind, ClassTypeNode, GenericTypeNode {
+    public final Class<?> type;
+    public final boolean nullable;
+    public final List<?> arguments;
+
+    public TypeDescriptor(Class<?> type, boolean nullable, List<?> arguments) {
+        this.type = type;
+        this.nullable = nullable;
+        this.arguments = arguments;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's Pair as the renamed code builds it: two values, read as fields.
+package unnamed;
+
+public class TypeToken {
+    public final Object first;
+    public final Object second;
+
+    public TypeToken(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}
