@@ -118,7 +118,7 @@ class ModuleBuilder(val module: Module?, val isView: Boolean) {
 
     @PublishedApi internal fun async(name: String, types: Array<KType>, body: (Array<Any?>) -> Any?) = FunctionComponent(name, types, body).also { asyncFunctions[name] = it }
 
-    inline fun <R> Function(name: String, crossinline body: () -> R) = sync(name, arrayOf()) { body() }
+    fun Function(name: String, body: () -> Any?) = sync(name, arrayOf()) { body() }
     inline fun <R, reified P0> Function(name: String, crossinline body: (P0) -> R) = sync(name, arrayOf(typeOf<P0>())) { body(it[0] as P0) }
     inline fun <R, reified P0, reified P1> Function(name: String, crossinline body: (P0, P1) -> R) = sync(name, arrayOf(typeOf<P0>(), typeOf<P1>())) { body(it[0] as P0, it[1] as P1) }
     inline fun <R, reified P0, reified P1, reified P2> Function(name: String, crossinline body: (P0, P1, P2) -> R) = sync(name, arrayOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>())) { body(it[0] as P0, it[1] as P1, it[2] as P2) }
@@ -128,7 +128,7 @@ class ModuleBuilder(val module: Module?, val isView: Boolean) {
     inline fun <R, reified P0, reified P1, reified P2, reified P3, reified P4, reified P5, reified P6> Function(name: String, crossinline body: (P0, P1, P2, P3, P4, P5, P6) -> R) = sync(name, arrayOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>(), typeOf<P3>(), typeOf<P4>(), typeOf<P5>(), typeOf<P6>())) { body(it[0] as P0, it[1] as P1, it[2] as P2, it[3] as P3, it[4] as P4, it[5] as P5, it[6] as P6) }
     inline fun <R, reified P0, reified P1, reified P2, reified P3, reified P4, reified P5, reified P6, reified P7> Function(name: String, crossinline body: (P0, P1, P2, P3, P4, P5, P6, P7) -> R) = sync(name, arrayOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>(), typeOf<P3>(), typeOf<P4>(), typeOf<P5>(), typeOf<P6>(), typeOf<P7>())) { body(it[0] as P0, it[1] as P1, it[2] as P2, it[3] as P3, it[4] as P4, it[5] as P5, it[6] as P6, it[7] as P7) }
 
-    inline fun <R> AsyncFunction(name: String, crossinline body: () -> R) = async(name, arrayOf()) { body() }
+    fun AsyncFunction(name: String, body: () -> Any?) = async(name, arrayOf()) { body() }
     inline fun <R, reified P0> AsyncFunction(name: String, crossinline body: (P0) -> R) = async(name, arrayOf(typeOf<P0>())) { body(it[0] as P0) }
     inline fun <R, reified P0, reified P1> AsyncFunction(name: String, crossinline body: (P0, P1) -> R) = async(name, arrayOf(typeOf<P0>(), typeOf<P1>())) { body(it[0] as P0, it[1] as P1) }
     inline fun <R, reified P0, reified P1, reified P2> AsyncFunction(name: String, crossinline body: (P0, P1, P2) -> R) = async(name, arrayOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>())) { body(it[0] as P0, it[1] as P1, it[2] as P2) }

@@ -1,5 +1,8 @@
 package unnamed
 
+import expo.modules.kotlin.Promise
+import expo.modules.kotlin.modules.Module
+
 class CindyPluginOauthModule : Module() {
     private val sessions = LinkedHashMap<String, Any>()
 

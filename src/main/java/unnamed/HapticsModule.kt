@@ -7,6 +7,8 @@ import android.os.SystemClock
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.provider.Settings
+import expo.modules.kotlin.functions.Queues as DispatchQueue
+import expo.modules.kotlin.modules.Module as ExpoModule
 
 class HapticsModule : ExpoModule() {
   /**

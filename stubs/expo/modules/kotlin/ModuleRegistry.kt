@@ -8,6 +8,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import expo.modules.ExpoModulesPackageList
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.functions.Queues
 import expo.modules.kotlin.modules.Module
@@ -26,7 +27,8 @@ class ModuleRegistry(private val appContext: AppContext) {
     /** Every event sent so far: by a module (sender is its name) or by a view (sender is the view). */
     val events = CopyOnWriteArrayList<Event>()
 
-    fun installModules(moduleClasses: List<Class<out Module>>) = moduleClasses.forEach { register(it.getDeclaredConstructor().newInstance()) }
+    /** Creates and registers every module on the app's module list. */
+    fun installModules() = ExpoModulesPackageList.getModulesList().forEach { register(it.getDeclaredConstructor().newInstance()) }
 
     fun register(module: Module): Module {
         module.appContext = appContext

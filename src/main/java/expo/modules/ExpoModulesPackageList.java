@@ -3,7 +3,12 @@ package expo.modules;
 import java.util.Arrays;
 import java.util.List;
 
+import expo.modules.kotlin.modules.Module;
+
 import unnamed.LifecycleProvider;
+import unnamed.CindyPluginOauthModule;
+import unnamed.HapticsModule;
+import unnamed.TapdbModule;
 
 /**
  * The app's generated list of Expo packages and modules, which the Expo runtime reads at start.
@@ -14,5 +19,13 @@ public final class ExpoModulesPackageList {
 
     public static List<LifecycleProvider> getPackageList() {
         return Arrays.asList();
+    }
+
+    /** The app's Expo modules, which the runtime creates; a module joins with one line here. */
+    public static List<Class<? extends Module>> getModulesList() {
+        return Arrays.asList(
+                HapticsModule.class,
+                CindyPluginOauthModule.class,
+                TapdbModule.class);
     }
 }
