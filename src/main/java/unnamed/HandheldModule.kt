@@ -15,7 +15,7 @@ import android.view.InputDevice
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import expo.modules.kotlin.Queues
+import expo.modules.kotlin.functions.Queues
 import expo.modules.kotlin.modules.Module
 import unnamed.ModuleDefinition
 import java.lang.ref.WeakReference

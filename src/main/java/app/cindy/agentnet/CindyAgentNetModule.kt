@@ -1,6 +1,6 @@
 package app.cindy.agentnet
 
-import expo.modules.kotlin.Queues
+import expo.modules.kotlin.functions.Queues
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
 import unnamed.ModuleDefinition
