@@ -4,7 +4,17 @@ package unnamed;
 import java.io.EOFException;
 import java.util.ConcurrentModificationException;
 
-public abstract class ConcurrentModifications {
+public class ConcurrentModifications {
+    public final int kind;
+
+    public ConcurrentModifications(int kind) {
+        this.kind = kind;
+    }
+
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void raise() {
         throw new ConcurrentModificationException();
     }

@@ -2,6 +2,10 @@
 package unnamed;
 
 public abstract class IndexErrors {
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     public static void failWithSize(int size, StringBuilder message) {
         throw new IndexOutOfBoundsException(message.append(size).toString());
     }

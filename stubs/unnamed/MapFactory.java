@@ -7,11 +7,11 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public abstract class MapFactory {
-    public static Map mapOf(Pair[] pairs) {
-        return MapsKt.mapOf(pairs);
-    }
-
     public static Map mapOf(Pair pair) {
         return MapsKt.mapOf(pair);
+    }
+
+    public static Map mapOf(Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
     }
 }

@@ -7,10 +7,13 @@ public class TypeDescriptor implements BasicTypeArgument, SimpleTypeArgument, Pa
     public final Class<?> type;
     public final boolean nullable;
     public final List<?> arguments;
+    /** The raw class, as Gson's object constructors read it. */
+    public final Class<?> rawType;
 
     public TypeDescriptor(Class<?> type, boolean nullable, List<?> arguments) {
         this.type = type;
         this.nullable = nullable;
         this.arguments = arguments;
+        this.rawType = type;
     }
 }

@@ -5,6 +5,16 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 public abstract class db4 {
+    /** listOf(element). */
+    public static List N(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** The index-overflow thrower. */
+    public static void h0() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     public static <T> List<T> asList(T[] elements) {
         return ArraysKt.asList(elements);
     }

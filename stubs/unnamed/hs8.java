@@ -7,6 +7,11 @@ public final class hs8 {
     private hs8() {
     }
 
+    /** substringBefore(delimiter). */
+    public static String j1(String text, String delimiter) {
+        return StringsKt.substringBefore(text, delimiter, text);
+    }
+
     /** take(n). */
     public static String m1(int n, String text) {
         return StringsKt.take(text, n);

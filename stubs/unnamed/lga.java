@@ -2,6 +2,11 @@
 package unnamed;
 
 public class lga {
+    /** Packs a text range, start in the high half. */
+    public static long i(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
+
     public qp7 b0(vi9 state, ts4 type) {
         return null;
     }

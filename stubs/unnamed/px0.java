@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class px0 {
+    /** Okio's bounds check. */
+    public static void o(long size, long offset, long byteCount) {
+    }
+
     public static boolean G(vi9 state, qp7 type, lga policy) {
         return false;
     }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public class y69 {
+    public y69 a;
+    public String b;
+
     public long k(int offset) {
         return 0L;
     }

@@ -61,14 +61,14 @@ public final class CanvasPainter {
      * Bit 32 of mask forces Start alignment. Bit 64 turns off shrinking (minScale 1.0); otherwise
      * text may shrink to 70% before it is ellipsized.
      */
-    public static float drawEllipsizedTextWithDefaults(CanvasPainter canvasPainter, String text, float x, float y, TextStyle textStyle, float maxWidth, TextAlignment textAlignment, int mask) {
+    public static float drawEllipsizedText(CanvasPainter canvasPainter, String text, float x, float y, TextStyle textStyle, float maxWidth, TextAlignment textAlignment, int mask) {
         if ((mask & 32) != 0) {
             textAlignment = TextAlignment.Start;
         }
         return canvasPainter.drawEllipsizedText(text, x, y, textStyle, maxWidth, textAlignment, (mask & 64) != 0 ? 1.0f : 0.7f);
     }
 
-    public static void drawTextWithDefaults(CanvasPainter canvasPainter, String text, float x, float y, TextStyle textStyle) {
+    public static void drawTextAt(CanvasPainter canvasPainter, String text, float x, float y, TextStyle textStyle) {
         canvasPainter.drawAlignedText(text, x, y, textStyle, 0.0f, TextAlignment.Start);
     }
 
@@ -313,7 +313,7 @@ public final class CanvasPainter {
         this.canvas.drawPath(path, paint);
     }
 
-    public final void gradientRoundRect(RectF rectF, float radius, int topColor, int bottomColor) {
+    public final void fillGradientRoundRect(RectF rectF, float radius, int topColor, int bottomColor) {
         Paint paint = this.paint;
         paint.reset();
         paint.setAntiAlias(true);
@@ -327,7 +327,7 @@ public final class CanvasPainter {
         return resolveTextPaint(textStyle).measureText(text);
     }
 
-    public final void roundRect(RectF rectF, float radius, int color) {
+    public final void fillRoundRect(RectF rectF, float radius, int color) {
         Paint paint = this.paint;
         paint.reset();
         paint.setAntiAlias(true);
@@ -350,5 +350,37 @@ public final class CanvasPainter {
         // radius 4 with stroke 10 draws square corners.
         float innerRadius = radius - halfStroke;
         this.canvas.drawRoundRect(insetRect, Math.max(0.0f, innerRadius), Math.max(0.0f, innerRadius), paint);
+    }
+
+    public static float drawTextDefault(CanvasPainter canvasPainter, String text, float x, float y, TextStyle textStyle, float maxWidth, TextAlignment textAlignment, int mask) {
+        return drawEllipsizedText(canvasPainter, text, x, y, textStyle, maxWidth, textAlignment, mask);
+    }
+
+    public final float drawFittedText(String text, float x, float y, TextStyle textStyle, float maxWidth, TextAlignment textAlignment, float minScale) {
+        return drawEllipsizedText(text, x, y, textStyle, maxWidth, textAlignment, minScale);
+    }
+
+    public final TextPaint createTextPaint(TextStyle textStyle) {
+        return resolveTextPaint(textStyle);
+    }
+
+    public final TextPaint paintFor(TextStyle textStyle) {
+        return resolveTextPaint(textStyle);
+    }
+
+    public final float measureTextHeight(TextStyle textStyle) {
+        return lineHeight(textStyle);
+    }
+
+    public final float measureTextWidth(String text, TextStyle textStyle) {
+        return measureText(text, textStyle);
+    }
+
+    public final void drawText(String text, float x, float y, TextStyle textStyle) {
+        drawTextAt(text, x, y, textStyle);
+    }
+
+    public final void drawDot(float centerX, float centerY, float radius, int color) {
+        fillCircle(centerX, centerY, radius, color);
     }
 }

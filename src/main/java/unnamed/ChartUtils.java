@@ -219,7 +219,7 @@ public abstract class ChartUtils {
 
     public static final void drawStackedBars(
             CanvasPainter painter,
-            List<? extends ChartEntry<?>> entries,
+            List<? extends ChartEntry> entries,
             MultiRoleHolder dataMultiBelt,
             RectF bounds,
             float gap,
@@ -228,13 +228,13 @@ public abstract class ChartUtils {
         ChartStyle palette = painter.styleSource;
         Canvas canvas = painter.canvas;
         int roleSlots = entries.size();
-        List<Integer> order = dataMultiBelt.primary;
+        List<Integer> order = (List<Integer>) dataMultiBelt.primary;
         int safeCount = Math.max(roleSlots, 1);
         // Bars stay at least 1 px wide even when the gaps use up the whole width.
         float availableWidth = Math.max(1f, (bounds.width() - gap * (safeCount - 1)) / safeCount);
         double limitValue = optionalLimit != null ? optionalLimit : 0.0;
         double baseWeight = 0.0;
-        for (ChartEntry<?> e : entries) {
+        for (ChartEntry e : entries) {
             double w = dataMultiBelt.getWeight(e);
             baseWeight = Math.max(baseWeight, w);
         }
@@ -247,7 +247,7 @@ public abstract class ChartUtils {
         denominator *= scale;
         for (int idx = 0; idx < entries.size(); idx++) {
             int i = idx;
-            ChartEntry<?> entry = entries.get(i);
+            ChartEntry entry = entries.get(i);
             float left = bounds.left + i * (availableWidth + gap);
             double total = dataMultiBelt.getWeight(entry);
             if (total <= 0) {
@@ -289,7 +289,7 @@ public abstract class ChartUtils {
                 if (val <= 0) continue;
                 float h = (float) (val / total) * totalHeight;
                 RectF seg = new RectF(whole.left, y, whole.right, y + h);
-                painter.fillRoundRect(seg, 0f, dataMultiBelt.getRepeatedValue(roleIndex, palette));
+                painter.fillRoundRect(seg, 0f, dataMultiBelt.colorOf(roleIndex, palette));
                 y += h;
             }
 

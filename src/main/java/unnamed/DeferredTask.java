@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.appwidget.AppWidgetManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 import android.util.SparseBooleanArray;
 import android.view.View;
 
@@ -20,6 +23,16 @@ public final class DeferredTask implements Runnable
     public final Object third;
     public final Object forth;
     public final int fifth;
+    public Object sixth;
+
+    public DeferredTask(final Context first, final int[] third, final WidgetKind forth, final BroadcastReceiver.PendingResult sixth, final int second) {
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.forth = forth;
+        this.fifth = 0;
+        this.sixth = sixth;
+    }
 
     public DeferredTask(final UploadRunner first, final UploadTarget third, final int fifth, final Runnable forth) {
         this.second = 2;
@@ -32,6 +45,26 @@ public final class DeferredTask implements Runnable
     @Override
     public final void run() {
         switch (this.second) {
+            case 9: {
+                final Context context = (Context)this.first;
+                final AppWidgetManager manager = AppWidgetManager.getInstance(context);
+                try {
+                    for (final int widgetId : (int[])this.third) {
+                        // A widget that fails to render leaves the others to update.
+                        try {
+                            UsageWidgetRenderer.updateWidget(context, manager, widgetId, (WidgetKind)this.forth);
+                        } catch (final RuntimeException e) {
+                            Log.e("UsageWidgets", "Failed to update widget " + widgetId, e);
+                        }
+                    }
+                } finally {
+                    // The setup screen posts the job without a broadcast to finish.
+                    if (this.sixth != null) {
+                        ((BroadcastReceiver.PendingResult)this.sixth).finish();
+                    }
+                }
+                return;
+            }
             case 0: {
                 final FocusHighlighter focusHighlighter = (FocusHighlighter)this.first;
                 final HandheldModule handheldModule = (HandheldModule)this.third;

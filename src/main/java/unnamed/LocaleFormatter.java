@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.format.DateFormat;
 
 import java.lang.ref.Reference;
-import java.text.SimpleDateFormat;
+import android.icu.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -18,7 +18,7 @@ import kotlin.Pair;
  * method casts the fields to the type one constructor stored. Calling a method on an instance
  * built by another constructor throws ClassCastException.
  */
-public final class LocaleFormatter {
+public class LocaleFormatter {
     public final Object cleanupTask;
     public final Object connections;
     public final Object context;

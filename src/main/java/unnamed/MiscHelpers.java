@@ -289,14 +289,14 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
      * Renders a usage widget into a bitmap. The last argument is a default-argument mask: its bits select
      * the current time, a style derived from the size and a zero offset instead of the passed values.
      */
-    public static Bitmap renderBitmap(Context context, WidgetType type, WidgetState state, float width, float height,
+    public static Bitmap renderBitmap(Context context, WidgetKind type, WidgetState state, float width, float height,
             float scale, boolean darkMode, long timeMillis, CardStyle style, int offset, int defaultsMask) {
         Localizer localizer = Localizer.INSTANCE;
         long now = (defaultsMask & 0x80) != 0 ? System.currentTimeMillis() : timeMillis;
         CardStyle cardStyle;
         if ((defaultsMask & 0x100) != 0) {
             CardStyle.Companion.getClass();
-            cardStyle = CardStyleFactory.forSize(width, height);
+            cardStyle = CardStyles.fromSize(width, height);
         } else {
             cardStyle = style;
         }
@@ -353,7 +353,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         Path path2 = new Path();
         path2.addRoundRect(new RectF(0.0f, 0.0f, cardWidth, cardHeight), radius, radius, direction);
         canvas.clipPath(path2);
-        MonthData monthData = state.snapshot();
+        MonthData monthData = state.getData();
         UsageFormatter formatter = new UsageFormatter(context, monthData, now);
         Context formatterContext = (Context) formatter.context;
         Locale locale = (Locale) formatter.locale;
@@ -393,7 +393,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                 // and the date labels are read from dates.
                 if (!entries.isEmpty() && !dates.isEmpty()) {
                     MultiRoleHolder breakdown = new MultiRoleHolder(snapshot, false);
-                    boolean showValues = breakdown.showValues;
+                    boolean showValues = breakdown.flag;
                     ArrayList dayEntries = (ArrayList) series.entries;
                     ChartEntry currentEntry = (ChartEntry) y71.Q0(dayEntries);
                     double tokenSum = 0.0d;
@@ -426,7 +426,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                     TextStyle captionStyle = ReportCardPainter.textStyle(11.0f, mutedColor, weight);
                     // The layout comes from the ordinal of report.style, from 0 to 3. Any other
                     // value returns null.
-                    int layout = report.style.ordinal();
+                    int layout = report.cardStyle.ordinal();
                     int primaryColor = chartStyle.primaryTextColor;
                     CanvasPainter cardPainter = report.painter;
                     if (layout != 0) {
@@ -500,7 +500,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                                 + 9.0f + totalsHeight + 8.0f + legendHeight));
                                 report.drawAverage(averageLine, right, averageTop);
                                 float chartTop = averageTop + averageHeight;
-                                UsageChart.draw(cardPainter, dayEntries, breakdown,
+                                ChartUtils.drawStackedBars(cardPainter, dayEntries, breakdown,
                                         new RectF(16.0f, chartTop, right, chartTop + 100.0f), 3.0f, dailyAverage);
                                 float axisTop = chartTop + 104.0f;
                                 String rangeStart = (String) y71.I0(dates);
@@ -544,9 +544,9 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 float barSpace = contentWidth - Math.max(0, topEntries.size() - 1) * 2.0f;
                                 float barX = 16.0f;
                                 for (Pair pair : (List<Pair>) topEntries) {
-                                    int index = ((Number) pair.a).intValue();
+                                    int index = ((Number) pair.getFirst()).intValue();
                                     float barLength = Math.max(6.0f,
-                                            (float) (((Number) pair.b).doubleValue() / total) * barSpace);
+                                            (float) (((Number) pair.getSecond()).doubleValue() / total) * barSpace);
                                     painter.fillRoundRect(new RectF(barX, barTop, barX + barLength, barTop + 4.0f), 2.0f,
                                             index < 0 ? neutralColor : breakdown.colorOf(index, chartStyle));
                                     barX += barLength + 2.0f;
@@ -566,8 +566,8 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                         throw null;
                                     }
                                     Pair pair = (Pair) next;
-                                    int index = ((Number) pair.a).intValue();
-                                    double amount = ((Number) pair.b).doubleValue();
+                                    int index = ((Number) pair.getFirst()).intValue();
+                                    double amount = ((Number) pair.getSecond()).doubleValue();
                                     // Even positions fill the left column and odd ones the right,
                                     // with a 14 gutter between them. Position 3 lands in the right
                                     // column of the second row.
@@ -629,8 +629,8 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 // * rowHeight + 2 * 4 above bottom.
                                 float rowY = bottom - (Math.max(0, topEntries.size() - 1) * 4.0f + rowsHeight);
                                 for (Pair pair : (List<Pair>) topEntries) {
-                                    int index = ((Number) pair.a).intValue();
-                                    double amount = ((Number) pair.b).doubleValue();
+                                    int index = ((Number) pair.getFirst()).intValue();
+                                    double amount = ((Number) pair.getSecond()).doubleValue();
                                     float dotY = rowHeight / 2.0f + rowY;
                                     int dotColor;
                                     if (index < 0) {
@@ -666,7 +666,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                         - (available > 80.0f ? Easing.soften(available, 80.0f, 0.8f, 80.0f) : available);
                                 report.drawAverage(averageLine, chartRight, chartTop - 5.0f
                                         - painter.lineHeight(ReportCardPainter.labelStyle(report, 10.0f, mutedColor)));
-                                UsageChart.draw(cardPainter, y71.i1(14, dayEntries), breakdown,
+                                ChartUtils.drawStackedBars(cardPainter, y71.i1(14, dayEntries), breakdown,
                                         new RectF(154.0f, chartTop, chartRight, chartBottom), 4.0f, dailyAverage);
                                 // This is the 14th date from the end, or the first date when there
                                 // are fewer, matching the 14 passed to the chart.
@@ -699,7 +699,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                             float chartHeight = available > 36.0f ? Easing.soften(available, 36.0f, 0.5f, 36.0f) : available;
                             List weekEntries = y71.i1(7, dayEntries);
                             List weekDates = y71.i1(7, dates);
-                            UsageChart.draw(cardPainter, weekEntries, breakdown,
+                            ChartUtils.drawStackedBars(cardPainter, weekEntries, breakdown,
                                     new RectF(16.0f, chartBottom - chartHeight, contentWidth + 16.0f, chartBottom), 8.0f, null);
                             float dayWidth = contentWidth / weekDates.size();
                             Iterator iterator = weekDates.iterator();
@@ -735,7 +735,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                         float chartLeft = totalWidth + 12.0f + 12.0f;
                         // The chart gets 14 entries when more than 140 units remain right of the
                         // total, and 7 otherwise.
-                        UsageChart.draw(cardPainter, y71.i1(cardWidth - chartLeft > 140.0f ? 14 : 7, dayEntries), breakdown,
+                        ChartUtils.drawStackedBars(cardPainter, y71.i1(cardWidth - chartLeft > 140.0f ? 14 : 7, dayEntries), breakdown,
                                 new RectF(chartLeft, 10.0f, cardWidth - 12.0f, cardHeight - 10.0f), 3.0f, null);
                     }
                 } else {
@@ -807,7 +807,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 String resetText;
                                 // Without resetsAt, the item's fixed resetText is shown. Otherwise
                                 // a "resetsIn" message shows the formatted duration.
-                                if (firstItem.resetsAt == null) {
+                                if (firstItem.resetAt == null) {
                                     resetText = firstItem.resetText;
                                 } else {
                                     String duration = formatter.resetDuration(firstItem, false);
@@ -836,7 +836,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 }
                                 TextStyle resetStyle = ReportCardPainter.textStyle(11.0f, secondaryColor, medium);
                                 String resetText;
-                                if (firstItem.resetsAt == null) {
+                                if (firstItem.resetAt == null) {
                                     resetText = firstItem.resetText;
                                 } else {
                                     String duration = formatter.resetDuration(firstItem, false);

@@ -435,7 +435,7 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
      * A negative tier always maps to "other". Without labels, the tier indexes three fixed keys
      * and must be below 3. With labels, a tier past the end maps to "other".
      */
-    fun getLocalizedLabel(precisionTier: Int, localizer: WidgetFormatter): String {
+    fun labelOf(precisionTier: Int, localizer: WidgetFormatter): String {
         val labelSource = Localizer.shared
         val locale = localizer.locale as Locale?
         val context = localizer.context as Context?
@@ -645,7 +645,7 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
      * the palette cycles: a 4-color palette gives month 5 the color at index 1, provided month is
      * within the label count.
      */
-    fun getRepeatedValue(month: Int, info: ChartPalette): Int {
+    fun colorOf(month: Int, info: ChartPalette): Int {
         val dated = invokeSuspend as ArrayList<*>?
         if (dated == null) {
             return when (month) {
@@ -677,7 +677,7 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
      * Keeps only positive values. When more than num remain, the first num - 1 are kept and the
      * rest are summed under key -1.
      */
-    fun selectTopWeighted(num: Int, valueRetriever: Function1<Int, *>): List<*> {
+    fun topEntries(num: Int, valueRetriever: Function1<Int, *>): List<*> {
         val colors = primary as List<Int>
         val weighted = colors.map { index -> Pair(index, valueRetriever.invoke(index)) }
         val positiveOnly = weighted.filter { (_, v) ->

@@ -44,7 +44,7 @@ public final class ReportCardPainter {
      * the top left, the subtitle (up to three lines, ellipsized) against the bottom edge, and the
      * title just above it.
      */
-    public static void drawHeader(ReportCardPainter reportCardPainter, String title, String subtitle) {
+    public static void drawMessage(ReportCardPainter reportCardPainter, String title, String subtitle) {
         float width = reportCardPainter.width;
         CanvasPainter painter = reportCardPainter.painter;
         float height = reportCardPainter.height;
@@ -98,7 +98,7 @@ public final class ReportCardPainter {
         return new TextStyle(size, color, weight, false);
     }
 
-    public static TextStyle createRegular(ReportCardPainter reportCardPainter, float size, int color) {
+    public static TextStyle labelStyle(ReportCardPainter reportCardPainter, float size, int color) {
         return create(size, color, FontWeight.Regular);
     }
 
@@ -107,7 +107,7 @@ public final class ReportCardPainter {
      * sits at the text's vertical middle. For example, right 300 and text width 50 put the dash at
      * 234 to 246 and the text from 250.
      */
-    public final void drawDashLegend(String text, float right, float y) {
+    public final void drawAverage(String text, float right, float y) {
         ChartStyle style = this.style;
         TextStyle textStyle = create(10.0F, style.textColor, FontWeight.Regular);
         CanvasPainter painter = this.painter;
@@ -122,7 +122,7 @@ public final class ReportCardPainter {
      * label has its icon above the text when verticalLabel is set and beside it otherwise. All
      * columns share one bar height and top, so the bars line up.
      */
-    public final void drawRows(List list, float left, float right, float top, float bottom, float gap, float barWidth,
+    public final void drawItemList(List list, float left, float right, float top, float bottom, float gap, float barWidth,
             float maxBarHeight, float valueSize, float suffixSize, float labelSize, float resetSize,
             boolean verticalLabel, boolean shortReset) {
         ChartStyle style = this.style;
@@ -295,7 +295,7 @@ public final class ReportCardPainter {
      * Draws the icon, title and subtitle on one line and returns the row height, which is the
      * larger of the icon size and the title height.
      */
-    public final float drawPairRow(ListItem item, ItemGroup group, float left, float top, float width, float iconSize) {
+    public final float drawHeader(ListItem item, ItemGroup group, float left, float top, float width, float iconSize) {
         ChartStyle chartStyle = this.style;
         int color = chartStyle.primaryColor;
         TextStyle titleStyle = new TextStyle(iconSize, color, FontWeight.Semibold, false);
@@ -327,7 +327,7 @@ public final class ReportCardPainter {
      * example, 3 rows of 14 give 52, and an empty legend gives 0. Otherwise draws one row and
      * returns its height.
      */
-    public final float drawLegend(ItemGroup group, float left, float top, float width, boolean stacked) {
+    public final float drawSegments(ItemGroup group, float left, float top, float width, boolean stacked) {
         ChartStyle style = this.style;
         TextStyle textStyle = create(11.0F, style.secondaryColor, FontWeight.Regular);
         CanvasPainter painter = this.painter;
@@ -383,7 +383,7 @@ public final class ReportCardPainter {
         return rowHeight;
     }
 
-    public final void drawRing(ItemGroup group, float x, float y, float size, boolean withCaption) {
+    public final void drawGauge(ItemGroup group, float x, float y, float size, boolean withCaption) {
         ChartStyle style = this.style;
         int textColor = style.textColor;
         CanvasPainter painter = this.painter;
@@ -489,7 +489,7 @@ public final class ReportCardPainter {
         }
     }
 
-    public final void drawMonthChart(MonthData data, float top, float chartWidth, float chartHeight) {
+    public final void drawFooter(MonthData data, float top, float chartWidth, float chartHeight) {
         Trio summary;
         List entries;
         // A missing data, summary or entry list falls back to an empty list, which gives a total
@@ -540,9 +540,9 @@ public final class ReportCardPainter {
                 right - 12.0F, (chartHeight + 28.0F) / 2.0F + top);
         // The plot is skipped when no more than 20 of width remains after the text.
         if (plot.width() > 20.0F) {
-            SeriesBreakdown breakdown = new SeriesBreakdown(data, true);
-            ChartStyle painterStyle = painter.style;
-            List seriesIds = (List) breakdown.seriesIds;
+            MultiRoleHolder breakdown = new MultiRoleHolder(data, true);
+            ChartStyle painterStyle = painter.styleSource;
+            List seriesIds = (List) breakdown.primary;
             int size = entries.size();
             // A curve needs at least two entries. With fewer, the card shows only the caption and
             // total.
@@ -560,7 +560,7 @@ public final class ReportCardPainter {
                     double[] current = new double[size];
                     for (int i = 0; i < size; i++) {
                         double base = previous[i];
-                        current[i] = breakdown.valueAt((ChartEntry) entries.get(i), seriesId) + base;
+                        current[i] = breakdown.getValueAt((ChartEntry) entries.get(i), seriesId) + base;
                     }
                     layers.add(current);
                 }
@@ -610,7 +610,7 @@ public final class ReportCardPainter {
                         }
                         ChartUtils.addSplinePath(lower, path, false);
                         path.close();
-                        int seriesColor = breakdown.seriesColor(seriesId, painterStyle);
+                        int seriesColor = breakdown.colorOf(seriesId, painterStyle);
                         float plotTop = plot.top;
                         float plotBottom = plot.bottom;
                         int startColor = ChartUtils.applyAlpha(0.95F, seriesColor);
@@ -653,7 +653,7 @@ public final class ReportCardPainter {
      * match drawMonthChart. The text height is at least 28, then 18 of padding is added. For
      * example, text heights 14 and 29 give 61.
      */
-    public final float measureHeader() {
+    public final float footerHeight() {
         ChartStyle style = this.style;
         TextStyle captionStyle = create(10.5F, style.textColor, FontWeight.Regular);
         CanvasPainter painter = this.painter;
@@ -661,7 +661,7 @@ public final class ReportCardPainter {
         return Math.max(28.0F, painter.measureTextHeight(createSemibold(22.0F, style.primaryColor)) + captionHeight) + 18.0F;
     }
 
-    public final void drawCards(List list) {
+    public final void drawCompactList(List list) {
         ChartStyle style = this.style;
         int primaryColor = style.primaryColor;
         int textColor = style.textColor;
@@ -785,7 +785,7 @@ public final class ReportCardPainter {
     /**
      * Returns the line height so the caller can move down past the label.
      */
-    public final float drawSmallLabel(String text, float x, float y, float maxWidth) {
+    public final float drawNotice(String text, float x, float y, float maxWidth) {
         int labelColor = this.style.labelColor;
         TextStyle textStyle = new TextStyle(11.0F, labelColor, FontWeight.Medium, false);
         CanvasPainter painter = this.painter;
@@ -816,7 +816,7 @@ public final class ReportCardPainter {
      * text color. The unit is 34% of baseSize, so base 40 gives 13.6 before snapping. Both texts
      * shrink together to maxWidth, but not below 60%. Returns the height of the scaled count line.
      */
-    public final float drawTokenAmount(double value, float left, float top, float maxWidth, float baseSize) {
+    public final float drawTotal(double value, float left, float top, float maxWidth, float baseSize) {
         ChartStyle style = this.style;
         int textColor = style.textColor;
         int color;
@@ -1001,5 +1001,21 @@ public final class ReportCardPainter {
             painter.strokeRoundRect(rect, radius, 0.5F, strokeColor);
         }
         layerCanvas.restoreToCount(saveCount);
+    }
+
+    public static TextStyle textStyle(float size, int color, FontWeight weight) {
+        return create(size, color, weight);
+    }
+
+    public static TextStyle numberStyle(float size, int color) {
+        return createSemibold(size, color);
+    }
+
+    public final ArrayList sortItems(List list) {
+        return filterItems(list);
+    }
+
+    public final void drawResetLine(String text, String colorKey, float size, float x, float y, float maxWidth) {
+        drawCenteredText(text, colorKey, size, x, y, maxWidth);
     }
 }

@@ -94,7 +94,7 @@ public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetPr
 						double now = java.lang.System.currentTimeMillis();
 						org.json.JSONArray sources = new org.json.JSONArray();
 						if (variant.equals("single")) {
-							org.json.JSONObject asset = unnamed.PreviewJson.buildSubscriptionJson(
+							org.json.JSONObject asset = unnamed.ChatNotifications.buildSubscriptionUsage(
 								"",
 								"claude",
 								"Claude",
@@ -106,7 +106,7 @@ public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetPr
 							org.json.JSONObject detail = new org.json.JSONObject().put("title", "Claude").put("plan", "Max").put("bigValue", "62").put("", "%").put("bigCompact", false).put("bigCaption", "Weekly window").put("rings", new org.json.JSONArray().put(new org.json.JSONObject().put("fraction", 0.620).put("color", "claude")).put(new org.json.JSONObject().put("fraction", 0.400).put("color", "claude2"))).put("legend", new org.json.JSONArray().put(new org.json.JSONObject().put("label", "Weekly").put("color", "claude")).put(new org.json.JSONObject().put("label", "5 hours").put("color", "claude2")));
 							sources.put(asset.put("detail", detail));
 						} else if (variant.equals("offline")) {
-							sources.put(unnamed.PreviewJson.buildSubscriptionJson(
+							sources.put(unnamed.ChatNotifications.buildSubscriptionUsage(
 								"",
 								"claude",
 								"Claude",
@@ -115,7 +115,7 @@ public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetPr
 								now,
 								448
 							));
-							sources.put(unnamed.PreviewJson.buildSubscriptionJson(
+							sources.put(unnamed.ChatNotifications.buildSubscriptionUsage(
 								"",
 								"codex",
 								"Codex",
@@ -124,7 +124,7 @@ public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetPr
 								now,
 								384
 							));
-							sources.put(unnamed.PreviewJson.buildSubscriptionJson(
+							sources.put(unnamed.ChatNotifications.buildSubscriptionUsage(
 								"",
 								"codex",
 								"Work",
@@ -134,7 +134,7 @@ public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetPr
 								320
 							).put("when", ""));
 						} else {
-							sources.put(unnamed.PreviewJson.buildSubscriptionJson(
+							sources.put(unnamed.ChatNotifications.buildSubscriptionUsage(
 								"",
 								"claude",
 								"Claude",
@@ -143,7 +143,7 @@ public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetPr
 								now,
 								448
 							));
-							sources.put(unnamed.PreviewJson.buildSubscriptionJson(
+							sources.put(unnamed.ChatNotifications.buildSubscriptionUsage(
 								"",
 								"codex",
 								"Codex",
@@ -152,7 +152,7 @@ public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetPr
 								now,
 								384
 							));
-							sources.put(unnamed.PreviewJson.buildSubscriptionJson(
+							sources.put(unnamed.ChatNotifications.buildSubscriptionUsage(
 								"",
 								"codex",
 								"Work",
@@ -161,7 +161,7 @@ public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetPr
 								now,
 								448
 							));
-							sources.put(unnamed.PreviewJson.buildSubscriptionJson(
+							sources.put(unnamed.ChatNotifications.buildSubscriptionUsage(
 								"",
 								"codex",
 								"Team",

@@ -60,10 +60,10 @@ public abstract class UsageWidgetRenderer {
                     widgetDesc = TextJoiner.concat(widgetDesc, ": ", CollectionExt.joinToString(month.quotas, ", ", null, null, new ItemTransform(10), 30));
                     break;
                 case 1:
-                    UsageSample latestSample = (UsageSample) CollectionExt.lastOrNull((ArrayList) month.usage.samples);
+                    ChartEntry latestSample = (ChartEntry) CollectionExt.lastOrNull((ArrayList) month.usage.samples);
                     // With no samples the description stays the bare name.
                     if (latestSample != null) {
-                        widgetDesc = widgetDesc + ": " + WidgetFormatter.formatTokens(CollectionExt.sum(latestSample.values)) + " " + formatter.getText("tokenUnit", NoArgs.INSTANCE);
+                        widgetDesc = widgetDesc + ": " + WidgetFormatter.formatTokens(CollectionExt.sum(latestSample.tokens)) + " " + formatter.getText("tokenUnit", NoArgs.INSTANCE);
                     }
                     break;
                 default:
@@ -104,7 +104,7 @@ public abstract class UsageWidgetRenderer {
         try {
             Bundle options = manager.getAppWidgetOptions(widgetId);
             // A missing key means "auto", and "auto" writes no pin.
-            String computer = context.getSharedPreferences("nova-usage-widgets", 0).getString("computer." + widgetId, "auto");
+            String computer = context.getSharedPreferences("cindy-usage-widgets", 0).getString("computer." + widgetId, "auto");
             if (computer == null) {
                 computer = "auto";
             }
@@ -129,7 +129,7 @@ public abstract class UsageWidgetRenderer {
                 for (Map.Entry entry : (Set<Map.Entry>) updatedPins.entrySet()) {
                     object.put((String) entry.getKey(), ((Number) entry.getValue()).longValue());
                 }
-                context.getSharedPreferences("nova-usage-widgets", 0).edit()
+                context.getSharedPreferences("cindy-usage-widgets", 0).edit()
                         .putString("usageWidgetPins", object.toString()).apply();
             }
             // The state is loaded for the selected computer, including "auto".
@@ -138,14 +138,14 @@ public abstract class UsageWidgetRenderer {
             if (kind == WidgetKind.Quota) {
                 List pinnedIds = WidgetStore.readIdList(context, "pinned." + widgetId);
                 List hiddenIds = WidgetStore.readIdList(context, "hidden." + widgetId);
-                if (state instanceof LoadedWidgetState) {
+                if (state instanceof QuotaState) {
                     // Drop hidden quotas, put pinned ones first and keep the rest in order
-                    LoadedWidgetState loaded = (LoadedWidgetState) state;
+                    QuotaState loaded = (QuotaState) state;
                     MonthData data = loaded.data;
                     List quotas = data.quotas;
                     ArrayList hidden = QuotaFilters.select(hiddenIds, quotas);
                     ArrayList hiddenKeys = new ArrayList<>(IterableSizes.sizeOrDefault(hidden, 10));
-                    for (QuotaItem item : (ArrayList<QuotaItem>) hidden) {
+                    for (ListItem item : (ArrayList<ListItem>) hidden) {
                         hiddenKeys.add(item.id);
                     }
                     Set hiddenKeySet = CollectionExt.toSet(hiddenKeys);
@@ -154,12 +154,12 @@ public abstract class UsageWidgetRenderer {
                     for (Object candidate : pinnedCandidates) {
                         // Hidden wins over pinned: a quota in both lists is hidden and is not
                         // counted as pinned.
-                        if (!hiddenKeySet.contains(((QuotaItem) candidate).id)) {
+                        if (!hiddenKeySet.contains(((ListItem) candidate).id)) {
                             pinned.add(candidate);
                         }
                     }
                     ArrayList pinnedKeys = new ArrayList<>(IterableSizes.sizeOrDefault(pinned, 10));
-                    for (QuotaItem item : (ArrayList<QuotaItem>) pinned) {
+                    for (ListItem item : (ArrayList<ListItem>) pinned) {
                         pinnedKeys.add(item.id);
                     }
                     Set pinnedKeySet = CollectionExt.toSet(pinnedKeys);
@@ -167,7 +167,7 @@ public abstract class UsageWidgetRenderer {
                     Iterator iterator = quotas.iterator();
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        QuotaItem item = (QuotaItem) next;
+                        ListItem item = (ListItem) next;
                         if (!hiddenKeySet.contains(item.id) && !pinnedKeySet.contains(item.id)) {
                             rest.add(next);
                         }
@@ -177,7 +177,7 @@ public abstract class UsageWidgetRenderer {
                     // quota remains. If every quota is hidden, the original state is kept with
                     // nothing removed.
                     if ((!pinned.isEmpty() || !hiddenKeySet.isEmpty()) && !ordered.isEmpty()) {
-                        LoadedWidgetState reordered = new LoadedWidgetState(loaded.name, loaded.meta, new MonthData(data.period, ordered));
+                        QuotaState reordered = new QuotaState(loaded.fetchedAt, loaded.name, new MonthData(data.period, ordered));
                         Integer pinnedSize = pinned.size();
                         pair = new Pair<>(reordered, pinnedSize);
                     } else {
@@ -243,7 +243,7 @@ public abstract class UsageWidgetRenderer {
                 while (sizeIterator.hasNext()) {
                     Object next = sizeIterator.next();
                     SizeF size = (SizeF) next;
-                    ExecutorService executor = WidgetExecutors.executor;
+                    ExecutorService executor = UsageWidgetProvider2.executor;
                     viewsBySize.put(next,
                             buildWidgetViews(context, kind, state, size.getWidth(), size.getHeight(), limitedSizes.size(), currentTimeMillis,
                             pinnedCount));
@@ -318,11 +318,11 @@ public abstract class UsageWidgetRenderer {
         }
     }
 
-    public static void updateWidgetsAsync(Context context, int[] widgetIds, WidgetKind kind, BroadcastReceiver.PendingResult result) {
+    public static void scheduleUpdate(Context context, int[] widgetIds, WidgetKind kind, BroadcastReceiver.PendingResult result) {
         Context applicationContext = context.getApplicationContext();
         // The work runs on the shared widget executor with the application context. The pending
         // result travels with the task.
-        WidgetExecutors.executor.execute(new DeferredTask(applicationContext, widgetIds, kind, result, 9));
+        UsageWidgetProvider2.executor.execute(new DeferredTask(applicationContext, widgetIds, kind, result, 9));
     }
 
     public UsageWidgetRenderer() {

@@ -1,6 +1,6 @@
 package app.cindy.usagewidgets;
 
-import unnamed.WidgetType;
+import unnamed.WidgetKind;
 import unnamed.UsageWidgetProvider2;
 
 /**
@@ -8,6 +8,6 @@ import unnamed.UsageWidgetProvider2;
  */
 public final class QuotaWidgetProvider extends UsageWidgetProvider2 {
     public QuotaWidgetProvider() {
-        super(WidgetType.Quota);
+        super(WidgetKind.Quota);
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class BreakdownLabel {
+    public final String label;
+
+    public BreakdownLabel(String label) {
+        this.label = label;
+    }
+}

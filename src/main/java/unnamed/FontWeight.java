@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum FontWeight {
+    Regular,
+    Medium,
+    Semibold
+}

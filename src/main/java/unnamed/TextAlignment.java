@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum TextAlignment {
+    Start,
+    Center,
+    End
+}

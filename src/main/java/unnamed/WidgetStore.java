@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Reads what the widgets show: the snapshot file in the no-backup files dir, and the widgets'
+ * settings in the "cindy-usage-widgets" preferences.
+ */
+public final class WidgetStore {
+    public static final String PREFS = "cindy-usage-widgets";
+    public static final String FILE = "usage-widget-snapshot.json";
+
+    /**
+     * The snapshot, or null when there is none or it can't be read.
+     */
+    public static Snapshot readSnapshot(Context context) {
+        try {
+            File file = new File(context.getNoBackupFilesDir(), FILE);
+            if (!file.exists()) {
+                return null;
+            }
+            return new Snapshot(new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The state of one computer ("auto": the one last updated). No snapshot, no computers or an
+     * unknown computer give the empty state; a snapshot of a newer version the update state.
+     */
+    public static WidgetState loadState(Context context, String computer) {
+        Snapshot snapshot = readSnapshot(context);
+        if (snapshot == null) {
+            return EmptyState.INSTANCE;
+        }
+        if (snapshot.version > Snapshot.VERSION) {
+            return UpdateState.INSTANCE;
+        }
+        AppUsageEntry entry = null;
+        if ("auto".equals(computer)) {
+            entry = snapshot.latest();
+        } else {
+            for (AppUsageEntry candidate : snapshot.entries) {
+                if (candidate.name.equals(computer)) {
+                    entry = candidate;
+                }
+            }
+        }
+        if (entry == null) {
+            return EmptyState.INSTANCE;
+        }
+        MonthData data = new MonthData(entry.payload, null);
+        return new QuotaState(data.fetchedAt, entry.source, data);
+    }
+
+    /**
+     * The computers that widgets showed, each with the time it was last shown.
+     */
+    public static LinkedHashMap<String, Long> readPins(Context context) {
+        LinkedHashMap<String, Long> pins = new LinkedHashMap<>();
+        try {
+            JSONObject object = new JSONObject(context.getSharedPreferences(PREFS, 0).getString("usageWidgetPins", "{}"));
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                pins.put(key, object.optLong(key));
+            }
+        } catch (Exception e) {
+            pins.clear();
+        }
+        return pins;
+    }
+
+    /**
+     * A list of source ids saved as a JSON array under key; none or a broken one reads as empty.
+     */
+    public static List<String> readIdList(Context context, String key) {
+        ArrayList<String> ids = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(context.getSharedPreferences(PREFS, 0).getString(key, "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                ids.add(array.getString(i));
+            }
+        } catch (Exception e) {
+            ids.clear();
+        }
+        return ids;
+    }
+}

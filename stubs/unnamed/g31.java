@@ -1,0 +1,13 @@
+// Stand-in for OkHttp's CipherSuite: plain declaration, only unreached code uses it.
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public class g31 {
+    public static final LinkedHashMap d = new LinkedHashMap();
+    public final String a;
+
+    public g31(String name) {
+        this.a = name;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Okio's hex digit decoder: plain declaration, only unreached code uses it.
+package unnamed;
+
+public final class gr8 {
+    public static int g(char c) {
+        return Character.digit(c, 16);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose size provider: plain declaration, only unreached code uses it.
+package unnamed;
+
+public interface kf6 {
+    long g();
+
+    int f(int first, int second, int third, int fourth, int fifth, int sixth);
+}

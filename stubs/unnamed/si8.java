@@ -1,0 +1,6 @@
+// Stand-in for a Compose layout direction owner: plain declaration, only unreached code uses it.
+package unnamed;
+
+public interface si8 {
+    mt4 getLayoutDirection();
+}

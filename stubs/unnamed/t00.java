@@ -1,0 +1,21 @@
+// Stand-in for Okio's AsyncTimeout: plain declaration, only unreached code uses it.
+package unnamed;
+
+import java.util.concurrent.locks.Condition;
+import java.util.concurrent.locks.ReentrantLock;
+
+public class t00 {
+    public static pa0 h = new pa0();
+    public static t00 i;
+    public static final ReentrantLock lock = new ReentrantLock();
+    public static final Condition k = lock.newCondition();
+    public static long l;
+    public static long m;
+    public long g;
+    public int f;
+    public int e;
+
+    public long c() {
+        return g;
+    }
+}
