@@ -7,7 +7,7 @@ import android.security.keystore.KeyGenParameterSpec
 import android.text.TextUtils
 import android.util.Base64
 import anet.channel.util.ALog
-import app.cindy.agentnet.AgentNetNotifications
+import app.cindy.agentnet.PlatformNotifications as AgentNetNotifications
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableArray

@@ -24,6 +24,7 @@ public final class ExpoModulesPackageList {
     /** The app's Expo modules, which the runtime creates; a module joins with one line here. */
     public static List<Class<? extends Module>> getModulesList() {
         return Arrays.asList(
+                app.cindy.agentnet.CindyAgentNetModule.class,
                 HapticsModule.class,
                 CindyPluginOauthModule.class,
                 TapdbModule.class);
