@@ -5,4 +5,8 @@ public abstract class TextConcat {
     public static String of(String... parts) {
         return String.join("", parts);
     }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -70,7 +70,7 @@ public final class ChatConnectionService extends Service {
     public volatile boolean stopped;
     public boolean started;
     public final PollRunnable pollTask;
-    public static volatile ModuleLifecycleHandler lifecycleHandler;
+    public static volatile ModuleLifecycleHandler messageListener;
     public static volatile boolean running;
 
     public static volatile ChatRequest activeConfig;
@@ -126,7 +126,7 @@ public final class ChatConnectionService extends Service {
         }
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannels.ensureInitialized();
+            NotificationChannels.prepare();
             notificationManager.createNotificationChannel(ChatUtils.buildChannel(request.channelName));
         }
         PendingIntent service = PendingIntent.getService(this, 7041, new Intent(this, ChatConnectionService.class).setAction("app.cindy.notifications.STOP"), 201326592);
@@ -147,9 +147,9 @@ public final class ChatConnectionService extends Service {
         notification.getClass();
         int serviceType = Build.VERSION.SDK_INT >= 34 ? 1073741824 : 0;
         if (Build.VERSION.SDK_INT >= 34) {
-            ForegroundCompat.startForegroundWithType(this, notification, serviceType);
+            ForegroundCompat.startForegroundWithType(this, 7041, notification, serviceType);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            ForegroundCompat.startForegroundWithLegacyType(this, notification, serviceType);
+            ForegroundCompat.startForegroundWithLegacyType(this, 7041, notification, serviceType);
         } else {
             startForeground(7041, notification);
         }
@@ -167,7 +167,7 @@ public final class ChatConnectionService extends Service {
         SessionState state = (SessionState) this.sessionHolder.getValue();
         state.stopped = true;
         state.listener = null;
-        RouteDatabase call = state.call;
+        RouteDatabase call = state.activeCall;
         if (call != null) {
             call.cancel();
         }
@@ -246,7 +246,7 @@ public final class ChatConnectionService extends Service {
             httpUrlBuilder.host("cursor.invalid");
             httpUrlBuilder.addQueryParameter("after", this.cursor);
             httpUrlBuilder.addQueryParameter("afterId", this.afterId);
-            String query = KeyFormatter.format("/push/inbox?", httpUrlBuilder.build().queryString());
+            String query = KeyFormatter.format("/push/inbox?", httpUrlBuilder.build().encodedQuery());
             if (!isCurrentSession(session)) {
                 AppTerminator.warn("Check failed.");
                 break;
