@@ -11,7 +11,7 @@ public abstract class MapFactory {
         return MapsKt.mapOf(pair);
     }
 
-    public static Map mapOf(Pair[] pairs) {
+    public static Map mapOf(Pair... pairs) {
         return MapsKt.mapOf(pairs);
     }
 }

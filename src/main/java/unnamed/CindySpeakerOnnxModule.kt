@@ -1,26 +1,28 @@
 package unnamed
 
 import ai.onnxruntime.OrtSession
+import expo.modules.kotlin.modules.Module
 
-class CindySpeakerOnnxModule : Module() {
-  private val lock = Any()
-  private var sessions: Map<String, OrtSession> = emptyMap()
+class SpeakerOnnxModule : Module() {
+  @JvmField val lock = Any()
+  @JvmField var sessions: Map<String, OrtSession> = emptyMap()
+  /** The paths the open sessions came from, keyed like [sessions]. */
+  @JvmField var modelPaths: Map<String, String>? = null
   private var sessionsCache: Map<String, OrtSession> = sessions
 
   override fun definition() = ModuleDefinition {
     Name("CindySpeakerOnnx")
 
-    // Loading always throws, so sessions stays empty.
-    AsyncFunction("loadModels") { _: String, _: String ->
-      throw Exception("Android Cindy speaker inference is not configured yet")
+    AsyncFunction("loadModels") { vadPath: String, embeddingPath: String ->
+      OnnxModelTask(this@SpeakerOnnxModule, 0).invoke(arrayOf(vadPath, embeddingPath))
     }
 
     AsyncFunction("unloadModels") {
-      closeSessions()
+      OnnxModelTask(this@SpeakerOnnxModule, 2).invoke(arrayOf<Any>())
     }
 
-    AsyncFunction("run") { _: String, _: List<String>, _: List<List<Int>>, _: ByteArray ->
-      throw Exception("Android Cindy speaker inference is not configured yet")
+    AsyncFunction("run") { model: String, names: List<String>, dims: List<List<Int>>, packed: ByteArray ->
+      OnnxModelTask(this@SpeakerOnnxModule, 1).invoke(arrayOf(model, names, dims, packed))
     }
 
     AsyncFunction<String, String>("sha256File") { _: String ->
@@ -30,6 +32,10 @@ class CindySpeakerOnnxModule : Module() {
     OnDestroy {
       closeSessions()
     }
+  }
+
+  companion object {
+    @JvmStatic fun closeSessions(module: SpeakerOnnxModule) = module.closeSessions()
   }
 
   // Closes every loaded session, ignoring failures, and resets both maps.
@@ -44,5 +50,6 @@ class CindySpeakerOnnxModule : Module() {
     // Both maps are reset, since sessionsCache starts out as the same map as sessions.
     sessionsCache = emptyMap()
     sessions = emptyMap()
+    modelPaths = null
   }
 }

@@ -148,7 +148,7 @@ public final class OnnxModelTask
                                             }
                                             final String s4 = (String) next;
                                             final Iterable iterable2 = (Iterable) list2.get(i);
-                                            final ArrayList<Long> destination = new ArrayList<Long>(IterableSizes.collectionSizeOrDefault(iterable2, 10));
+                                            final ArrayList<Long> destination = new ArrayList<Long>(IterableSizes.sizeOrDefault(iterable2, 10));
                                             for (final Object dim : iterable2) {
                                                 // Dims are narrowed with intValue before widening to
                                                 // long, so values beyond int range are truncated.

@@ -8,6 +8,7 @@ import expo.modules.kotlin.modules.Module;
 import unnamed.LifecycleProvider;
 import unnamed.CindyPluginOauthModule;
 import unnamed.HapticsModule;
+import unnamed.SpeakerOnnxModule;
 import unnamed.TapdbModule;
 
 /**
@@ -27,6 +28,7 @@ public final class ExpoModulesPackageList {
                 app.cindy.agentnet.CindyAgentNetModule.class,
                 HapticsModule.class,
                 CindyPluginOauthModule.class,
+                SpeakerOnnxModule.class,
                 TapdbModule.class);
     }
 }
