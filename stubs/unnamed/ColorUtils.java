@@ -7,4 +7,6 @@ public abstract class ColorUtils {
     public static boolean isSameColor(long first, long second) {
         return first == second;
     }
+
+    public long value;
 }

@@ -7,4 +7,6 @@ public final class FeatureFlagsHolder {
     public static Object fromMap(Map<?, ?> values) {
         return values;
     }
+
+    public static void provide(long color, TextStyleSpec style, ComposableSlot content, ComposerState composer, int changed) {}
 }

@@ -7,4 +7,10 @@ public final class e81 {
     public static long b(long color, float alpha) {
         return color;
     }
+
+    public long a;
+
+    public static boolean c(long first, long second) {
+        return first == second;
+    }
 }

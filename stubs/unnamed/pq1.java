@@ -5,4 +5,6 @@ public final class pq1 {
     public static bka y(Object value) {
         return new bka();
     }
+
+    public static void c(us5 modifier, long color, long contentColor, float elevation, g8a shape, jb1 content, sc1 composer, int changed) {}
 }

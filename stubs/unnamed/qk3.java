@@ -1,7 +1,7 @@
-// Stand-in for Compose's internal, renamed: the Composer implementation; only unreached code uses it.
+// Stand-in for Compose's internal, renamed: the Composer implementation (ComposerState under its short name); only unreached code uses it.
 package unnamed;
 
-public class qk3 implements sc1 {
+public class qk3 extends ComposerState {
     private Object remembered = rc1.a;
 
     public void Y(int key) {
@@ -56,5 +56,9 @@ public class qk3 implements sc1 {
 
     public nf7 r() {
         return null;
+    }
+
+    public boolean e(long value) {
+        return true;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class rc1 {
-    public static final Object a = new Object();
+    public static final Object a = RememberSentinel.EMPTY;
 }

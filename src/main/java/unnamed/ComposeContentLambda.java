@@ -44,7 +44,7 @@ public final class ComposeContentLambda implements Function2 {
                 long value = this.value;
                 TimelineUpdate timelineUpdate = (TimelineUpdate) obj;
                 ((Integer) obj2).intValue();
-                int index = ListOpsKt.toIndex(1);
+                int index = ListOpsKt.updateChangedFlags(1);
                 ExpoLog.log(str, scopeHolder, action, secondAction, value, timelineUpdate, index);
                 return Unit.INSTANCE;
             default:

@@ -33,7 +33,7 @@ public final class IconBoxLambda implements Function2 {
   public final Object invoke(final Object c, final Object p) {
     // The lowest bit is always set on the forwarded change flags. The default flags pass through
     // unchanged.
-    this.state.a(this.colors, this.enabled, this.modifier, this.tonalElevation, this.shape, this.contentColor, this.borderWidth, this.content, (sc1) c, go0.a0(this.changed | 1), this.defaultFlags);
+    this.state.a(this.colors, this.enabled, this.modifier, this.tonalElevation, this.shape, this.contentColor, this.borderWidth, this.content, (sc1) c, ListOpsKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
     return Unit.INSTANCE;
   }
 }

@@ -50,7 +50,7 @@ public abstract class IconComposables {
     // The recompose lambda captures the resolved modifier and tint, not the raw arguments.
     scopeUpdateScope = $composer.r();
     if (scopeUpdateScope != null) {
-      scopeUpdateScope.d = new d14(painter, contentDescription, usedModifier, tint, $changed, $default);
+      scopeUpdateScope.d = new RenderInvoker((IconSource) painter, contentDescription, (CoroutineScopeHolder) usedModifier, tint, $changed, $default);
     }
   }
 
@@ -81,7 +81,7 @@ public abstract class IconComposables {
       $composer.q();
       final boolean tintChanged = ((($dirty & 7168) ^ 3072) > 2048 && $composer.e(tint)) || ($dirty & 3072) == 2048;
       Object it = $composer.L();
-      final RectUtils empty = rc1.a;
+      final Object empty = rc1.a;
       if (tintChanged || it == empty) {
         // A tint equal to e81.g produces no color filter. Any other tint gets a new filter, cached
         // until the tint changes.

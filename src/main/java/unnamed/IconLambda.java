@@ -22,7 +22,7 @@ public final class IconLambda implements Function2 {
   @Override
   public final Object invoke(final Object c, final Object p) {
     // The changed argument is not stored. Every call forwards the fixed flags 196609.
-    pq1.c(this.modifier, this.backgroundColor, this.contentColor, this.elevation, this.shape, this.content, (sc1) c, go0.a0(196609));
+    pq1.c(this.modifier, this.backgroundColor, this.contentColor, this.elevation, this.shape, this.content, (sc1) c, ListOpsKt.updateChangedFlags(196609));
     return Unit.INSTANCE;
   }
 }

@@ -1,0 +1,4 @@
+// Stand-in for a compiled Kotlin lambda that an Expo UI view is handed.
+package unnamed;
+
+public abstract class Action extends LambdaBase {}

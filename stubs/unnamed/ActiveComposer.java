@@ -1,0 +1,4 @@
+// Stand-in for Compose's ComposerImpl, under its other name.
+package unnamed;
+
+public abstract class ActiveComposer extends ComposerState {}

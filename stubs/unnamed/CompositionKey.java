@@ -1,0 +1,4 @@
+// Stand-in for Compose's CompositionLocal.
+package unnamed;
+
+public class CompositionKey {}

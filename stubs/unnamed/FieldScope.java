@@ -1,0 +1,4 @@
+// Stand-in for Expo UI's text field scope.
+package unnamed;
+
+public class FieldScope {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's MeasurePolicy.
+package unnamed;
+
+public interface LayoutPolicy {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's PaddingValues.
+package unnamed;
+
+public class LayoutSpec {}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's updateChangedFlags and requireLayoutNode.
+package unnamed;
+
+public abstract class ListOpsKt {
+    public static int updateChangedFlags(int flags) {
+        return flags;
+    }
+}

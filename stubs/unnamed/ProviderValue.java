@@ -1,0 +1,4 @@
+// Stand-in for Compose's ProvidedValue.
+package unnamed;
+
+public class ProviderValue {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose material's PullToRefreshState.
+package unnamed;
+
+public class RefreshState {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's AnimationSpec.
+package unnamed;
+
+public interface Shape {}

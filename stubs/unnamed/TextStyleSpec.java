@@ -1,0 +1,4 @@
+// Stand-in for Compose's TextStyle.
+package unnamed;
+
+public class TextStyleSpec {}

@@ -1,0 +1,4 @@
+// Stand-in for an Expo UI text field's text style value.
+package unnamed;
+
+public class TextStyleValue {}
