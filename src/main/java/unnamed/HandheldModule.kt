@@ -63,12 +63,12 @@ class HandheldModule : Module() {
         Name("CindyHandheld"); Property("available") { Build.VERSION.SDK_INT >= 34 }; Events("onVoiceKey", "onKeyCaptured")
         // Only keys present with the expected type change a setting; an unparsable colour keeps
         // the previous one.
-        AsyncFunction("configure") { config: Map<String, Any?> -> (config["holdMs"] as? Number)?.let { delayMillis = it.toLong() }; (config["threshold"] as? Number)?.let { threshold = it.toInt() }; (config["exploreKey"] as? Number)?.let { exploreKey = it.toInt() }; (config["highlightColor"] as? String)?.let { highlight -> highlightColor = try { Color.parseColor(highlight) } catch (e: IllegalArgumentException) { highlightColor } }; (config["ringSize"] as? Number)?.let { ringSize = it.toInt() } }.runOnQueue(Queues.MAIN)
+        AsyncFunction("configure") { config: Map<String, Any?> -> (config["holdMs"] as? Number)?.let { delayMillis = it.toLong() }; (config["threshold"] as? Number)?.let { threshold = it.toInt() }; (config["exploreKey"] as? Number)?.let { exploreKey = it.toInt() }; (config["highlightColor"] as? String)?.let { highlight -> highlightColor = try { Color.parseColor(highlight) } catch (e: IllegalArgumentException) { highlightColor }; focusTracker?.setStrokeColor(highlightColor) }; (config["ringSize"] as? Number)?.let { ringSize = it.toInt() } }.runOnQueue(Queues.MAIN)
         // Turning capture on installs the window callback at once. On API 33 and up, turning it
         // off only marks a pending stop that OnActivityDestroys completes; older versions reset
         // immediately.
         AsyncFunction("setCapturing") { value: Boolean -> when { value -> { capturing = true; pendingStop = false; attachWindowCallback() }; Build.VERSION.SDK_INT >= 33 -> { pendingStop = true }; else -> reset() } }.runOnQueue(Queues.MAIN)
-        Function("getDisplays") { (appContext.reactContext?.getSystemService(Context.DISPLAY_SERVICE) as? DisplayManager)?.displays?.map { mapOf("id" to it.displayId, "name" to it.name) } ?: emptyList() }
+        Function("getDisplays") { (appContext.reactContext?.getSystemService(Context.DISPLAY_SERVICE) as? DisplayManager)?.displays?.map { mapOf("id" to it.displayId, "name" to it.name) } ?: emptyList<Any>() }
         AsyncFunction("getCurrentDisplayId") { -> getDisplayId2(appContext.currentActivity ?: return@AsyncFunction 0) }.runOnQueue(Queues.MAIN)
         AsyncFunction("moveToDisplay") { id: Int -> moveActivityToDisplay(id) }.runOnQueue(Queues.MAIN)
         Function("getGamepads") { connectedGamepads() }

@@ -27,6 +27,7 @@ public final class ExpoModulesPackageList {
         return Arrays.asList(
                 app.cindy.agentnet.CindyAgentNetModule.class,
                 HapticsModule.class,
+                unnamed.HandheldModule.class,
                 CindyPluginOauthModule.class,
                 SpeakerOnnxModule.class,
                 TapdbModule.class);
