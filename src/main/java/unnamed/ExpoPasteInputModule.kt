@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Trace
 
+import expo.modules.kotlin.modules.Module as ExpoModule
+
 import expo.modules.pasteinput.ExpoPasteInputView
 
 import kotlin.reflect.typeOf

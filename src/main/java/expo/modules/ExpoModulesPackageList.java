@@ -7,6 +7,7 @@ import expo.modules.kotlin.modules.Module;
 
 import unnamed.LifecycleProvider;
 import unnamed.CindyPluginOauthModule;
+import unnamed.ExpoPasteInputModule;
 import unnamed.HapticsModule;
 import unnamed.SpeakerOnnxModule;
 import unnamed.TapdbModule;
@@ -30,6 +31,7 @@ public final class ExpoModulesPackageList {
                 unnamed.HandheldModule.class,
                 CindyPluginOauthModule.class,
                 SpeakerOnnxModule.class,
-                TapdbModule.class);
+                TapdbModule.class,
+                ExpoPasteInputModule.class);
     }
 }
