@@ -5,4 +5,8 @@ public abstract class AssertionHelper {
     public static void fail() {
         throw new IllegalStateException();
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

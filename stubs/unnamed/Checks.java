@@ -15,4 +15,8 @@ public abstract class Checks {
     public static void failState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's State of an animated colour.
+// Stand-in for Compose's State (here of an animated colour; MutableValue is its writable form).
 package unnamed;
 
 public interface ColorState {

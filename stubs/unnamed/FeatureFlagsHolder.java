@@ -9,4 +9,6 @@ public final class FeatureFlagsHolder {
     }
 
     public static void provide(long color, TextStyleSpec style, ComposableSlot content, ComposerState composer, int changed) {}
+
+    public static void w(ts5 node) {}
 }

@@ -5,4 +5,8 @@ public abstract class ListOpsKt {
     public static int updateChangedFlags(int flags) {
         return flags;
     }
+
+    public static LayoutNode requireLayoutNode(Object node) {
+        return new LayoutNode();
+    }
 }

@@ -3,4 +3,5 @@ package unnamed;
 
 public class MeasuredItem {
     public int width;
+    public int height;
 }

@@ -9,4 +9,6 @@ public class PlacementContext {
     }
 
     public static void drawAt(PlacementContext context, MeasuredItem item, int x, int y) {}
+
+    public static void placeWithBlock(PlacementContext context, MeasuredItem item, int x, int y, Object layerBlock, int defaults) {}
 }

@@ -30,7 +30,7 @@ public final class DrawOffsetLambda implements Function1 {
                 int width = this.measure.width;
                 ScrollingNode node = this.owner;
                 long size = node.viewport.current().size;
-                Direction layoutDirection = this.density.getLayoutDirection();
+                LayoutDirection layoutDirection = this.density.getLayoutDirection();
                 node.placeContent(placementScope, this.slot, width, size, layoutDirection);
                 PlacingScope.place(placementScope, this.measure, -node.scroller.state.value(), 0);
                 return Unit.INSTANCE;
@@ -39,7 +39,7 @@ public final class DrawOffsetLambda implements Function1 {
                 int height = this.measure.height;
                 ScrollingNode node2 = this.owner;
                 long size2 = node2.viewport.current().size;
-                Direction layoutDirection2 = this.density.getLayoutDirection();
+                LayoutDirection layoutDirection2 = this.density.getLayoutDirection();
                 node2.placeContent(placementScope2, this.slot, height, size2, layoutDirection2);
                 PlacingScope.place(placementScope2, this.measure, 0, -node2.scroller.state.value());
                 return Unit.INSTANCE;

@@ -73,7 +73,7 @@ public final class PendingItemAnimation implements Runnable {
           final View view = holder.a;
           final ViewPropertyAnimator animator = view.animate();
           this.owner.o.add(holder);
-          animator.alpha(1.0F).setDuration(this.owner.c).setListener(new f12(this.owner, holder, view, animator)).start();
+          animator.alpha(1.0F).setDuration(this.owner.c).setListener(new ItemAnimatorListener(this.owner, holder, view, animator)).start();
         }
         this.items.clear();
         this.owner.l.remove(this.items);

@@ -1,0 +1,4 @@
+// Stand-in for Compose's PointerIcon.
+package unnamed;
+
+public interface CursorIcon {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's PointerIconService.
+package unnamed;
+
+public interface CursorIconService {}

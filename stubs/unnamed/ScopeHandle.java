@@ -1,0 +1,4 @@
+// Stand-in for the coroutine scope a Compose foundation node holds.
+package unnamed;
+
+public class ScopeHandle {}
