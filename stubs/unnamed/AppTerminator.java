@@ -2,8 +2,8 @@
 // call throws, so the code after it never runs.
 package unnamed;
 
-public final class AppTerminator {
-    private AppTerminator() {
+public class AppTerminator {
+    protected AppTerminator() {
     }
 
     /** A when over an enum reached no branch. */

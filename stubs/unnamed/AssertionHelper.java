@@ -1,7 +1,7 @@
 // Stand-in for Media3's Assertions.
 package unnamed;
 
-public abstract class AssertionHelper {
+public abstract class AssertionHelper extends AppTerminator {
     public static void fail() {
         throw new IllegalStateException();
     }

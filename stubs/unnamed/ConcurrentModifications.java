@@ -4,7 +4,7 @@ package unnamed;
 import java.io.EOFException;
 import java.util.ConcurrentModificationException;
 
-public class ConcurrentModifications {
+public class ConcurrentModifications extends AppTerminator {
     public final int kind;
 
     public ConcurrentModifications(int kind) {

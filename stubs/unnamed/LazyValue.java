@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyValue<T> implements Lazy<T> {
+public class LazyValue<T> implements Lazy<T> {
     private Function0<? extends T> initializer;
     private volatile Object value = this;
 

@@ -18,4 +18,8 @@ public abstract class db4 {
     public static <T> List<T> asList(T[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    public static <T> List<T> O(T[] elements) {
+        return asList(elements);
+    }
 }

@@ -21,4 +21,14 @@ public final class hs8 {
     public static boolean K0(CharSequence text, char c) {
         return StringsKt.endsWith(text, c, false);
     }
+
+    /** isBlank(). */
+    public static boolean Q0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** trimEnd(char). */
+    public static String p1(String text, char c) {
+        return StringsKt.trimEnd(text, new char[]{c});
+    }
 }

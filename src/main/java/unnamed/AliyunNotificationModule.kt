@@ -1,7 +1,7 @@
 /*
  * Exposes asynchronous functions callable from JavaScript that read and write notification state.
- * One function resolves a push device id through reflection. Several read, clear or write keys in
- * the "cindy_prefs" SharedPreferences file. The rest forward settings to ModuleSupport,
+ * One function registers for push and resolves the device id. The bodies of the calls are
+ * NotificationBridgeCall's and EmasPushBridgeHandler's kinds, some through ModuleSupport,
  * PushModuleHost and PushHolder. Almost every function catches any Throwable and resolves with
  * null, false or nothing rather than rejecting, so JS sees failures only as empty results.
  * PushHolder receives this module instance when the module is created.
@@ -22,104 +22,31 @@ class AliyunNotificationModule : Module() {
     // Events sent to JS
     Events("refreshRequested", "aliyunNotificationOpened")
 
-    // Resolve the current Aliyun push token if available. Tries to resolve
-    // CloudPushService from common packages and call getDeviceId.
+    // Register with Aliyun push (15 s timeout) and resolve the push token, its device id.
+    // Without push set up at start it resolves null.
     AsyncFunction("getAliyunPushToken") { promise: Promise ->
-      var token: String? = null
-      try {
-        val uriCls = "com.alibaba.sdk.android.push.utlis.URI"
-        val servCls = "com.alibaba.sdk.android.push.service.CloudPushServiceImpl"
-        // If the first class cannot be loaded, the second name is tried; if that also throws, the
-        // outer catch leaves token null.
-        val clazz = try { Class.forName(servCls) } catch (e: Throwable) {
-          // fallback if implementation not present
-          Class.forName("com.aliyun.sdk.android.push.logging.service.CloudPushService")
-        }
-        val uriClazz = Class.forName(uriCls)
-        // getService is invoked statically with a null receiver and the chosen Class object;
-        // getDeviceId is then looked up on the runtime class of the returned instance.
-        val getServiceMethod = uriClazz.getMethod("getService", Class::class.java)
-        val svc = getServiceMethod.invoke(null, clazz)
-        val getDeviceIdMethod = svc.javaClass.getMethod("getDeviceId")
-        val t = getDeviceIdMethod.invoke(svc)
-        // as? gives null instead of throwing when the result is not a String.
-        token = t as? String
-      } catch (e: Throwable) {
-        // ignore, token will be null
-      }
-      // Resolved exactly once, after the try/catch, on the main queue.
-      promise.resolve(token)
+      EmasPushBridgeHandler(this@AliyunNotificationModule, 4).invoke(arrayOf<Any?>(), promise)
     }.runOnQueue(Queues.MAIN)
 
     // Return the last notification payload stored in shared preferences.
     AsyncFunction("getLastAliyunNotification") {
-      try {
-        // Without a React context this falls through to the null return below.
-        val ctx = appContext.reactContext?.applicationContext
-        if (ctx != null) {
-          val sp = ctx.getSharedPreferences("cindy_prefs", Context.MODE_PRIVATE)
-          val s = sp.getString("last_aliyun_notification", null)
-          return@AsyncFunction s
-        }
-      } catch (e: Throwable) {
-        // ignore
-      }
-      return@AsyncFunction null
+      NotificationBridgeCall(this@AliyunNotificationModule, 11).invoke(arrayOf<Any?>())
     }
 
     AsyncFunction("clearLastAliyunNotification") { kind: String ->
-      try {
-        val ctx = appContext.reactContext?.applicationContext
-        if (ctx != null) {
-          val sp = ctx.getSharedPreferences("cindy_prefs", Context.MODE_PRIVATE)
-          val editor = sp.edit()
-          // kind selects which key is removed; any other value, including an empty string, removes
-          // nothing, but the editor is still applied.
-          if (kind == "notification") {
-            editor.remove("last_aliyun_notification")
-          }
-          if (kind == "app_open") {
-            editor.remove("last_aliyun_notification_app_open_user_payload")
-          }
-          editor.apply()
-        }
-      } catch (_: Throwable) {}
+      NotificationBridgeCall(this@AliyunNotificationModule, 9).invoke(arrayOf<Any?>(kind))
     }
 
-    // Store which SharedPreferences key holds the task badge count.
+    // Store the task badge's scope and account; a new account clears the stored badge.
     AsyncFunction("setTaskBadgeIdentity") { identifier: String, kind: String ->
-      try {
-        val ctx = appContext.reactContext?.applicationContext
-        if (ctx != null) {
-          val sp = ctx.getSharedPreferences("cindy_prefs", Context.MODE_PRIVATE)
-          // Every character other than letters, digits, underscore and hyphen becomes an
-          // underscore; kind is not sanitized. For example, identifier "a.b@c" with kind "" gives
-          // "pending_task_badge_count_a_b_c", and with kind "x" gives
-          // "pending_task_badge_count_x_a_b_c".
-          val safe = identifier.replace(Regex("[^A-Za-z0-9_\\-]"), "_")
-          val key = if (kind.isEmpty()) {
-            "pending_task_badge_count_$safe"
-          } else {
-            "pending_task_badge_count_${kind}_$safe"
-          }
-          // Only the key name is stored here, not a count.
-          sp.edit().putString("pending_task_badge_identity_key", key).apply()
-          // Resolves true on success, and null when the context is missing or a Throwable is
-          // caught.
-          return@AsyncFunction true
-        }
-      } catch (e: Throwable) {
-        // ignore
-      }
-      return@AsyncFunction null
+      NotificationBridgeCall(this@AliyunNotificationModule, 10).invoke(arrayOf<Any?>(identifier, kind))
     }
 
-    // Apply the locally persisted task badge count.
+    // Apply a task badge payload (JSON): true when it is for the stored account and newer.
     AsyncFunction("applyTaskBadge") { kind: String ->
       try {
         // Any Throwable from here is reported to JS as false.
-        PushModuleHost.applyTaskBadgeFromSettings(appContext, kind)
-        return@AsyncFunction true
+        return@AsyncFunction PushModuleHost.applyTaskBadgeFromSettings(appContext, kind)
       } catch (e: Throwable) {
         return@AsyncFunction false
       }

@@ -24,8 +24,8 @@ import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 
 /**
- * One handler per bridge call, chosen by action. In every case the first argument is only
- * null-checked, and the second carries the payload.
+ * One handler per bridge call, chosen by action. The first argument holds the call's arguments
+ * and the second is its promise; both are null-checked.
  */
 public final class EmasPushBridgeHandler implements Function2 {
     public final int action;
@@ -48,7 +48,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     // arguments.
                     objArr.getClass();
                     pushModuleHost.getClass();
-                    String str = (String) (Object) pushModuleHost;
+                    String str = (String) objArr[0];
                     // If the context holder is empty, the call does nothing and still returns
                     // Unit.
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
@@ -62,7 +62,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     PushModuleHost pushModuleHost = (PushModuleHost) obj2;
                     objArr.getClass();
                     pushModuleHost.getClass();
-                    String str = (String) (Object) pushModuleHost;
+                    String str = (String) objArr[0];
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
                     if (reactApplicationContext != null) {
                         yy1.INSTANCE.saveActorId(reactApplicationContext, str);
@@ -74,7 +74,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     PushModuleHost pushModuleHost = (PushModuleHost) obj2;
                     objArr.getClass();
                     pushModuleHost.getClass();
-                    String str = (String) (Object) pushModuleHost;
+                    String str = (String) objArr[0];
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
                     if (reactApplicationContext != null) {
                         yy1.INSTANCE.saveOwnerId(reactApplicationContext, str);
@@ -87,7 +87,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     objArr.getClass();
                     pushModuleHost.getClass();
                     // Unboxing throws NullPointerException when the payload is null.
-                    boolean booleanValue = (Boolean) (Object) pushModuleHost;
+                    boolean booleanValue = (Boolean) objArr[0];
                     Context context = this.module.getAppContext().contextHolder.get();
                     if (context != null) {
                         // The flag is stored under "preview" in the "cindy-chat-background" file.
@@ -115,7 +115,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     // push is not initialized, and otherwise settled through registration.
                     if (context == null) {
                         pushModuleHost.reject("EMAS_CONTEXT_UNAVAILABLE", "Push context unavailable", null);
-                    } else if (!PushState.initialized) {
+                    } else if (!PushState.ready) {
                         pushModuleHost.resolve((Object) null);
                     } else {
                         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
@@ -133,7 +133,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     PushModuleHost pushModuleHost = (PushModuleHost) obj2;
                     objArr.getClass();
                     pushModuleHost.getClass();
-                    String str = (String) (Object) pushModuleHost;
+                    String str = (String) objArr[0];
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
                     if (reactApplicationContext != null) {
                         yy1.INSTANCE.saveUserId(reactApplicationContext, str);
@@ -146,7 +146,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     yy1 store = yy1.INSTANCE;
                     objArr.getClass();
                     pushModuleHost.getClass();
-                    Map map = (Map) pushModuleHost;
+                    Map map = (Map) objArr[0];
                     String owner = (String) map.get("owner");
                     String actor = (String) map.get("actor");
                     String chatBase = (String) map.get("chatBase");
@@ -233,7 +233,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     PushModuleHost pushModuleHost = (PushModuleHost) obj2;
                     objArr.getClass();
                     pushModuleHost.getClass();
-                    String str = (String) (Object) pushModuleHost;
+                    String str = (String) objArr[0];
                     Context context = this.module.getAppContext().contextHolder.get();
                     if (context != null) {
                         SharedPreferences sharedPreferences = context.getSharedPreferences("cindy-emas-push", 0);

@@ -15,6 +15,11 @@ public final class NotificationChannels {
     public static void prepare() {
     }
 
+    /** Called before the chat service makes its own channel: the same preparation. */
+    public static void ensureInitialized() {
+        prepare();
+    }
+
     public static NotificationChannel create() {
         return new NotificationChannel(CHAT_MESSAGES, "Chat messages", NotificationManager.IMPORTANCE_HIGH);
     }

@@ -4,6 +4,7 @@ package expo.modules.kotlin
 
 import android.app.Activity
 import android.content.Context
+import com.facebook.react.bridge.ReactApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -12,9 +13,15 @@ import unnamed.LifecycleEvent
 import java.lang.ref.WeakReference
 
 class AppContext(reactContext: Context) {
-    val contextHolder = WeakReference(reactContext)
+    private val reactApplicationContext = reactContext as? ReactApplicationContext ?: ReactApplicationContext(reactContext)
+
+    /** The React context, also read as b (whose f() is get()). */
+    @JvmField val contextHolder = ReactContextHolder(reactApplicationContext)
+    @JvmField val b = contextHolder
     val reactContext: Context? get() = contextHolder.get()
     var currentActivity: Activity? = null
+
+    fun e(): Activity? = currentActivity
 
     /** Async functions run here unless they ask for the main queue. */
     val modulesQueue = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -33,4 +40,8 @@ class AppContext(reactContext: Context) {
         modulesQueue.cancel()
         mainQueue.cancel()
     }
+}
+
+class ReactContextHolder(context: ReactApplicationContext) : WeakReference<ReactApplicationContext>(context) {
+    fun f(): ReactApplicationContext? = get()
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import expo.modules.kotlin.modules.Module;
 
 import unnamed.LifecycleProvider;
+import unnamed.AliyunNotificationModule;
 import unnamed.CindyPluginOauthModule;
 import unnamed.ExpoPasteInputModule;
 import unnamed.HapticsModule;
@@ -29,6 +30,7 @@ public final class ExpoModulesPackageList {
                 app.cindy.agentnet.CindyAgentNetModule.class,
                 HapticsModule.class,
                 unnamed.HandheldModule.class,
+                AliyunNotificationModule.class,
                 CindyPluginOauthModule.class,
                 SpeakerOnnxModule.class,
                 TapdbModule.class,

@@ -1,0 +1,14 @@
+package unnamed;
+
+import expo.modules.kotlin.AppContext;
+
+/**
+ * The promise of the notification module's calls, under the name its bridge casts it to, and the
+ * module's badge call.
+ */
+public interface PushModuleHost extends qw6 {
+    /** Applies a task badge payload (JSON) through the module's bridge; true when it was applied. */
+    static boolean applyTaskBadgeFromSettings(AppContext appContext, String payload) {
+        return Boolean.TRUE.equals(PushHolder.call(1, payload));
+    }
+}
