@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.view.KeyEvent;
@@ -19,7 +20,6 @@ import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.ModuleRegistry;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The "CindyHandheld" module called through the Expo host, with MainActivity as the current activity. */
@@ -44,6 +45,8 @@ public class HandheldModuleTest {
 
     @Before
     public void setUp() {
+        // An activity's own context knows its display, as on a device.
+        System.setProperty("robolectric.createActivityContexts", "true");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         column = new LinearLayout(activity);
         column.setOrientation(LinearLayout.VERTICAL);
@@ -61,6 +64,7 @@ public class HandheldModuleTest {
     @After
     public void tearDown() {
         app.onDestroy();
+        System.clearProperty("robolectric.createActivityContexts");
     }
 
     private Button addButton(int heightPx) {
@@ -193,5 +197,20 @@ public class HandheldModuleTest {
         ((HandheldModule) registry.getModule("CindyHandheld")).getFocusTracker().lastPruneTime = 0;
         settle();
         assertTrue(tiny.isFocusable());
+    }
+
+    @Test
+    public void movingToADisplayRelaunchesOnlyOnAnotherExistingOne() {
+        int second = ShadowDisplayManager.addDisplay("w480dp-h800dp");
+        assertEquals(0, call("getCurrentDisplayId"));
+        assertEquals(2, ((List<?>) registry.callFunction("CindyHandheld", "getDisplays")).size());
+        assertEquals(true, call("moveToDisplay", 0));
+        assertEquals(false, call("moveToDisplay", second + 1));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        assertEquals(true, call("moveToDisplay", second));
+        Intent relaunch = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
+        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }
