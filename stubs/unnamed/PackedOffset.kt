@@ -1,4 +1,4 @@
-// Stand-in for Compose's Offset: x and y packed in one Long.
+// Stand-in for Compose's Offset under its other name: the same class, unnamed.Offset.
 package unnamed
 
-class PackedOffset(val packed: Long)
+typealias PackedOffset = Offset

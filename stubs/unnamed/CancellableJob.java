@@ -1,0 +1,4 @@
+// Stand-in for kotlinx-coroutines' Job as a gesture keeps it.
+package unnamed;
+
+public interface CancellableJob {}
