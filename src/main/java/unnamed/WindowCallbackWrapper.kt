@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.KeyEvent
+import android.view.KeyboardShortcutGroup
+import android.view.Menu
 import android.view.Window
 
 /**
@@ -20,6 +22,10 @@ class WindowCallbackWrapper(val module: HandheldModule, val original: Window.Cal
         }
         return true
     }
+
+    // Kotlin's delegation leaves out the interface's default methods, so these two hand on here.
+    override fun onProvideKeyboardShortcuts(data: MutableList<KeyboardShortcutGroup>?, menu: Menu?, deviceId: Int) = original.onProvideKeyboardShortcuts(data, menu, deviceId)
+    override fun onPointerCaptureChanged(hasCapture: Boolean) = original.onPointerCaptureChanged(hasCapture)
 
     /**
      * Pressing starts the voice session once; releasing ends it holdMs later, unless the key is
