@@ -3,6 +3,7 @@ package unnamed;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.Pair;
@@ -12,6 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public abstract class Collections2 {
+    /** listOf(element). */
+    public static List singletonOf(Object element) {
+        return Collections.singletonList(element);
+    }
+
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

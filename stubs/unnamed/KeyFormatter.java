@@ -6,6 +6,11 @@ public abstract class KeyFormatter {
         return prefix + index + infix + size;
     }
 
+    /** A string template ending in a number: prefix then value. */
+    public static String format(int value, String prefix) {
+        return prefix + value;
+    }
+
     public static String format(String prefix, String value) {
         return prefix + value;
     }

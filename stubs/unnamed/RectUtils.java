@@ -15,6 +15,10 @@ public class RectUtils extends TaskBadgeLock {
         super(0);
     }
 
+    public static boolean equalsSafe(Object first, Object second) {
+        return areEqual(first, second);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

@@ -159,7 +159,7 @@ public final class CanvasPainter {
             // Only Semibold gets the second face; every other weight uses the Medium face.
             typeface = textStyle.fontWeight == FontWeight.Semibold ? (Typeface) typefaces.second : (Typeface) typefaces.first;
         } else {
-            typeface = TypefaceLoader.systemTypeface(textStyle.fontWeight);
+            typeface = TypefaceLoader.load(textStyle.fontWeight);
         }
         textPaint.setTypeface(typeface);
         return textPaint;

@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The widget colours, light or dark. The painters read the same few tones under the names of
- * their own roles. Colour keys name a source's logo, a level or a ring.
+ * The widget and setup screen colours, light or dark. The painters and the setup screen read the
+ * same few tones under the names of their own roles. Colour keys name a source's logo, a level or a ring.
  */
 public final class ChartStyle {
     public final boolean dark;
@@ -37,6 +37,13 @@ public final class ChartStyle {
     public final int thirdColor;
     public final int otherColor;
     public final List<Integer> palette;
+    public final int accent;
+    public final int text;
+    public final int secondaryText;
+    public final int mutedText;
+    public final int surface;
+    public final int outline;
+    public final int track;
 
     public ChartStyle(boolean dark) {
         this.dark = dark;
@@ -67,6 +74,13 @@ public final class ChartStyle {
         secondColor = 0xFF4A7BD0;
         thirdColor = 0xFF34A853;
         otherColor = neutralColor;
+        accent = accentColor;
+        text = primaryColor;
+        secondaryText = secondaryColor;
+        mutedText = mutedTextColor;
+        surface = cardColor;
+        outline = dividerColor;
+        track = trackColor;
         palette = Arrays.asList(0xFFD97757, 0xFF4A7BD0, 0xFF34A853, 0xFFAF52DE, 0xFFFFB020, 0xFF30B0C7);
     }
 

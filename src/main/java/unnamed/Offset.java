@@ -4,6 +4,8 @@ package unnamed;
  * Two floats packed into one long: x in the high 32 bits and y in the low 32 bits.
  */
 public final class Offset {
+    /** Offset.Zero. */
+    public static final long DEFAULT = 0L;
     public final long packedValue;
 
     public Offset(long packedValue) {

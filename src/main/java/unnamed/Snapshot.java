@@ -13,6 +13,11 @@ public final class Snapshot {
     public final int version;
     public final ArrayList<AppUsageEntry> entries;
 
+    public Snapshot(int version, ArrayList<AppUsageEntry> entries) {
+        this.version = version;
+        this.entries = entries;
+    }
+
     public Snapshot(JSONObject root) {
         this.version = root.optInt("version", VERSION);
         this.entries = new ArrayList<>();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 /**
- * Loads the widget fonts from the app's assets (fonts/) and picks the system face for a weight.
+ * Loads the widget fonts from the app's assets (fonts/), or the system face for a weight.
  * An instance serves as the lock the painters load the fonts under.
  */
 public final class TypefaceLoader {
@@ -19,7 +19,7 @@ public final class TypefaceLoader {
         }
     }
 
-    public static Typeface systemTypeface(FontWeight weight) {
+    public static Typeface load(FontWeight weight) {
         switch (weight) {
             case Medium:
                 return Typeface.create("sans-serif-medium", Typeface.NORMAL);

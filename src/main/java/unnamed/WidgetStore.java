@@ -37,6 +37,23 @@ public final class WidgetStore {
     }
 
     /**
+     * The snapshot narrowed to one computer ("auto": all of them); empty when there is none.
+     */
+    public static Snapshot snapshot(Context context, String computer) {
+        Snapshot snapshot = readSnapshot(context);
+        ArrayList<AppUsageEntry> entries = new ArrayList<>();
+        if (snapshot == null) {
+            return new Snapshot(Snapshot.VERSION, entries);
+        }
+        for (AppUsageEntry entry : snapshot.entries) {
+            if ("auto".equals(computer) || entry.name.equals(computer)) {
+                entries.add(entry);
+            }
+        }
+        return new Snapshot(snapshot.version, entries);
+    }
+
+    /**
      * The state of one computer ("auto": the one last updated). No snapshot, no computers or an
      * unknown computer give the empty state; a snapshot of a newer version the update state.
      */
@@ -48,16 +65,7 @@ public final class WidgetStore {
         if (snapshot.version > Snapshot.VERSION) {
             return UpdateState.INSTANCE;
         }
-        AppUsageEntry entry = null;
-        if ("auto".equals(computer)) {
-            entry = snapshot.latest();
-        } else {
-            for (AppUsageEntry candidate : snapshot.entries) {
-                if (candidate.name.equals(computer)) {
-                    entry = candidate;
-                }
-            }
-        }
+        AppUsageEntry entry = snapshot(context, computer).latest();
         if (entry == null) {
             return EmptyState.INSTANCE;
         }

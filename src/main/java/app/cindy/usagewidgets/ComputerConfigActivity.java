@@ -44,7 +44,7 @@ import unnamed.Snapshot;
 import unnamed.TypefaceLoader;
 import unnamed.UsageWidgetProvider2;
 import unnamed.UsageWidgetRenderer;
-import unnamed.WidgetType;
+import unnamed.WidgetKind;
 import unnamed.AppUsageEntry;
 
 /**
@@ -108,18 +108,18 @@ public final class ComputerConfigActivity extends Activity {
         final AppWidgetManager instance = AppWidgetManager.getInstance(this);
         // Quota widgets get a scrollable panel dialog. Every other widget type gets a plain
         // single-choice list.
-        if (widgetTypeOf(instance, this.widgetId) == WidgetType.Quota) {
+        if (widgetTypeOf(instance, this.widgetId) == WidgetKind.Quota) {
             final ComputerConfigPanel computerConfigPanel = new ComputerConfigPanel(this, this, entries);
-            final ContextThemeWrapper context = (ContextThemeWrapper) computerConfigPanel.context;
+            final ContextThemeWrapper context = (ContextThemeWrapper) computerConfigPanel.helper;
             final LinearLayout content = new LinearLayout(context);
             content.setOrientation(1);
             content.setPadding(computerConfigPanel.dp(22), computerConfigPanel.dp(22), computerConfigPanel.dp(22), computerConfigPanel.dp(6));
             final TextView textView = new TextView(context);
             textView.setText(this.localize("quotaName"));
             textView.setTextSize(20.0f);
-            final TypefaceLoader typefaceLoader = CanvasPainter.typefaceLoader;
+            final TypefaceLoader typefaceLoader = CanvasPainter.fontLock;
             textView.setTypeface(TypefaceLoader.load(FontWeight.Semibold));
-            textView.setTextColor(((ChartStyle) computerConfigPanel.colors).textColor);
+            textView.setTextColor(((ChartStyle) computerConfigPanel.aux).textColor);
             content.addView(textView);
             content.addView(computerConfigPanel.createHeaderText(this.localize("configComputer")));
             // Values and labels are built in parallel: index 0 is "auto" with its localized label,
@@ -141,10 +141,10 @@ public final class ComputerConfigActivity extends Activity {
             final List list4 = CollectionsKt.plus(singletonOf5, list3);
             final LinearLayout linearLayout = new LinearLayout(context);
             linearLayout.setOrientation(1);
-            ComputerConfigPanel.populateSourceRows(linearLayout, plus, computerConfigPanel, list4);
+            ComputerConfigPanel.renderComputerChoices(linearLayout, (ArrayList) plus, computerConfigPanel, (ArrayList) list4);
             content.addView(linearLayout);
-            content.addView((LinearLayout) computerConfigPanel.container);
-            computerConfigPanel.rebuildPanel();
+            content.addView((LinearLayout) computerConfigPanel.holder);
+            computerConfigPanel.build();
             final AlertDialog.Builder builder = new AlertDialog.Builder(context);
             final ScrollView scrollView = new ScrollView(context);
             scrollView.addView(content);
@@ -196,22 +196,26 @@ public final class ComputerConfigActivity extends Activity {
      * Only UsageWidgetProvider maps to Usage. Any other provider, or an id with no provider info,
      * is treated as Quota.
      */
-    public static WidgetType widgetTypeOf(final AppWidgetManager appWidgetManager, final int n) {
+    public static WidgetKind widgetTypeOf(final AppWidgetManager appWidgetManager, final int n) {
         final AppWidgetProviderInfo appWidgetInfo = appWidgetManager.getAppWidgetInfo(n);
         String className;
         if (appWidgetInfo != null) {
             final ComponentName provider = appWidgetInfo.provider;
             if (provider != null) {
                 className = provider.getClassName();
-                return RectUtils.equalsSafe((Object)className, (Object)UsageWidgetProvider.class.getName()) ? WidgetType.Usage : WidgetType.Quota;
+                return RectUtils.equalsSafe((Object)className, (Object)UsageWidgetProvider.class.getName()) ? WidgetKind.Usage : WidgetKind.Quota;
             }
         }
         className = null;
-        return RectUtils.equalsSafe((Object)className, (Object)UsageWidgetProvider.class.getName()) ? WidgetType.Usage : WidgetType.Quota;
+        return RectUtils.equalsSafe((Object)className, (Object)UsageWidgetProvider.class.getName()) ? WidgetKind.Usage : WidgetKind.Quota;
     }
 
     public final String localize(final String s) {
         return Localizer.INSTANCE.translate(this, s, Locale.getDefault());
+    }
+
+    public final String localized(final String s) {
+        return localize(s);
     }
 
     /**
@@ -226,7 +230,7 @@ public final class ComputerConfigActivity extends Activity {
         }
         // apply() updates the in-memory preferences immediately, so the update scheduled here
         // already sees the new values.
-        final ExecutorService renderExecutor = UsageWidgetProvider2.renderExecutor;
+        final ExecutorService renderExecutor = UsageWidgetProvider2.executor;
         final int[] array = { this.widgetId };
         final AppWidgetManager instance = AppWidgetManager.getInstance(this);
         UsageWidgetRenderer.scheduleUpdate(this, array, widgetTypeOf(instance, this.widgetId), null);
