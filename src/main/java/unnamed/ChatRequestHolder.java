@@ -11,5 +11,10 @@ public class ChatRequestHolder {
 
     public static void set(ChatRequest request) {
         ChatConnectionService.activeConfig = request;
+        // A running service takes the new config at once.
+        ServiceCallback service = ChatConnectionService.activeService;
+        if (service != null) {
+            service.invoke();
+        }
     }
 }

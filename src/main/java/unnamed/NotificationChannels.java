@@ -15,11 +15,6 @@ public final class NotificationChannels {
     public static void prepare() {
     }
 
-    /** Called before the chat service makes its own channel: the same preparation. */
-    public static void ensureInitialized() {
-        prepare();
-    }
-
     public static NotificationChannel create() {
         return new NotificationChannel(CHAT_MESSAGES, "Chat messages", NotificationManager.IMPORTANCE_HIGH);
     }

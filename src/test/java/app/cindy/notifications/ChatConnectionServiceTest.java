@@ -1,12 +1,12 @@
 package app.cindy.notifications;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -20,6 +20,9 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import expo.modules.kotlin.AppContext;
+import expo.modules.kotlin.ModuleRegistry;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -35,14 +38,17 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import unnamed.ChatRequest;
-
-/** The chat background service (J12) and the task push stream (J13) against the loopback servers. */
+/**
+ * The chat background service (J12) and the task push stream (J13), started by the
+ * "CindyChatNotifications" module's call, against the loopback servers.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatConnectionServiceTest {
     private static final Instant LATER = Instant.now().plusSeconds(3600);
 
     private Context context;
+    private AppContext appContext;
+    private ModuleRegistry registry;
     private ShadowNotificationManager notifications;
     private LoopbackChatServer server;
     private ServiceController<ChatConnectionService> controller;
@@ -51,8 +57,10 @@ public class ChatConnectionServiceTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         notifications = shadowOf(context.getSystemService(NotificationManager.class));
-        context.getSharedPreferences("cindy-chat-notification-ids", 0).edit().putString("actor", "actor-1").apply();
-        context.getSharedPreferences("cindy-task-notification-ids", 0).edit().putString("user", "user-1").apply();
+        appContext = new AppContext(context);
+        registry = appContext.getRegistry();
+        registry.installModules();
+        appContext.setCurrentActivity(Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get());
         server = new LoopbackChatServer();
     }
 
@@ -62,19 +70,39 @@ public class ChatConnectionServiceTest {
             controller.destroy();
         }
         ChatConnectionService.activeConfig = null;
-        ChatConnectionService.messageListener = null;
+        ChatConnectionService.running = false;
+        appContext.onDestroy();
         server.close();
     }
 
-    private ChatRequest config(String chatBase, String taskBase, boolean preview) {
-        return new ChatRequest("owner-1", "actor-1", chatBase, LoopbackChatServer.TOKEN, "Chat is connected", "Stop", preview, "en", taskBase, "user-1");
+    /** The module's start call with a config, as JavaScript makes it. */
+    private void configure(String chatBase, String taskBase, boolean preview, String token) {
+        Map<String, Object> config = new HashMap<>();
+        config.put("owner", "owner-1");
+        config.put("actor", "actor-1");
+        config.put("chatBase", chatBase);
+        config.put("token", token);
+        config.put("title", "Chat is connected");
+        config.put("stopLabel", "Stop");
+        config.put("preview", preview);
+        config.put("language", "en");
+        config.put("taskBase", taskBase);
+        config.put("user", "user-1");
+        registry.callAsyncFunction("CindyChatNotifications", "configureNotifications", config);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private ChatConnectionService start(ChatRequest config) {
-        ChatConnectionService.activeConfig = config;
-        controller = Robolectric.buildService(ChatConnectionService.class).create().startCommand(0, 1);
+    /** Starts the service that the module's call asked for. */
+    private ChatConnectionService start(String chatBase, String taskBase, boolean preview, String token) {
+        configure(chatBase, taskBase, preview, token);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        controller = Robolectric.buildService(ChatConnectionService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
+    }
+
+    private ChatConnectionService start(String chatBase, String taskBase, boolean preview) {
+        return start(chatBase, taskBase, preview, LoopbackChatServer.TOKEN);
     }
 
     private static String id(int i) {
@@ -130,7 +158,7 @@ public class ChatConnectionServiceTest {
     @Test
     public void chatServiceGoesForegroundAndPostsTheInbox() throws Exception {
         server.inbox.add(chatItem(1, "hello"));
-        ChatConnectionService service = start(config(server.baseUrl(), "", true));
+        ChatConnectionService service = start(server.baseUrl(), "", true);
 
         Notification ongoing = shadowOf(service).getLastForegroundNotification();
         assertEquals("chat-background", ongoing.getChannelId());
@@ -147,7 +175,7 @@ public class ChatConnectionServiceTest {
     @Test
     public void taskStreamPostsItsUsersNotificationsAndSavesTheCursor() throws Exception {
         server.events.add(taskEvent("17-0", 1, "done"));
-        start(config("", server.baseUrl(), true));
+        start("", server.baseUrl(), true);
 
         RecordedRequest stream = next();
         assertEquals("/api/device-link/push-stream", stream.getRequestUrl().encodedPath());
@@ -163,7 +191,7 @@ public class ChatConnectionServiceTest {
         for (int i = 1; i <= 150; i++) {
             server.inbox.add(chatItem(i, "message " + i));
         }
-        ChatConnectionService service = start(config(server.baseUrl(), "", true));
+        ChatConnectionService service = start(server.baseUrl(), "", true);
         next();
         next();
         RecordedRequest second = next();
@@ -184,7 +212,7 @@ public class ChatConnectionServiceTest {
     @Test
     public void inboxPageOverHalfAMebibyteIsRefused() throws Exception {
         server.inbox.add(chatItem(1, "x".repeat(512 * 1024)));
-        ChatConnectionService service = start(config(server.baseUrl(), "", true));
+        ChatConnectionService service = start(server.baseUrl(), "", true);
         String before = service.cursor;
         next();
         next();
@@ -197,7 +225,7 @@ public class ChatConnectionServiceTest {
     public void previewOffKeepsMessageTextOutOfChatAndTaskNotifications() throws Exception {
         server.inbox.add(chatItem(1, "hello"));
         server.events.add(taskEvent("3-0", 2, "done"));
-        ChatConnectionService service = start(config(server.baseUrl(), server.baseUrl(), false));
+        ChatConnectionService service = start(server.baseUrl(), server.baseUrl(), false);
 
         Map<String, RecordedRequest> requests = new HashMap<>();
         for (int i = 0; i < 3; i++) {
@@ -214,7 +242,7 @@ public class ChatConnectionServiceTest {
     @Test
     public void droppedSocketReconnectsAfterOneSecondDoublingToThirty() throws Exception {
         server.socketStatus = 503;
-        start(config(server.baseUrl(), "", true));
+        start(server.baseUrl(), "", true);
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (long delay : new long[] {1000, 2000, 4000, 8000, 16000, 30000, 30000}) {
             assertEquals("/v1/ws", next().getPath());
@@ -227,7 +255,7 @@ public class ChatConnectionServiceTest {
     @Test
     public void taskStreamReconnectsFromItsCursorAndWaitsAMinuteWhenLimited() throws Exception {
         server.events.add(taskEvent("5-1", 1, "done"));
-        start(config("", server.baseUrl(), true));
+        start("", server.baseUrl(), true);
 
         assertNull(next().getRequestUrl().queryParameter("after"));
         server.streamStatus = 429;
@@ -240,18 +268,49 @@ public class ChatConnectionServiceTest {
 
     @Test
     public void stopPausesAndAPausedOrConfiglessStartStopsAtOnce() {
-        ChatConnectionService service = start(config("", "", true));
+        ChatConnectionService service = start("", "", true);
         controller.withIntent(new Intent(context, ChatConnectionService.class).setAction("app.cindy.notifications.STOP")).startCommand(0, 2);
         assertTrue(context.getSharedPreferences("cindy-chat-background", 0).getBoolean("paused", false));
         assertNull(ChatConnectionService.activeConfig);
         assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
 
-        ChatConnectionService paused = Robolectric.buildService(ChatConnectionService.class).create().startCommand(0, 1).get();
-        assertTrue(shadowOf(paused).isStoppedBySelf());
-        assertNull(shadowOf(paused).getLastForegroundNotification());
+        configure("", "", true, LoopbackChatServer.TOKEN);
+        controller = Robolectric.buildService(ChatConnectionService.class).create().startCommand(0, 1);
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+        assertNull(shadowOf(controller.get()).getLastForegroundNotification());
+        controller.destroy();
+
         context.getSharedPreferences("cindy-chat-background", 0).edit().putBoolean("paused", false).apply();
-        ChatConnectionService configless = Robolectric.buildService(ChatConnectionService.class).create().startCommand(0, 1).get();
-        assertTrue(shadowOf(configless).isStoppedBySelf());
-        assertFalse(shadowOf(configless).isForegroundStopped());
+        ChatConnectionService.activeConfig = null;
+        controller = Robolectric.buildService(ChatConnectionService.class).create().startCommand(0, 1);
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
+        assertNull(shadowOf(controller.get()).getLastForegroundNotification());
+    }
+
+    @Test
+    public void aNewConfigWhileRunningReconnectsWithIt() throws Exception {
+        start(server.baseUrl(), "", true);
+        assertEquals("/v1/ws", next().getPath());
+        next();
+        configure(server.baseUrl(), "", true, "token-2");
+        assertEquals("/v1/ws", next().getPath());
+        assertEquals("Bearer token-2", next().getHeader("Authorization"));
+    }
+
+    @Test
+    public void refusedTokenAsksJavaScriptForAFreshSession() throws Exception {
+        start(server.baseUrl(), "", true, "stale");
+        next();
+        await(() -> refreshRequests() == 1);
+        controller.destroy();
+        controller = null;
+
+        start("", server.baseUrl(), true, "stale");
+        await(() -> refreshRequests() == 2);
+    }
+
+    private long refreshRequests() {
+        return registry.getEvents().stream().filter(event -> event.getName().equals("refreshRequested")).count();
     }
 }
