@@ -1,26 +1,29 @@
-// Stand-in for Compose's internal, renamed: the Composer implementation (ComposerState under its short name); only unreached code uses it.
+// Stand-in for Compose's internal, renamed: the Composer implementation, ComposerState under its
+// short name; the short members hand on to ComposerState's. Only unreached code uses it.
 package unnamed;
 
 public class qk3 extends ComposerState {
-    private Object remembered = rc1.a;
-
     public void Y(int key) {
+        startReplaceGroup(key);
     }
 
     public void X(int key) {
+        startReplaceGroup(key);
     }
 
     public void p(boolean end) {
+        endGroup(end);
     }
 
     public boolean O(int flags, boolean changed) {
-        return changed;
+        return shouldRecompose(flags, changed);
     }
 
     public void T() {
     }
 
     public void R() {
+        skipToGroupEnd();
     }
 
     public void q() {
@@ -31,23 +34,23 @@ public class qk3 extends ComposerState {
     }
 
     public boolean f(Object value) {
-        return true;
+        return changed(value);
     }
 
     public boolean g(boolean value) {
-        return true;
+        return changed(value);
     }
 
     public boolean h(Object value) {
-        return true;
+        return changedInstance(value);
     }
 
     public Object L() {
-        return remembered;
+        return rememberedValue();
     }
 
     public void h0(Object value) {
-        remembered = value;
+        updateRememberedValue(value);
     }
 
     public Object j(Object local) {
@@ -59,6 +62,6 @@ public class qk3 extends ComposerState {
     }
 
     public boolean e(long value) {
-        return true;
+        return changed(value);
     }
 }
