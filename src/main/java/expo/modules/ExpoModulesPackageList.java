@@ -34,6 +34,7 @@ public final class ExpoModulesPackageList {
                 CindyPluginOauthModule.class,
                 SpeakerOnnxModule.class,
                 TapdbModule.class,
-                ExpoPasteInputModule.class);
+                ExpoPasteInputModule.class,
+                com.fentalor.windowlayout.CindyWindowLayoutModule.class);
     }
 }
