@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import expo.modules.cindyhtmlpreview.HtmlAppHost;
 import expo.modules.cindyhtmlpreview.HtmlAppSlot;
+import expo.modules.kotlin.views.ExpoView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public abstract class HtmlAppHostRegistry {
                 break;
             }
         }
-        SlotContainer container = (HtmlAppSlot) element;
+        ExpoView container = (HtmlAppSlot) element;
         if (container == null) {
             container = host;
         }
