@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,7 +29,7 @@ public final class WidgetStore {
             if (!file.exists()) {
                 return null;
             }
-            return new Snapshot(new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+            return new Snapshot(new JSONObject(FileUtils.readText(file, StandardCharsets.UTF_8)));
         } catch (Exception e) {
             return null;
         }
