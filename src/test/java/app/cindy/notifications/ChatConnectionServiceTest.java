@@ -210,6 +210,23 @@ public class ChatConnectionServiceTest {
     }
 
     @Test
+    public void oneDrainReadsAtMostTenPages() throws Exception {
+        for (int i = 1; i <= 1001; i++) {
+            JSONObject item = chatItem(i, "for another actor");
+            item.getJSONObject("payload").put("recipientId", "actor-2");
+            server.inbox.add(item);
+        }
+        ChatConnectionService service = start(server.baseUrl(), "", true);
+        for (int i = 0; i <= 10; i++) {
+            next();
+        }
+        drained(service);
+        assertEquals(cursor(1000), service.cursor);
+        assertEquals(11, server.server.getRequestCount());
+        assertEquals(0, posted());
+    }
+
+    @Test
     public void inboxPageOverHalfAMebibyteIsRefused() throws Exception {
         server.inbox.add(chatItem(1, "x".repeat(512 * 1024)));
         ChatConnectionService service = start(server.baseUrl(), "", true);
