@@ -275,6 +275,7 @@ public class ChatConnectionServiceTest {
         start("", server.baseUrl(), true);
 
         assertNull(next().getRequestUrl().queryParameter("after"));
+        await(() -> notifications.getNotification(id(1), 0) != null);
         server.streamStatus = 429;
         // The stream ended after a keep-alive, so it comes back from its cursor after 1 s and the jitter.
         RecordedRequest again = next();
