@@ -3,8 +3,9 @@
 package unnamed
 
 object States {
+    // Compose's mutableStateOf, which GestureState calls as StateFactory.mutableValueOf.
     @JvmStatic
-    fun <T> mutable(value: T): Any = arrayOf<Any?>(value)
+    fun <T> mutable(value: T): Any = StateFactory.mutableValueOf(value)
 }
 
 class AnimatedFloat(val initial: Float)
