@@ -33,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import unnamed.UsageWidgetProvider2;
+import unnamed.WidgetStore;
+
 
 /** J8: the setup screen as the launcher opens it for a placed widget. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +115,9 @@ public class ComputerConfigActivityTest {
         shadowOf(dialog).clickOnItem(1);
         assertResult(activity, Activity.RESULT_OK, id);
         assertEquals("mac", prefs.getString("computer." + id, null));
+        // The widget was rendered for that computer, which pins it.
+        UsageWidgetProvider2.executor.submit(() -> { }).get();
+        assertTrue(WidgetStore.readPins(context).containsKey("mac"));
 
         Activity cancelled = launch(id);
         ShadowAlertDialog.getLatestAlertDialog().cancel();

@@ -94,6 +94,10 @@ public class UsageWidgetsTest {
         assertNotEquals(light.getPixel(light.getWidth() / 2, 4), dark.getPixel(dark.getWidth() / 2, 4));
         // The last day's tokens: 30M and 0.5M.
         assertEquals("Token usage: 31M tokens", view(id, R.id.widget_image_light).getContentDescription().toString());
+        // A tap opens the app.
+        shadowOf(manager).getViewFor(id).performClick();
+        assertEquals("cn.eldebex.cindy.test.MainActivity",
+                shadowOf(context).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
