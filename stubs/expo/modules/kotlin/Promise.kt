@@ -5,6 +5,4 @@ interface Promise {
     fun resolve(value: Any?)
 
     fun reject(code: String, message: String?, cause: Throwable?)
-
-    fun resolve() = resolve(null)
 }
