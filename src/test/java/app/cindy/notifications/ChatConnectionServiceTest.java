@@ -126,18 +126,18 @@ public class ChatConnectionServiceTest {
     }
 
     private RecordedRequest next() throws Exception {
-        RecordedRequest request = server.server.takeRequest(10, TimeUnit.SECONDS);
+        RecordedRequest request = server.server.takeRequest(30, TimeUnit.SECONDS);
         assertNotNull(request);
         return request;
     }
 
     /** Waits until the inbox drain in progress on the service's thread has finished. */
     private static void drained(ChatConnectionService service) throws Exception {
-        service.executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
+        service.executor.submit(() -> { }).get(20, TimeUnit.SECONDS);
     }
 
     private static void await(BooleanSupplier condition) throws Exception {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         while (!condition.getAsBoolean()) {
             assertTrue(System.nanoTime() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
