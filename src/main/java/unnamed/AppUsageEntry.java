@@ -5,14 +5,15 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * One computer of the snapshot: its id (name), the name it is shown by (source), its payload and
- * the payload's quota sources.
+ * One computer of the snapshot: its id (name), the name it is shown by (source), its payload, the
+ * payload read as MonthData (data) and the payload's quota sources.
  */
 public final class AppUsageEntry {
     public final String id;
     public final String name;
     public final String source;
     public final JSONObject payload;
+    public final MonthData data;
     public final List<ListItem> sources;
 
     public AppUsageEntry(String name, String source, JSONObject payload) {
@@ -20,6 +21,7 @@ public final class AppUsageEntry {
         this.name = name;
         this.source = source;
         this.payload = payload;
-        this.sources = new MonthData(payload, null).sources;
+        this.data = new MonthData(payload, null);
+        this.sources = data.sources;
     }
 }

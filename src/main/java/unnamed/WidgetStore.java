@@ -40,10 +40,11 @@ public final class WidgetStore {
      */
     public static Snapshot snapshot(Context context, String computer) {
         Snapshot snapshot = readSnapshot(context);
+        return snapshot == null ? new Snapshot(Snapshot.VERSION, new ArrayList<>()) : narrow(snapshot, computer);
+    }
+
+    private static Snapshot narrow(Snapshot snapshot, String computer) {
         ArrayList<AppUsageEntry> entries = new ArrayList<>();
-        if (snapshot == null) {
-            return new Snapshot(Snapshot.VERSION, entries);
-        }
         for (AppUsageEntry entry : snapshot.entries) {
             if ("auto".equals(computer) || entry.name.equals(computer)) {
                 entries.add(entry);
@@ -64,12 +65,11 @@ public final class WidgetStore {
         if (snapshot.version > Snapshot.VERSION) {
             return UpdateState.INSTANCE;
         }
-        AppUsageEntry entry = snapshot(context, computer).latest();
+        AppUsageEntry entry = narrow(snapshot, computer).latest();
         if (entry == null) {
             return EmptyState.INSTANCE;
         }
-        MonthData data = new MonthData(entry.payload, null);
-        return new QuotaState(data.fetchedAt, entry.source, data);
+        return new QuotaState(entry.data.fetchedAt, entry.source, entry.data);
     }
 
     /**
