@@ -25,7 +25,8 @@ class AliyunNotificationModule : Module() {
     // Register with Aliyun push (15 s timeout) and resolve the push token, its device id.
     // Without push set up at start it resolves null.
     AsyncFunction("getAliyunPushToken") { promise: Promise ->
-      EmasPushBridgeHandler(this@AliyunNotificationModule, 4).invoke(arrayOf<Any?>(), promise)
+      // The bridge takes the promise under the app's name for it.
+      EmasPushBridgeHandler(this@AliyunNotificationModule, 4).invoke(arrayOf<Any?>(), object : PushModuleHost, Promise by promise {})
     }.runOnQueue(Queues.MAIN)
 
     // Return the last notification payload stored in shared preferences.

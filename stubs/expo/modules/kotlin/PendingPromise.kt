@@ -1,11 +1,10 @@
 // Stand-in for Expo modules core: the promise that JavaScript awaits for an async call.
 package expo.modules.kotlin
 
-import unnamed.PushModuleHost
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-class PendingPromise : PushModuleHost {
+class PendingPromise : Promise {
     private val settled = CountDownLatch(1)
     @Volatile var value: Any? = null
     @Volatile var code: String? = null
