@@ -45,7 +45,7 @@ import org.json.JSONObject
 open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 {
     companion object {
         @JvmField
-        var instance: ChatNotifications? = ChatNotifications(3, false)
+        var instance: ChatNotifications? = null
 
         @JvmField
         val DEFAULT = ChatNotifications(1, false)

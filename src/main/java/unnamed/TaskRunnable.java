@@ -290,7 +290,7 @@ public final class TaskRunnable implements Runnable {
                                                         json.remove("sender");
                                                         json.remove("senderName");
                                                     }
-                                                    ChatNotifications notifications = ChatNotifications.instance;
+                                                    ChatNotifications notifications = SecureStoreModule.kind3;
                                                     Context context = stream.context;
                                                     notifications.handleNotification(context, PairMaps.mapOf(new Pair<>("tag", json.getString("collapseId")), new Pair<>("title", json.getString("title")), new Pair<>("message", json.optString("body")), new Pair<>("body", json.toString()), new Pair<>("channelId", "chat-messages")));
                                                 }

@@ -1,12 +1,17 @@
 package unnamed;
 
-/**
- * The id store under the name that the push bridge calls it by.
- */
-public final class yy1 extends ChatNotifications {
-    public static final yy1 INSTANCE = new yy1();
+import com.facebook.react.bridge.ReactApplicationContext;
 
-    private yy1() {
-        super(3, false);
-    }
+/**
+ * The id store under the name that the push bridge calls it by: the push handler's one instance,
+ * so that its synchronized methods share one lock.
+ */
+public interface yy1 {
+    yy1 INSTANCE = SecureStoreModule.kind3;
+
+    void saveActorId(ReactApplicationContext context, String actorId);
+
+    void saveOwnerId(ReactApplicationContext context, String ownerId);
+
+    void saveUserId(ReactApplicationContext context, String userId);
 }
