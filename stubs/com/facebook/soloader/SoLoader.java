@@ -1,5 +1,5 @@
 // Stand-in for SoLoader: the native library loader. No native React Native libraries exist here;
-// init records the context and the merged-library mapping it started with.
+// init checks that the merged-library mapping is in place and records that it ran.
 package com.facebook.soloader;
 
 import android.content.Context;
@@ -13,13 +13,11 @@ public class SoLoader {
     public static boolean a;
     /** The merged-library mapping, set before init. */
     public static OpenSourceMergedSoMapping o;
-    static Context context;
 
     public static synchronized void init(Context context, int flags) throws IOException {
         if (o == null) {
             throw new IOException("SoLoader: no merged library mapping");
         }
-        SoLoader.context = context.getApplicationContext();
         a = true;
     }
 }
