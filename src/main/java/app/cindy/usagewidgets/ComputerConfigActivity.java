@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import unnamed.CancelListener;
 import unnamed.Charsets;
 import unnamed.Collections2;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ChartStyle;
 import unnamed.CanvasPainter;
 import unnamed.ComputerConfigPanel;
