@@ -1,13 +1,11 @@
-// Stand-in for Kotlin's collectionSizeOrDefault.
+// Stand-in for Kotlin's collectionSizeOrDefault, under the setup screen's name for it.
 package unnamed;
-
-import java.util.Collection;
 
 public final class IterableUtils {
     private IterableUtils() {
     }
 
     public static int collectionSizeOrDefault(Iterable iterable, int defaultSize) {
-        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+        return IterableSizes.sizeOrDefault(iterable, defaultSize);
     }
 }
