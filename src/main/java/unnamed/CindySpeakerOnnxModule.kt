@@ -2,6 +2,8 @@ package unnamed
 
 import ai.onnxruntime.OrtSession
 import expo.modules.kotlin.modules.Module
+import java.io.File
+import java.security.MessageDigest
 
 class SpeakerOnnxModule : Module() {
   @JvmField val lock = Any()
@@ -25,8 +27,9 @@ class SpeakerOnnxModule : Module() {
       OnnxModelTask(this@SpeakerOnnxModule, 1).invoke(arrayOf(model, names, dims, packed))
     }
 
-    AsyncFunction<String, String>("sha256File") { _: String ->
-      throw Exception("Android Cindy speaker hashing is not configured yet")
+    // The SHA-256 of a model file's bytes, as lowercase hex; a missing file rejects.
+    AsyncFunction("sha256File") { path: String ->
+      MessageDigest.getInstance("SHA-256").digest(File(path).readBytes()).joinToString("") { "%02x".format(it) }
     }
 
     OnDestroy {

@@ -41,7 +41,7 @@ public final class ListItem {
         this.emphasized = source.optBoolean("emphasized");
         this.expiring = source.optBoolean("unusedAtReset");
         this.resetAt = source.has("resetsAtMs") && !source.isNull("resetsAtMs") ? source.optDouble("resetsAtMs") : null;
-        this.resetText = text(source, "when");
+        this.resetText = source.isNull("when") ? "" : source.optString("when");
         JSONObject detail = source.optJSONObject("detail");
         this.gauge = detail != null ? new ItemGroup(detail) : null;
     }

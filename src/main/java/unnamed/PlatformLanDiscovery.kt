@@ -20,13 +20,15 @@ class PlatformLanDiscovery(
     private var registration: NsdManager.RegistrationListener? = null
 
     init {
-        register(attributes)
+        register(record(attributes))
     }
 
+    /** The new record is filled before the running service stops, so a refused one leaves it advertised. */
     @Synchronized
     fun update(attributes: Map<String, String>) {
+        val info = record(attributes)
         stop()
-        register(attributes)
+        register(info)
     }
 
     @Synchronized
@@ -35,12 +37,14 @@ class PlatformLanDiscovery(
         registration = null
     }
 
-    private fun register(attributes: Map<String, String>) {
-        val info = NsdServiceInfo()
+    private fun record(attributes: Map<String, String>) = NsdServiceInfo().also { info ->
         info.serviceName = "Cindy"
         info.serviceType = "_cindy-agent._tcp"
         info.port = port
         attributes.forEach { (key, value) -> info.setAttribute(key, value) }
+    }
+
+    private fun register(info: NsdServiceInfo) {
         val listener = object : NsdManager.RegistrationListener {
             override fun onServiceRegistered(info: NsdServiceInfo) =
                 onEvent(mapOf("type" to "registered", "name" to info.serviceName, "port" to port))

@@ -103,7 +103,7 @@ public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetPr
 								now,
 								448
 							);
-							org.json.JSONObject detail = new org.json.JSONObject().put("title", "Claude").put("plan", "Max").put("bigValue", "62").put("", "%").put("bigCompact", false).put("bigCaption", "Weekly window").put("rings", new org.json.JSONArray().put(new org.json.JSONObject().put("fraction", 0.620).put("color", "claude")).put(new org.json.JSONObject().put("fraction", 0.400).put("color", "claude2"))).put("legend", new org.json.JSONArray().put(new org.json.JSONObject().put("label", "Weekly").put("color", "claude")).put(new org.json.JSONObject().put("label", "5 hours").put("color", "claude2")));
+							org.json.JSONObject detail = new org.json.JSONObject().put("title", "Claude").put("plan", "Max").put("bigValue", "62").put("bigUnit", "%").put("bigCompact", false).put("bigCaption", "Weekly window").put("rings", new org.json.JSONArray().put(new org.json.JSONObject().put("fraction", 0.620).put("color", "claude")).put(new org.json.JSONObject().put("fraction", 0.400).put("color", "claude2"))).put("legend", new org.json.JSONArray().put(new org.json.JSONObject().put("label", "Weekly").put("color", "claude")).put(new org.json.JSONObject().put("label", "5 hours").put("color", "claude2")));
 							sources.put(asset.put("detail", detail));
 						} else if (variant.equals("offline")) {
 							sources.put(unnamed.ChatNotifications.buildSubscriptionUsage(

@@ -8,9 +8,12 @@ import expo.modules.kotlin.AppContext;
 import expo.modules.kotlin.ModuleRegistry;
 import expo.modules.kotlin.PendingPromise;
 
+import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
@@ -60,7 +63,7 @@ public class SpeakerOnnxModuleTest {
     }
 
     @Test
-    public void loadsRunsAndUnloadsModels() {
+    public void loadsRunsAndUnloadsModels() throws Exception {
         assertFalse(call("loadModels", VAD, EMBEDDING).isRejected());
         Map<?, ?> output = (Map<?, ?>) ((Map<?, ?>) runVad().getValue()).get("y");
         assertEquals(Arrays.asList(3, 4, 5), output.get("dims"));
@@ -73,6 +76,12 @@ public class SpeakerOnnxModuleTest {
         PendingPromise afterUnload = runVad();
         assertTrue(afterUnload.isRejected());
         assertEquals("model vad is not loaded", afterUnload.getMessage());
+
+        // A file's SHA-256 as lowercase hex (the standard "abc" vector); a missing file rejects.
+        File abc = File.createTempFile("model", ".onnx");
+        Files.write(abc.toPath(), "abc".getBytes(StandardCharsets.US_ASCII));
+        assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", call("sha256File", abc.getPath()).getValue());
+        assertTrue(call("sha256File", MODELS + "missing/model.onnx").isRejected());
     }
 
     @Test

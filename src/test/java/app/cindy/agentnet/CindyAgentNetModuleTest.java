@@ -132,6 +132,12 @@ public class CindyAgentNetModuleTest {
             assertEquals(text, INVALID, call("startLan", 4041.0, text).getCode());
             assertEquals(text, INVALID, call("updateLan", lan, text).getCode());
         }
+        // Seven 200-character values pass lanText but not Android's 1,300 bytes: the running record stays.
+        StringBuilder seven = new StringBuilder("{");
+        for (int i = 0; i < 7; i++) {
+            seven.append(i == 0 ? "" : ",").append("\"k").append(i).append("\":\"").append("y".repeat(200)).append('"');
+        }
+        assertTrue(call("updateLan", lan, seven.append('}').toString()).isRejected());
         assertEquals("x".repeat(200), text(advertised(), "key00007"));
     }
 

@@ -128,9 +128,10 @@ public class ComputerConfigActivityTest {
     public void quotaWidgetPanelSavesComputerPinnedAndHidden() throws Exception {
         writeTwoComputers();
         int id = place(QuotaWidgetProvider.class);
+        prefs.edit().putString("computer." + id, "pc").commit();
         Activity activity = launch(id);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        // The computer rows: Latest computer, Mac, Laptop; pick Mac.
+        // The computer rows: Latest computer, Mac, Laptop; Laptop has no sources, pick Mac and list its.
         List<View> rows = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), "Mac", rows);
         ((View) rows.get(0).getParent()).performClick();

@@ -24,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,6 +111,15 @@ public class UsageWidgetsTest {
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         assertEquals("Quotas: Work 39%, Claude 62%", view(id, R.id.widget_image_dark).getContentDescription().toString());
         assertTrue(image(id, R.id.widget_image_dark).getHeight() > 100);
+
+        // A balance has no reset time or text: the widget renders, with no reset text.
+        JSONObject balance = new JSONObject("{\"id\":\"deepseek\",\"kind\":\"balance\",\"name\":\"DeepSeek\","
+                + "\"value\":\"$12.40\",\"unit\":\"\",\"level\":\"normal\",\"fill\":0.5}");
+        WidgetSnapshots.write(context, WidgetSnapshots.computer("mac", "Mac", WidgetSnapshots.payload(now, balance,
+                WidgetSnapshots.source("work", "Work", 0.39, now + 50 * WidgetSnapshots.HOUR))));
+        broadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        assertEquals("Quotas: Work 39%, DeepSeek $12.40", view(id, R.id.widget_image_dark).getContentDescription().toString());
     }
 
     @Test
