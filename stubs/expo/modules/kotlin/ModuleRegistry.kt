@@ -82,8 +82,14 @@ class ModuleRegistry(private val appContext: AppContext) {
 
     fun getProperty(module: String, name: String): Any? = definition(module).properties[name]?.invoke()
 
-    /** Creates the first view that [module] declares. */
-    fun createView(module: String, context: Context): View = definition(module).views.first().createView(context, appContext)
+    /** Creates a view that [module] declares: the one of the class named [viewName], else its first. */
+    @JvmOverloads
+    fun createView(module: String, context: Context, viewName: String? = null): View =
+        definition(module).views.first { viewName == null || it.viewClass.simpleName == viewName }.createView(context, appContext)
+
+    /** Sets a prop on a created view as JavaScript does, through the prop its module declares. */
+    fun setProp(view: View, name: String, value: Any?) =
+        modules.values.flatMap { it.second.views }.first { it.viewClass.java == view.javaClass }.props.getValue(name)(view, value)
 
     fun emit(sender: Any, name: String, body: Any?) {
         events += Event(if (sender is Module) modules.entries.first { it.value.first === sender }.key else sender, name, body)

@@ -35,6 +35,7 @@ public final class ExpoModulesPackageList {
                 SpeakerOnnxModule.class,
                 TapdbModule.class,
                 ExpoPasteInputModule.class,
-                com.fentalor.windowlayout.CindyWindowLayoutModule.class);
+                com.fentalor.windowlayout.CindyWindowLayoutModule.class,
+                expo.modules.cindyhtmlpreview.CindyHtmlPreviewModule.class);
     }
 }

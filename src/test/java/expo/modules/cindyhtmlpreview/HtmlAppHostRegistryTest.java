@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import expo.modules.kotlin.AppContext;
+import expo.modules.kotlin.ModuleRegistry;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,10 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.HtmlAppHostRegistry;
 
-/** HtmlAppHostRegistry.attachHost: a host's content goes to the newest attached slot of its surface, else home. */
+/** J24 through "CindyHtmlPreview": a host's content goes to the newest attached slot of its surface, else home. */
 @RunWith(RobolectricTestRunner.class)
 public class HtmlAppHostRegistryTest {
     private AppContext app;
+    private ModuleRegistry registry;
 
     @After
     public void tearDown() {
@@ -30,9 +33,9 @@ public class HtmlAppHostRegistryTest {
         app.onDestroy();
     }
 
-    private HtmlAppSlot slot(Activity activity, FrameLayout root, String surfaceId, int width, int height) {
-        HtmlAppSlot slot = new HtmlAppSlot(activity, app);
-        slot.setSurfaceId(surfaceId);
+    private View slot(Activity activity, FrameLayout root, String surfaceId, int width, int height) {
+        View slot = registry.createView("CindyHtmlPreview", activity, "HtmlAppSlot");
+        registry.setProp(slot, "surfaceId", surfaceId);
         root.addView(slot, new FrameLayout.LayoutParams(width, height));
         return slot;
     }
@@ -41,25 +44,32 @@ public class HtmlAppHostRegistryTest {
     public void contentMovesToTheNewestAttachedSlotAndBack() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         app = new AppContext(activity.getApplication());
+        registry = app.getRegistry();
+        registry.installModules();
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
-        HtmlAppHost host = new HtmlAppHost(activity, app);
-        host.setAppId("app-1");
+        HtmlAppHost host = (HtmlAppHost) registry.createView("CindyHtmlPreview", activity, "HtmlAppHost");
+        registry.setProp(host, "appId", "app-1");
+        // React places the page inside the host: it is the content's.
+        View page = new View(activity);
+        host.addView(page);
+        assertSame(host.getContent(), page.getParent());
         assertSame(host, host.getContent().getParent());
 
-        HtmlAppSlot first = slot(activity, root, "app-1", 200, 100);
+        View first = slot(activity, root, "app-1", 200, 100);
         slot(activity, root, "other", 50, 50);
-        HtmlAppSlot newest = slot(activity, root, "app-1", 300, 150);
+        View newest = slot(activity, root, "app-1", 300, 150);
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(newest, host.getContent().getParent());
 
         HtmlAppHostRegistry.attachHost("app-1");
-        assertEquals(300, host.getContent().getWidth());
-        assertEquals(150, host.getContent().getHeight());
+        assertEquals(300, page.getWidth());
+        assertEquals(150, page.getHeight());
 
         root.removeView(newest);
         assertSame(first, host.getContent().getParent());
         root.removeView(first);
         assertSame(host, host.getContent().getParent());
+        assertSame(host.getContent(), page.getParent());
     }
 }
