@@ -1,6 +1,9 @@
-// Stand-in for Gson's object constructors: plain declarations, only unreached code uses them.
+// Stand-in for Gson's object constructors: plain declarations, only unreached code uses them;
+// the access filters hand on to Gson's own.
 package unnamed
 
+import com.google.gson.ReflectionAccessFilter
+import com.google.gson.internal.ReflectionAccessFilterHelper
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 
@@ -19,9 +22,10 @@ class UnsafeAllocationFactory(val type: Class<*>) : ObjectFactory
 open class OrderedTreeMap
 
 object AccessFilters {
+    /** Gson's verdict for reflecting on [type]: the first filter's that decides, else ALLOW. */
     @JvmStatic
-    fun evaluate(filters: ArrayList<*>) {
-    }
+    fun evaluate(filters: ArrayList<*>, type: Class<*>): ReflectionAccessFilter.FilterResult =
+        ReflectionAccessFilterHelper.getFilterResult(filters.filterIsInstance<ReflectionAccessFilter>(), type)
 }
 
 object ReflectionHelpers {

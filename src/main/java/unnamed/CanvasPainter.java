@@ -17,6 +17,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Draws chart primitives onto one Canvas. Every call resets and reuses the same Paint or
@@ -36,7 +37,7 @@ public final class CanvasPainter {
     public final TextPaint textPaint;
     public static final TypefaceLoader fontLock = new TypefaceLoader();
     public static final HashMap glyphCache = new HashMap();
-    public static final HashMap pathCache = new HashMap();
+    public static final ConcurrentHashMap pathCache = new ConcurrentHashMap();
 
     public CanvasPainter(Context context, Canvas canvas, ChartStyle styleSource) {
         this.context = context;

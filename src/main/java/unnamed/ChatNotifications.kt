@@ -1430,7 +1430,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
             // dropped. saveOwnerId clears the actor along with the ids, so after an owner
             // change chat pushes are dropped until saveActorId runs again.
             if (claimedUser.isEmpty() || resolvedBody.optString("recipientId") != claimedUser) return
-            val tag = data["tag"] ?: return
+            val tag = resolvedData["tag"] ?: return
             // The tag must be exactly 36 characters of hex digits and hyphens, the shape of a
             // textual UUID. Any other tag drops the whole push rather than delivering it without
             // dedup.

@@ -30,12 +30,9 @@ public final class DirectionalLayoutNode extends NodeDelegator implements LocalC
             LayoutParamsState layoutParams = this.layoutParams;
             LayoutOrientation orientation = this.orientation;
             boolean isReversed = this.isReversed;
-            DirectionNode direction;
-            if (isReversed) {
-                direction = this.rtlDirection;
-            } else {
-                direction = this.defaultDirection;
-            }
+            // applyParams stores its direction as defaultDirection and picks rtlDirection itself
+            // while reversed, so the default is passed on even then.
+            DirectionNode direction = this.defaultDirection;
             boolean reverseLayout = this.reverseLayout;
             boolean wrapContent = this.wrapContent;
             DensityValue density = this.density;

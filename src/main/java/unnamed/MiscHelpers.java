@@ -796,7 +796,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 // the footer, segment and reset lines are reserved, clamped to
                                 // 80..170.
                                 float gaugeSize = Math.min(170.0f,
-                                        Math.max(80.0f, bottom - reserved - 32.0f - segmentsHeight - resetHeight));
+                                        Math.max(80.0f, bottom - reserved - 38.0f - segmentsHeight - resetHeight));
                                 report.drawGauge(gauge, cardWidth / 2.0f, gaugeSize / 2.0f + 38.0f, gaugeSize, true);
                                 float y = gaugeSize + 38.0f;
                                 if (!segments.isEmpty()) {

@@ -14,6 +14,8 @@ import android.util.Log
 import android.view.Surface
 import android.view.View
 import com.facebook.react.bridge.ReactApplicationContext
+import com.google.gson.ReflectionAccessFilter
+import com.google.gson.internal.ReflectionAccessFilterHelper
 import java.io.IOException
 import java.lang.reflect.Constructor
 import java.lang.reflect.Modifier
@@ -742,7 +744,7 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
                 if (enumFactory != null) {
                     return enumFactory
                 }
-                AccessFilters.evaluate(invokeSuspend as ArrayList<*>)
+                val filterResult = AccessFilters.evaluate(invokeSuspend as ArrayList<*>, rawType)
                 var constructorFactory: ObjectFactory? = null
                 // Abstract types skip the constructor lookup. A class with no no-args constructor
                 // falls through to the collection defaults.
@@ -755,8 +757,17 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
                     if (declaredConstructor != null) {
                         val reflectionAccessor = ReflectionHelpers.accessor
                         // A failure to make the constructor accessible becomes a factory built
-                        // from the message rather than an exception thrown here.
-                        val failure: String? = try {
+                        // from the message rather than an exception thrown here. Only a filter
+                        // that allows reflection lets it be made accessible; otherwise it is used
+                        // as it is, where the filter and its visibility permit.
+                        val failure: String? = if (filterResult != ReflectionAccessFilter.FilterResult.ALLOW) {
+                            if (ReflectionAccessFilterHelper.canAccess(declaredConstructor, null) &&
+                                (filterResult != ReflectionAccessFilter.FilterResult.BLOCK_ALL || Modifier.isPublic(declaredConstructor.modifiers))) {
+                                null
+                            } else {
+                                "Unable to invoke no-args constructor of $rawType; constructor is not accessible and ReflectionAccessFilter does not permit making it accessible. Register an InstanceCreator or a TypeAdapter for this type, change the visibility of the constructor or adjust the access filter."
+                            }
+                        } else try {
                             declaredConstructor.isAccessible = true
                             null
                         } catch (e: Exception) {
@@ -825,6 +836,10 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
                 if (!allowUnsafe) {
                     val s1 = "Unable to create instance of $rawType; Register an InstanceCreator or a TypeAdapter for this type."
                     return FailingFactory(s1, 3)
+                }
+                // Unsafe allocation counts as reflection, so only a filter that allows it lets it run.
+                if (filterResult != ReflectionAccessFilter.FilterResult.ALLOW) {
+                    return FailingFactory("Unable to create instance of $rawType; ReflectionAccessFilter does not permit using reflection or Unsafe. Register an InstanceCreator or a TypeAdapter for this type or adjust the access filter to allow using reflection.", 3)
                 }
                 val unsafeFactory: ObjectFactory
                 if (flag) {

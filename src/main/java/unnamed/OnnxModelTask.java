@@ -204,8 +204,9 @@ public final class OnnxModelTask
                                                 final String key2 = entry2.getKey();
                                                 final OnnxValue value2 = entry2.getValue();
                                                 OnnxTensor onnxTensor;
-                                                // Outputs that are not tensors, such as sequences or
-                                                // maps, are left out of the result.
+                                                // Outputs that are not float tensors, such as
+                                                // sequences, maps or int64 tensors, are left out of
+                                                // the result.
                                                 if (value2 instanceof OnnxTensor) {
                                                     onnxTensor = (OnnxTensor) value2;
                                                 }
@@ -216,6 +217,9 @@ public final class OnnxModelTask
                                                     continue;
                                                 }
                                                 final FloatBuffer floatBuffer = onnxTensor.getFloatBuffer();
+                                                if (floatBuffer == null) {
+                                                    continue;
+                                                }
                                                 // The output is copied into little-endian bytes, the
                                                 // same layout the inputs are packed in.
                                                 final ByteBuffer buffer = ByteBuffer.allocate(floatBuffer.remaining() * 4).order(ByteOrder.LITTLE_ENDIAN);

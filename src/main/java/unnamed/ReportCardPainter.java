@@ -752,7 +752,7 @@ public final class ReportCardPainter {
                     fallback = "\u2014";
                 }
                 CanvasPainter.drawEllipsizedText(painter, fallback, textLeft, textTop,
-                        new TextStyle(10.5F, secondaryColor, FontWeight.Semibold, false), textWidth, null, 96);
+                        new TextStyle(10.5F, secondaryColor, FontWeight.Semibold, false), scaledWidth, null, 96);
             }
             float labelTop = painter.measureTextHeight(valueStyle) + pairedExtra + textTop;
             CanvasPainter.drawEllipsizedText(painter, item.label, textLeft, labelTop, labelStyle, scaledWidth, null, 96);

@@ -19,6 +19,7 @@ import expo.modules.kotlin.PendingPromise;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Map;
+import java.util.UUID;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -189,6 +190,17 @@ public class CindyAgentNetModuleTest {
         Notification posted = shadowOf(manager).getNotification("c1", 0);
         assertEquals("Agent", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Build finished", posted.extras.getString(Notification.EXTRA_TEXT));
+
+        // A resolved chat push is deduplicated by its resolved collapseId; the push itself has no tag.
+        String tag = UUID.randomUUID().toString();
+        context.getSharedPreferences("cindy-chat-notification-ids", 0).edit().putString("actor", "a1").apply();
+        value("configureNotifications", "n3", new JSONObject().put("category", "chat-message")
+                .put("recipientId", "a1").put("collapseId", tag).toString());
+        SecureStoreModule.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + scope + "&id=n3"));
+        assertEquals("Nimbus", shadowOf(manager).getNotification(tag, 0).extras.getString(Notification.EXTRA_TITLE));
+        manager.cancelAll();
+        SecureStoreModule.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + scope + "&id=n3"));
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
     private static Map<String, String> push(String link) throws Exception {
