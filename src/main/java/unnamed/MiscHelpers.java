@@ -474,7 +474,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                                 " ", formatter.formatAmount(y71.g1(currentEntry.values))),
                                         16.0f, basisTop, captionStyle, contentWidth, null, 96);
                                 float basisBottom = painter.lineHeight(captionStyle) + basisTop;
-                                List topEntries = breakdown.topEntries(4, new i49(11, dayEntries, breakdown));
+                                List topEntries = breakdown.topEntries(4, new BreakdownValue(11, dayEntries, breakdown));
                                 // The legend has two columns. Three entries give 2 rows, and
                                 // legendHeight becomes 5 + 2 * rowHeight + 12; the 12 is the
                                 // 4-high bar plus the 8 gap below it.
@@ -619,7 +619,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 CanvasPainter.drawTextDefault(cardPainter, basisLine, 16.0f,
                                         totalTop + report.drawTotal(y71.g1(tokens), 16.0f, totalTop, 124.0f, 36.0f),
                                         captionStyle, 124.0f, null, 96);
-                                List topEntries = breakdown.topEntries(3, new i49(12, breakdown, currentEntry));
+                                List topEntries = breakdown.topEntries(3, new BreakdownValue(12, breakdown, currentEntry));
                                 TextStyle labelStyle = ReportCardPainter.labelStyle(report, 10.5f, secondaryColor);
                                 float rowHeight = Math.max(6.0f, Math.max(painter.lineHeight(labelStyle),
                                         painter.lineHeight(ReportCardPainter.numberStyle(14.0f, primaryColor))));

@@ -243,7 +243,7 @@ public abstract class UsageWidgetRenderer {
                 while (sizeIterator.hasNext()) {
                     Object next = sizeIterator.next();
                     SizeF size = (SizeF) next;
-                    ExecutorService executor = UsageWidgetProvider2.executor;
+                    ExecutorService executor = BaseWidgetProvider.executor;
                     viewsBySize.put(next,
                             buildWidgetViews(context, kind, state, size.getWidth(), size.getHeight(), limitedSizes.size(), currentTimeMillis,
                             pinnedCount));
@@ -322,7 +322,7 @@ public abstract class UsageWidgetRenderer {
         Context applicationContext = context.getApplicationContext();
         // The work runs on the shared widget executor with the application context. The pending
         // result travels with the task.
-        UsageWidgetProvider2.executor.execute(new DeferredTask(applicationContext, widgetIds, kind, result, 9));
+        BaseWidgetProvider.executor.execute(new DeferredTask(applicationContext, widgetIds, kind, result, 9));
     }
 
     public UsageWidgetRenderer() {

@@ -42,7 +42,7 @@ import unnamed.Localizer;
 import unnamed.RectUtils;
 import unnamed.Snapshot;
 import unnamed.TypefaceLoader;
-import unnamed.UsageWidgetProvider2;
+import unnamed.BaseWidgetProvider;
 import unnamed.UsageWidgetRenderer;
 import unnamed.WidgetKind;
 import unnamed.AppUsageEntry;
@@ -230,7 +230,7 @@ public final class ComputerConfigActivity extends Activity {
         }
         // apply() updates the in-memory preferences immediately, so the update scheduled here
         // already sees the new values.
-        final ExecutorService renderExecutor = UsageWidgetProvider2.executor;
+        final ExecutorService renderExecutor = BaseWidgetProvider.executor;
         final int[] array = { this.widgetId };
         final AppWidgetManager instance = AppWidgetManager.getInstance(this);
         UsageWidgetRenderer.scheduleUpdate(this, array, widgetTypeOf(instance, this.widgetId), null);

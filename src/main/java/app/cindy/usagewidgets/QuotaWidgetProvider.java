@@ -1,12 +1,12 @@
 package app.cindy.usagewidgets;
 
 import unnamed.WidgetKind;
-import unnamed.UsageWidgetProvider2;
+import unnamed.BaseWidgetProvider;
 
 /**
  * Quota widget provider. widgetTypeOf maps every non-Usage provider to Quota.
  */
-public final class QuotaWidgetProvider extends UsageWidgetProvider2 {
+public final class QuotaWidgetProvider extends BaseWidgetProvider {
     public QuotaWidgetProvider() {
         super(WidgetKind.Quota);
     }

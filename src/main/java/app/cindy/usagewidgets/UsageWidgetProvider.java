@@ -1,12 +1,12 @@
 package app.cindy.usagewidgets;
 
 import unnamed.WidgetKind;
-import unnamed.UsageWidgetProvider2;
+import unnamed.BaseWidgetProvider;
 
 /**
  * widgetTypeOf compares a widget's provider class name against this class to detect Usage widgets.
  */
-public final class UsageWidgetProvider extends UsageWidgetProvider2 {
+public final class UsageWidgetProvider extends BaseWidgetProvider {
     public UsageWidgetProvider() {
         super(WidgetKind.Usage);
     }

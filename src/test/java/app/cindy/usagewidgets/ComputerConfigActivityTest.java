@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.UsageWidgetProvider2;
+import unnamed.BaseWidgetProvider;
 import unnamed.WidgetStore;
 
 
@@ -116,7 +116,7 @@ public class ComputerConfigActivityTest {
         assertResult(activity, Activity.RESULT_OK, id);
         assertEquals("mac", prefs.getString("computer." + id, null));
         // The widget was rendered for that computer, which pins it.
-        UsageWidgetProvider2.executor.submit(() -> { }).get();
+        BaseWidgetProvider.executor.submit(() -> { }).get();
         assertTrue(WidgetStore.readPins(context).containsKey("mac"));
 
         Activity cancelled = launch(id);

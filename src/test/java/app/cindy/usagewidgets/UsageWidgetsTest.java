@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.R;
-import unnamed.UsageWidgetProvider2;
+import unnamed.BaseWidgetProvider;
 
 /** The widget jobs J3 to J7, through the providers as Robolectric's widget host and broadcasts reach them. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +74,7 @@ public class UsageWidgetsTest {
     }
 
     private static void settle() throws Exception {
-        UsageWidgetProvider2.executor.submit(() -> { }).get();
+        BaseWidgetProvider.executor.submit(() -> { }).get();
     }
 
     private ImageView view(int id, int viewId) {

@@ -26,7 +26,7 @@ import unnamed.QuotaState;
 import unnamed.R;
 import unnamed.ReportStrings;
 import unnamed.UpdateState;
-import unnamed.UsageWidgetProvider2;
+import unnamed.BaseWidgetProvider;
 import unnamed.UsageWidgetRenderer;
 import unnamed.WidgetKind;
 import unnamed.WidgetStore;
@@ -67,7 +67,7 @@ public class WidgetRulesTest {
                 WidgetSnapshots.source("codex", "Codex", 0.78, now + HOUR))));
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         int id = shadowOf(manager).createWidget(QuotaWidgetProvider.class, R.layout.usage_widget);
-        UsageWidgetProvider2.executor.submit(() -> { }).get();
+        BaseWidgetProvider.executor.submit(() -> { }).get();
         context.getSharedPreferences("cindy-usage-widgets", 0).edit()
                 .putString("pinned." + id, "[\"codex\", \"claude\"]").putString("hidden." + id, "[\"codex\"]").commit();
         UsageWidgetRenderer.updateWidget(context, manager, id, WidgetKind.Quota);

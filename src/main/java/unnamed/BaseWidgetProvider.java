@@ -1,12 +1,12 @@
 package unnamed;
 
-public abstract class UsageWidgetProvider2 extends android.appwidget.AppWidgetProvider {
+public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProvider {
 
 	public static final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor(new unnamed.WorkerThreadFactory(2));
 	public static final java.util.concurrent.atomic.AtomicBoolean busy = new java.util.concurrent.atomic.AtomicBoolean(false);
 	public final unnamed.WidgetKind style;
 
-	public UsageWidgetProvider2(unnamed.WidgetKind style) {
+	public BaseWidgetProvider(unnamed.WidgetKind style) {
 		this.style = style;
 	}
 

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * The usage card's value of one breakdown index: kind 11 sums it over the days (first), kind 12
  * reads it from one day (second); both through the breakdown holder.
  */
-public final class i49 implements Function1<Integer, Double> {
+public final class BreakdownValue implements Function1<Integer, Double> {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public i49(int kind, Object first, Object second) {
+    public BreakdownValue(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
