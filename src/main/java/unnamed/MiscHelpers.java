@@ -20,10 +20,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.ExecutorsKt;
 
@@ -109,7 +117,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         t00[] heap = (t00[]) queue.c;
         if (size == heap.length) {
             t00[] grown = new t00[size * 2];
-            ew.l0(0, 0, 14, heap, grown);
+            ArraysKt.copyInto(heap, grown, 0, 0, heap.length);
             queue.c = grown;
         }
         queue.j(size, timeout);
@@ -257,7 +265,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
 
     public static fq0 encodeUtf8(String str) {
         str.getClass();
-        byte[] bytes = str.getBytes(hy0.a);
+        byte[] bytes = str.getBytes(Charsets.UTF_8);
         fq0 byteString = new fq0(bytes);
         byteString.c = str;
         return byteString;
@@ -282,7 +290,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         fq0 empty = fq0.d;
         int length = bytes.length;
         px0.o(bytes.length, 0L, length);
-        return new fq0(ew.n0(length, bytes));
+        return new fq0(ArraysKt.copyOfRange(bytes, 0, length));
     }
 
     /**
@@ -307,7 +315,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         cardStyle.getClass();
         // Bitmap.createBitmap rejects zero or negative sizes, so each side is at least 1 pixel,
         // even for a zero-sized widget.
-        Bitmap createBitmap = Bitmap.createBitmap(Math.max(1, re5.S(width * scale)), Math.max(1, re5.S(height * scale)),
+        Bitmap createBitmap = Bitmap.createBitmap(Math.max(1, MathKt.roundToInt(width * scale)), Math.max(1, MathKt.roundToInt(height * scale)),
                 Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         // Widgets smaller than the style's size are laid out at that size and scaled down. The
@@ -395,13 +403,13 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                     MultiRoleHolder breakdown = new MultiRoleHolder(snapshot, false);
                     boolean showValues = breakdown.flag;
                     ArrayList dayEntries = (ArrayList) series.entries;
-                    ChartEntry currentEntry = (ChartEntry) y71.Q0(dayEntries);
+                    ChartEntry currentEntry = (ChartEntry) CollectionsKt.last(dayEntries);
                     double tokenSum = 0.0d;
                     for (ChartEntry entry : (ArrayList<ChartEntry>) dayEntries) {
-                        tokenSum = y71.g1(entry.tokens) + tokenSum;
+                        tokenSum = CollectionsKt.sumOfDouble(entry.tokens) + tokenSum;
                     }
                     double dailyAverage = tokenSum / dayEntries.size();
-                    String currentDate = (String) y71.Q0(dates);
+                    String currentDate = (String) CollectionsKt.last(dates);
                     currentDate.getClass();
                     Calendar entryDay = formatter.parseDate(currentDate);
                     // Today comes from formatter.nowMillis in the device's default time zone. A
@@ -410,7 +418,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                     today.setTimeInMillis(formatter.nowMillis);
                     boolean isToday = entryDay.get(Calendar.YEAR) == today.get(Calendar.YEAR)
                             && entryDay.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
-                    dn2 emptyArgs = dn2.a;
+                    Map emptyArgs = MapsKt.emptyMap();
                     String dateLabel;
                     if (isToday) {
                         dateLabel = formatter.format("today", emptyArgs);
@@ -422,7 +430,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                     String basisLabel = localizer.localize(formatterContext, "valueBasis", locale);
                     List values = currentEntry.values;
                     List tokens = currentEntry.tokens;
-                    String basisLine = StringJoins.join(basisLabel, " ", formatter.formatAmount(y71.g1(values)));
+                    String basisLine = StringJoins.join(basisLabel, " ", formatter.formatAmount(CollectionsKt.sumOfDouble(values)));
                     TextStyle captionStyle = ReportCardPainter.textStyle(11.0f, mutedColor, weight);
                     // The layout comes from the ordinal of report.style, from 0 to 3. Any other
                     // value returns null.
@@ -440,7 +448,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 float contentWidth = cardWidth - 32.0f;
                                 double valueSum = 0.0d;
                                 for (ChartEntry entry : (ArrayList<ChartEntry>) dayEntries) {
-                                    valueSum = y71.g1(entry.values) + valueSum;
+                                    valueSum = CollectionsKt.sumOfDouble(entry.values) + valueSum;
                                 }
                                 double paidSum = 0.0d;
                                 for (ChartEntry entry : (ArrayList<ChartEntry>) dayEntries) {
@@ -448,7 +456,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 }
                                 double tokenTotal = 0.0d;
                                 for (ChartEntry entry : (ArrayList<ChartEntry>) dayEntries) {
-                                    tokenTotal = y71.g1(entry.tokens) + tokenTotal;
+                                    tokenTotal = CollectionsKt.sumOfDouble(entry.tokens) + tokenTotal;
                                 }
                                 String header;
                                 if (isToday) {
@@ -467,11 +475,11 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 CanvasPainter.drawTextDefault(cardPainter, scopeLabel, right - scopeWidth, 16.0f,
                                         captionStyle, scopeWidth, alignment, 64);
                                 float totalTop = painter.lineHeight(captionStyle) + 5.0f + 16.0f;
-                                float basisTop = report.drawTotal(y71.g1(tokens), 16.0f, totalTop, contentWidth, 46.0f)
+                                float basisTop = report.drawTotal(CollectionsKt.sumOfDouble(tokens), 16.0f, totalTop, contentWidth, 46.0f)
                                         + 3.0f + totalTop;
                                 CanvasPainter.drawTextDefault(cardPainter,
                                         StringJoins.join(localizer.localize(formatterContext, "valueBasisLong", locale),
-                                                " ", formatter.formatAmount(y71.g1(currentEntry.values))),
+                                                " ", formatter.formatAmount(CollectionsKt.sumOfDouble(currentEntry.values))),
                                         16.0f, basisTop, captionStyle, contentWidth, null, 96);
                                 float basisBottom = painter.lineHeight(captionStyle) + basisTop;
                                 List topEntries = breakdown.topEntries(4, new BreakdownValue(11, dayEntries, breakdown));
@@ -503,7 +511,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 ChartUtils.drawStackedBars(cardPainter, dayEntries, breakdown,
                                         new RectF(16.0f, chartTop, right, chartTop + 100.0f), 3.0f, dailyAverage);
                                 float axisTop = chartTop + 104.0f;
-                                String rangeStart = (String) y71.I0(dates);
+                                String rangeStart = (String) CollectionsKt.first(dates);
                                 rangeStart.getClass();
                                 cardPainter.drawAlignedText(formatter.formatDate(rangeStart, "MMMd"), 16.0f, axisTop,
                                         axisStyle, 0.0f, TextAlignment.Start);
@@ -591,7 +599,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                     float amountWidth = painter.measureText(amountText, amountStyle);
                                     CanvasPainter.drawTextAt(painter, amountText, columnX + columnWidth - amountWidth,
                                             (rowHeight - painter.lineHeight(amountStyle)) / 2.0f + rowY, amountStyle);
-                                    String percentText = re5.R(amount / total * 100.0) + "%";
+                                    String percentText = MathKt.roundToInt(amount / total * 100.0) + "%";
                                     // This is the room left for the label after the 11 dot indent,
                                     // the percent text with its 5 gap, and the amount with its 7
                                     // gap. It is floored at 10 when drawn.
@@ -617,7 +625,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                         null, 96);
                                 float totalTop = painter.lineHeight(captionStyle) + 4.0f + 15.0f;
                                 CanvasPainter.drawTextDefault(cardPainter, basisLine, 16.0f,
-                                        totalTop + report.drawTotal(y71.g1(tokens), 16.0f, totalTop, 124.0f, 36.0f),
+                                        totalTop + report.drawTotal(CollectionsKt.sumOfDouble(tokens), 16.0f, totalTop, 124.0f, 36.0f),
                                         captionStyle, 124.0f, null, 96);
                                 List topEntries = breakdown.topEntries(3, new BreakdownValue(12, breakdown, currentEntry));
                                 TextStyle labelStyle = ReportCardPainter.labelStyle(report, 10.5f, secondaryColor);
@@ -666,7 +674,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                         - (available > 80.0f ? Easing.soften(available, 80.0f, 0.8f, 80.0f) : available);
                                 report.drawAverage(averageLine, chartRight, chartTop - 5.0f
                                         - painter.lineHeight(ReportCardPainter.labelStyle(report, 10.0f, mutedColor)));
-                                ChartUtils.drawStackedBars(cardPainter, y71.i1(14, dayEntries), breakdown,
+                                ChartUtils.drawStackedBars(cardPainter, CollectionsKt.takeLast(dayEntries, 14), breakdown,
                                         new RectF(154.0f, chartTop, chartRight, chartBottom), 4.0f, dailyAverage);
                                 // This is the 14th date from the end, or the first date when there
                                 // are fewer, matching the 14 passed to the chart.
@@ -686,9 +694,9 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                         15.0f, captionStyle, contentWidth, alignment, 64);
                             }
                             float totalTop = painter.lineHeight(captionStyle) + 4.0f + 15.0f;
-                            float basisTop = totalTop + report.drawTotal(y71.g1(tokens), 16.0f, totalTop, contentWidth, 38.0f);
+                            float basisTop = totalTop + report.drawTotal(CollectionsKt.sumOfDouble(tokens), 16.0f, totalTop, contentWidth, 38.0f);
                             CanvasPainter.drawTextDefault(cardPainter,
-                                    !(y71.g1(tokens) > 0.0) && isToday ? formatter.text("todayNone") : basisLine, 16.0f,
+                                    !(CollectionsKt.sumOfDouble(tokens) > 0.0) && isToday ? formatter.text("todayNone") : basisLine, 16.0f,
                                     basisTop, captionStyle, contentWidth, null, 96);
                             float basisBottom = painter.lineHeight(captionStyle) + basisTop;
                             float axisTop = cardHeight - 12.0f
@@ -697,8 +705,8 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                             // Chart height is clamped to 18..60 and eased above 36.
                             float available = Math.min(60.0f, Math.max(18.0f, chartBottom - basisBottom - 4.0f));
                             float chartHeight = available > 36.0f ? Easing.soften(available, 36.0f, 0.5f, 36.0f) : available;
-                            List weekEntries = y71.i1(7, dayEntries);
-                            List weekDates = y71.i1(7, dates);
+                            List weekEntries = CollectionsKt.takeLast(dayEntries, 7);
+                            List weekDates = CollectionsKt.takeLast(dates, 7);
                             ChartUtils.drawStackedBars(cardPainter, weekEntries, breakdown,
                                     new RectF(16.0f, chartBottom - chartHeight, contentWidth + 16.0f, chartBottom), 8.0f, null);
                             float dayWidth = contentWidth / weekDates.size();
@@ -731,11 +739,11 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                 - (painter.lineHeight(ReportCardPainter.numberStyle(26.0f, primaryColor)) + labelHeight)) / 2.0f;
                         CanvasPainter.drawTextDefault(cardPainter, dateLabel, 12.0f, top, labelStyle, 120.0f, null, 96);
                         float totalWidth = Math.min(cardWidth * 0.42f, 120.0f);
-                        report.drawTotal(y71.g1(tokens), 12.0f, painter.lineHeight(labelStyle) + top, totalWidth, 26.0f);
+                        report.drawTotal(CollectionsKt.sumOfDouble(tokens), 12.0f, painter.lineHeight(labelStyle) + top, totalWidth, 26.0f);
                         float chartLeft = totalWidth + 12.0f + 12.0f;
                         // The chart gets 14 entries when more than 140 units remain right of the
                         // total, and 7 otherwise.
-                        ChartUtils.drawStackedBars(cardPainter, y71.i1(cardWidth - chartLeft > 140.0f ? 14 : 7, dayEntries), breakdown,
+                        ChartUtils.drawStackedBars(cardPainter, CollectionsKt.takeLast(dayEntries, cardWidth - chartLeft > 140.0f ? 14 : 7), breakdown,
                                 new RectF(chartLeft, 10.0f, cardWidth - 12.0f, cardHeight - 10.0f), 3.0f, null);
                     }
                 } else {
@@ -752,9 +760,9 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                 return null;
             }
             List items = ((QuotaState) state).data.items;
-            // A non-null gauge from y71.c1(items) selects the gauge layouts; otherwise the items
+            // A non-null gauge from CollectionsKt.singleOrNull(items) selects the gauge layouts; otherwise the items
             // are drawn as a list.
-            ListItem candidate = (ListItem) y71.c1(items);
+            ListItem candidate = (ListItem) CollectionsKt.singleOrNull(items);
             ItemGroup gauge = candidate != null ? candidate.gauge : null;
             if (items.isEmpty()) {
                 ReportCardPainter.drawMessage(report, formatter.text("noSources"), formatter.text("emptyBody"));
@@ -876,7 +884,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                     iq8.b();
                                     return null;
                                 }
-                                List shown = y71.h1(items, 7);
+                                List shown = CollectionsKt.take(items, 7);
                                 boolean hasNotice = formatter.notice() != null;
                                 TextStyle updatedStyle = ReportCardPainter.textStyle(11.0f,
                                         hasNotice ? accentColor : mutedColor, hasNotice ? medium : weight);
@@ -894,7 +902,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                         true, false);
                                 report.drawFooter(monthData, footerTop, contentWidth, footerHeight);
                             } else {
-                                List shown = y71.h1(items, 6);
+                                List shown = CollectionsKt.take(items, 6);
                                 String notice = formatter.notice();
                                 report.drawItemList(shown, 12.0f, cardWidth - 12.0f,
                                         notice != null ? report.drawNotice(notice, 16.0f, 14.0f, cardWidth - 32.0f) + 4.0f + 14.0f
@@ -903,7 +911,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                                         10.0f, false, false);
                             }
                         } else {
-                            List shown = y71.h1(report.sortItems(items), 4);
+                            List shown = CollectionsKt.take(report.sortItems(items), 4);
                             String notice = formatter.notice();
                             report.drawItemList(shown, 8.0f, cardWidth - 8.0f,
                                     notice != null ? report.drawNotice(notice, 8.0f, 13.0f, cardWidth - 16.0f) + 4.0f + 13.0f
@@ -1050,7 +1058,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     @Override
     public List r(ox3 url) {
         url.getClass();
-        return cn2.a;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -1063,8 +1071,8 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         g31 cipherSuite = (g31) suites.get(str);
         if (cipherSuite == null) {
             // The same suite may be registered under its "TLS_" or "SSL_" alias.
-            cipherSuite = (g31) suites.get(os8.C0(str, "TLS_", false) ? "SSL_".concat(str.substring(4))
-                    : os8.C0(str, "SSL_", false) ? "TLS_".concat(str.substring(4)) : str);
+            cipherSuite = (g31) suites.get(StringsKt.startsWith(str, "TLS_", false) ? "SSL_".concat(str.substring(4))
+                    : StringsKt.startsWith(str, "SSL_", false) ? "TLS_".concat(str.substring(4)) : str);
             if (cipherSuite == null) {
                 cipherSuite = new g31(str);
             }

@@ -33,7 +33,7 @@ import unnamed.ComputerConfigPanel;
 import unnamed.ConfigClickListener;
 import unnamed.DialogShowListener;
 import unnamed.DismissListener;
-import unnamed.EmptyList;
+import kotlin.collections.EmptyList;
 import unnamed.FileUtils;
 import unnamed.FontWeight;
 import unnamed.IterableUtils;
@@ -97,7 +97,7 @@ public final class ComputerConfigActivity extends Activity {
         }
         List entries;
         if (snapshot == null || (entries = (ArrayList) snapshot.entries) == null) {
-            entries = EmptyList.EMPTY;
+            entries = EmptyList.INSTANCE;
         }
         // With no entries there is nothing to choose from. Store "auto" and finish at once as a
         // success.
