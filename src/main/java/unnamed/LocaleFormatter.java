@@ -71,8 +71,8 @@ public class LocaleFormatter {
      * Only valid on an instance from the ClientBuilder constructor, where connections is a queue.
      * Each connection is locked while it is checked and handed over, and the first match wins.
      */
-    public boolean tryAcquire(q8 address, bf7 acquirer, ArrayList routes, boolean multiplexedOnly) {
-        for (ef7 connection : (ConcurrentLinkedQueue<ef7>) this.connections) {
+    public boolean tryAcquire(RealConnection.Address address, ConnectionAcquirer acquirer, ArrayList routes, boolean multiplexedOnly) {
+        for (RealConnection connection : (ConcurrentLinkedQueue<RealConnection>) this.connections) {
             synchronized (connection) {
                 if (multiplexedOnly && connection.g == null) {
                     // skip
@@ -108,7 +108,7 @@ public class LocaleFormatter {
      * Returns how many references are still live, or 0 once the last one is removed. The index
      * only advances past a live entry, because a removal shifts the next entry into slot i.
      */
-    public int pruneLeakedCalls(ef7 connection, long now) {
+    public int pruneLeakedCalls(RealConnection connection, long now) {
         byte[] bytes = AppConstants.bytes;
         ArrayList references = connection.p;
         int i = 0;
@@ -117,10 +117,10 @@ public class LocaleFormatter {
             if (reference.get() != null) {
                 i++;
             } else {
-                ze7 callReference = (ze7) reference;
+                CallReference callReference = (CallReference) reference;
                 String message = "A connection to " + connection.b.a.h + " was leaked. Did you forget to close a response body?";
-                vl6 platform = vl6.a;
-                vl6.a.j(message, callReference.a);
+                Platform platform = Platform.a;
+                Platform.a.j(message, callReference.a);
                 references.remove(i);
                 connection.j = true;
                 if (references.isEmpty()) {

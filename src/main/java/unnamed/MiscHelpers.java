@@ -35,11 +35,14 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.ExecutorsKt;
 
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
 /**
  * Each instance's kind selects behaviour in the switch-based methods. The static typeN constants
  * are the preset kinds.
  */
-public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6, si8, qk0, di8, iu8, v2a, cj1, sh6 {
+public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6, si8, qk0, CookieJar, iu8, v2a, cj1, sh6 {
     public static final ConcurrentModifications pool10 = new ConcurrentModifications(10);
     public static final ConcurrentModifications pool11 = new ConcurrentModifications(11);
     public static final ReferentialPolicy emptyPolicy = new ReferentialPolicy(0);
@@ -74,24 +77,24 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
      * Replaces any entry already registered under str, whereas getCipherSuite returns an existing
      * entry.
      */
-    public static final g31 newCipherSuite(MiscHelpers miscHelpers, String str) {
-        g31 cipherSuite = new g31(str);
-        g31.d.put(str, cipherSuite);
+    public static final CipherSuite newCipherSuite(MiscHelpers miscHelpers, String str) {
+        CipherSuite cipherSuite = new CipherSuite(str);
+        CipherSuite.d.put(str, cipherSuite);
         return cipherSuite;
     }
 
     /**
-     * Inserts timeout into the heap in t00.h and starts the watchdog thread on first use. Neither
+     * Inserts timeout into the heap in AsyncTimeout.h and starts the watchdog thread on first use. Neither
      * this method nor awaitTimeout takes a lock, so calls against the shared heap have to be
      * serialized by the caller.
      */
-    public static final void scheduleTimeout(t00 timeout, long timeoutNanos, boolean hasDeadline) {
-        pa0 queue = t00.h;
+    public static final void scheduleTimeout(AsyncTimeout timeout, long timeoutNanos, boolean hasDeadline) {
+        TimeoutHeap queue = AsyncTimeout.h;
         // The watchdog is created only once. Marking it a daemon lets the process exit while it
         // waits.
-        if (t00.i == null) {
-            t00.i = new t00();
-            Thread watchdog = new q00("Okio Watchdog");
+        if (AsyncTimeout.i == null) {
+            AsyncTimeout.i = new AsyncTimeout();
+            Thread watchdog = new WatchdogThread("Okio Watchdog");
             watchdog.setDaemon(true);
             watchdog.start();
         }
@@ -114,45 +117,45 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         // eighth node grows it to 16.
         int size = queue.b + 1;
         queue.b = size;
-        t00[] heap = (t00[]) queue.c;
+        AsyncTimeout[] heap = (AsyncTimeout[]) queue.c;
         if (size == heap.length) {
-            t00[] grown = new t00[size * 2];
+            AsyncTimeout[] grown = new AsyncTimeout[size * 2];
             ArraysKt.copyInto(heap, grown, 0, 0, heap.length);
             queue.c = grown;
         }
         queue.j(size, timeout);
         // The new node became the head of the heap, so the watchdog must wake up early.
         if (timeout.f == 1) {
-            t00.k.signal();
+            AsyncTimeout.k.signal();
         }
     }
 
     /**
      * Returns one of three things. It returns the due node after removing it from the heap. It
-     * returns null when the caller should loop and check again. It returns t00.i when the queue
+     * returns null when the caller should loop and check again. It returns AsyncTimeout.i when the queue
      * stayed empty for a whole idle wait.
      */
-    public static t00 awaitTimeout() throws InterruptedException {
-        pa0 queue = t00.h;
-        t00 head = ((t00[]) queue.c)[1];
+    public static AsyncTimeout awaitTimeout() throws InterruptedException {
+        TimeoutHeap queue = AsyncTimeout.h;
+        AsyncTimeout head = ((AsyncTimeout[]) queue.c)[1];
         if (head == null) {
             long startNanos = System.nanoTime();
-            // This wait is measured in t00.l milliseconds, while the elapsed check below compares
-            // System.nanoTime differences with t00.m.
-            t00.k.await(t00.l, TimeUnit.MILLISECONDS);
-            // Returns null if a node arrived during the wait, or if the wake-up came before t00.m
+            // This wait is measured in AsyncTimeout.l milliseconds, while the elapsed check below compares
+            // System.nanoTime differences with AsyncTimeout.m.
+            AsyncTimeout.k.await(AsyncTimeout.l, TimeUnit.MILLISECONDS);
+            // Returns null if a node arrived during the wait, or if the wake-up came before AsyncTimeout.m
             // nanoseconds passed. The caller then checks again instead of stopping.
-            if (((t00[]) queue.c)[1] != null || System.nanoTime() - startNanos < t00.m) {
+            if (((AsyncTimeout[]) queue.c)[1] != null || System.nanoTime() - startNanos < AsyncTimeout.m) {
                 return null;
             }
-            return t00.i;
+            return AsyncTimeout.i;
         }
         long now = System.nanoTime();
         long waitNanos = head.g - now;
         if (waitNanos > 0) {
             // The head is not due yet. Null is returned after the wait, not the head, because the
             // wake-up may come from signal() for a newer head that is due earlier.
-            t00.k.await(waitNanos, TimeUnit.NANOSECONDS);
+            AsyncTimeout.k.await(waitNanos, TimeUnit.NANOSECONDS);
             return null;
         } else {
             // The node is removed before it is returned, so a due node is handed out only once.
@@ -162,7 +165,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         }
     }
 
-    public static fq0 decodeBase64(String str) {
+    public static ByteString decodeBase64(String str) {
         byte[] alphabet = a.a;
         // getClass() is called only to throw NullPointerException on null input.
         str.getClass();
@@ -245,28 +248,28 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         if (outCount != capacity) {
             out = Arrays.copyOf(out, outCount);
         }
-        return new fq0(out);
+        return new ByteString(out);
     }
 
-    public static fq0 decodeHex(String str) {
-        // Each pair of characters becomes one byte, with the gr8.g value of the first character in
+    public static ByteString decodeHex(String str) {
+        // Each pair of characters becomes one byte, with the HexDigits.g value of the first character in
         // the high four bits. Odd-length input goes to ConcurrentModifications.r and, if that
         // returns, yields null.
         if (str.length() % 2 == 0) {
             byte[] bytes = new byte[str.length() / 2];
             for (int i = 0; i < bytes.length; i++) {
-                bytes[i] = (byte) ((gr8.g(str.charAt(i * 2)) << 4) + gr8.g(str.charAt((i * 2) + 1)));
+                bytes[i] = (byte) ((HexDigits.g(str.charAt(i * 2)) << 4) + HexDigits.g(str.charAt((i * 2) + 1)));
             }
-            return new fq0(bytes);
+            return new ByteString(bytes);
         }
         ConcurrentModifications.r("Unexpected hex string: ".concat(str));
         return null;
     }
 
-    public static fq0 encodeUtf8(String str) {
+    public static ByteString encodeUtf8(String str) {
         str.getClass();
         byte[] bytes = str.getBytes(Charsets.UTF_8);
-        fq0 byteString = new fq0(bytes);
+        ByteString byteString = new ByteString(bytes);
         byteString.c = str;
         return byteString;
     }
@@ -286,11 +289,11 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         return miscHelpers;
     }
 
-    public static fq0 fromBytes(byte[] bytes) {
-        fq0 empty = fq0.d;
+    public static ByteString fromBytes(byte[] bytes) {
+        ByteString empty = ByteString.d;
         int length = bytes.length;
         px0.o(bytes.length, 0L, length);
-        return new fq0(ArraysKt.copyOfRange(bytes, 0, length));
+        return new ByteString(ArraysKt.copyOfRange(bytes, 0, length));
     }
 
     /**
@@ -378,7 +381,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
         int mutedColor = chartStyle.mutedTextColor;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                iq8.b();
+                NoWhenBranch.b();
                 return null;
             }
             if (state instanceof UpdateState) {
@@ -389,7 +392,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                         localizer.localize(context, "emptyUsageBody", locale));
             } else {
                 if (!(state instanceof QuotaState)) {
-                    iq8.b();
+                    NoWhenBranch.b();
                     return null;
                 }
                 MonthData snapshot = ((QuotaState) state).data;
@@ -442,7 +445,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                             int neutralColor = chartStyle.neutralColor;
                             if (layout != 2) {
                                 if (layout != 3) {
-                                    iq8.b();
+                                    NoWhenBranch.b();
                                     return null;
                                 }
                                 float contentWidth = cardWidth - 32.0f;
@@ -756,7 +759,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
             ReportCardPainter.drawMessage(report, formatter.text("emptyTitle"), formatter.text("emptyBody"));
         } else {
             if (!(state instanceof QuotaState)) {
-                iq8.b();
+                NoWhenBranch.b();
                 return null;
             }
             List items = ((QuotaState) state).data.items;
@@ -778,7 +781,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                         if (layout != 1) {
                             if (layout != 2) {
                                 if (layout != 3) {
-                                    iq8.b();
+                                    NoWhenBranch.b();
                                     return null;
                                 }
                                 TextStyle updatedStyle = ReportCardPainter.textStyle(11.0f,
@@ -881,7 +884,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
                         if (layout != 1) {
                             if (layout != 2) {
                                 if (layout != 3) {
-                                    iq8.b();
+                                    NoWhenBranch.b();
                                     return null;
                                 }
                                 List shown = CollectionsKt.take(items, 7);
@@ -1024,7 +1027,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     }
 
     @Override
-    public void j(ox3 url, List list) {
+    public void saveFromResponse(HttpUrl url, List list) {
         url.getClass();
     }
 
@@ -1056,7 +1059,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     }
 
     @Override
-    public List r(ox3 url) {
+    public List loadForRequest(HttpUrl url) {
         url.getClass();
         return EmptyList.INSTANCE;
     }
@@ -1065,16 +1068,16 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
      * This never returns null, because an unknown name gets a new entry. newCipherSuite writes the
      * same map and overwrites whatever entry its name already had.
      */
-    public synchronized g31 getCipherSuite(String str) {
+    public synchronized CipherSuite getCipherSuite(String str) {
         str.getClass();
-        LinkedHashMap suites = g31.d;
-        g31 cipherSuite = (g31) suites.get(str);
+        LinkedHashMap suites = CipherSuite.d;
+        CipherSuite cipherSuite = (CipherSuite) suites.get(str);
         if (cipherSuite == null) {
             // The same suite may be registered under its "TLS_" or "SSL_" alias.
-            cipherSuite = (g31) suites.get(StringsKt.startsWith(str, "TLS_", false) ? "SSL_".concat(str.substring(4))
+            cipherSuite = (CipherSuite) suites.get(StringsKt.startsWith(str, "TLS_", false) ? "SSL_".concat(str.substring(4))
                     : StringsKt.startsWith(str, "SSL_", false) ? "TLS_".concat(str.substring(4)) : str);
             if (cipherSuite == null) {
-                cipherSuite = new g31(str);
+                cipherSuite = new CipherSuite(str);
             }
             // The entry is also stored under the requested spelling. A later lookup of either
             // alias then hits directly, and both names share one instance.

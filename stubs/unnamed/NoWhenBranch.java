@@ -3,8 +3,8 @@ package unnamed;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class iq8 {
-    private iq8() {
+public final class NoWhenBranch {
+    private NoWhenBranch() {
     }
 
     public static void b() {

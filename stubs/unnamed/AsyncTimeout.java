@@ -4,9 +4,9 @@ package unnamed;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class t00 {
-    public static pa0 h = new pa0();
-    public static t00 i;
+public class AsyncTimeout {
+    public static TimeoutHeap h = new TimeoutHeap();
+    public static AsyncTimeout i;
     public static final ReentrantLock lock = new ReentrantLock();
     public static final Condition k = lock.newCondition();
     public static long l;

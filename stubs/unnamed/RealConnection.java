@@ -1,14 +1,14 @@
 // Stand-in for OkHttp: plain declaration, only unreached code uses it.
 package unnamed;
 
-public class ef7 {
+public class RealConnection {
     public Object g;
     public Route b = new Route();
     public final java.util.ArrayList p = new java.util.ArrayList();
     public boolean j;
     public long q;
 
-    public boolean h(q8 address, java.util.List routes) {
+    public boolean h(RealConnection.Address address, java.util.List routes) {
         return false;
     }
 

@@ -3,11 +3,11 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public class g31 {
+public class CipherSuite {
     public static final LinkedHashMap d = new LinkedHashMap();
     public final String a;
 
-    public g31(String name) {
+    public CipherSuite(String name) {
         this.a = name;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Okio's hex digit decoder: plain declaration, only unreached code uses it.
 package unnamed;
 
-public final class gr8 {
+public final class HexDigits {
     public static int g(char c) {
         return Character.digit(c, 16);
     }

@@ -1,5 +1,0 @@
-// Stand-in for a library internal: plain declaration, only unreached code uses it.
-package unnamed;
-
-public class ox3 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for OkHttp: plain declaration, only unreached code uses it.
-package unnamed;
-
-public class q8 {
-}
