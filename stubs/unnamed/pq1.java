@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class pq1 {
-    public static bka y(Object value) {
-        return new bka();
+    public static Task y(Object value) {
+        return new Task();
     }
 
     public static void c(us5 modifier, long color, long contentColor, float elevation, g8a shape, jb1 content, sc1 composer, int changed) {}

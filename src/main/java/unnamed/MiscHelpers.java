@@ -42,7 +42,7 @@ import okhttp3.HttpUrl;
  * Each instance's kind selects behaviour in the switch-based methods. The static typeN constants
  * are the preset kinds.
  */
-public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6, si8, qk0, CookieJar, iu8, v2a, cj1, sh6 {
+public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuation, cg4, ApplyInsetsListener, yk1, kf6, LayoutDirectionOwner, qk0, CookieJar, SnapshotMutationPolicy, ManifestParser, sh6 {
     public static final ConcurrentModifications pool10 = new ConcurrentModifications(10);
     public static final ConcurrentModifications pool11 = new ConcurrentModifications(11);
     public static final ReferentialPolicy emptyPolicy = new ReferentialPolicy(0);
@@ -62,7 +62,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     public static final MiscHelpers typeEighteen = new MiscHelpers(18);
     public static final MiscHelpers typeThree = new MiscHelpers(3);
     public static final MiscHelpers typeFourteen = new MiscHelpers(14);
-    public static final i62 unitSize = new i62(1.0f, 1.0f);
+    public static final DensityImpl unitSize = new DensityImpl(1.0f, 1.0f);
     public static final MiscHelpers typeTwenty = new MiscHelpers(20);
     public static final mt4 defaultLayoutDirection = mt4.Ltr;
     public static MiscHelpers instance;
@@ -952,7 +952,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     }
 
     @Override
-    public f62 a() {
+    public Density a() {
         return unitSize;
     }
 
@@ -962,7 +962,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     }
 
     @Override
-    public bka c(Object obj) {
+    public Task c(Object obj) {
         Bundle bundle = (Bundle) obj;
         int flags = as7.h;
         // A bundle carrying the "google.messenger" key is passed on as null.
@@ -973,7 +973,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     }
 
     @Override
-    public l9a d(View view, l9a insets, a55 padding) {
+    public WindowInsetsCompat d(View view, WindowInsetsCompat insets, RelativePadding padding) {
         int bottom = padding.d;
         padding.d = insets.a() + bottom;
         boolean isRtl = view.getLayoutDirection() == 1;
@@ -1020,8 +1020,8 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     @Override
     public Object h(uy1 container) {
         // Throws NullPointerException if the container returns null for the Executor qualified by
-        // g90.
-        Object executor = container.j(new b27(g90.class, Executor.class));
+        // ExecutorQualifier.
+        Object executor = container.j(new b27(ExecutorQualifier.class, Executor.class));
         executor.getClass();
         return ExecutorsKt.from((Executor) executor);
     }
@@ -1034,7 +1034,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     @Override
     public long k(m71 source, int i) {
         String text = ((y69) source.e).a.a.b;
-        return lga.i(zg6.y(i, text), zg6.x(i, text));
+        return lga.i(TextBreaks.y(i, text), TextBreaks.x(i, text));
     }
 
     /**
@@ -1046,7 +1046,7 @@ public final class MiscHelpers implements dr6, rn0, bb1, ro7, cg4, dp2, yk1, kf6
     }
 
     @Override
-    public Object q(Uri uri, kr1 stream) throws rh6 {
+    public Object q(Uri uri, LoadableInputStream stream) throws ParserException {
         try {
             // Only the first line of the stream is read, and readLine gives null for an empty
             // stream.

@@ -1,6 +1,6 @@
 // Stand-in for a Firebase bundle mapper: plain declaration, only unreached code uses it.
 package unnamed;
 
-public interface ro7 {
-    bka c(Object value);
+public interface SuccessContinuation {
+    Task c(Object value);
 }

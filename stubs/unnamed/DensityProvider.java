@@ -1,6 +1,6 @@
 // Stand-in for a Compose density: plain declaration, only unreached code uses it.
 package unnamed;
 
-public interface rn0 {
-    f62 a();
+public interface DensityProvider {
+    Density a();
 }

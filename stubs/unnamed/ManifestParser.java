@@ -3,6 +3,6 @@ package unnamed;
 
 import android.net.Uri;
 
-public interface cj1 {
-    Object q(Uri uri, kr1 stream) throws rh6;
+public interface ManifestParser {
+    Object q(Uri uri, LoadableInputStream stream) throws ParserException;
 }

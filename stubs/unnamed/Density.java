@@ -1,5 +1,5 @@
 // Stand-in for a library internal: plain declaration, only unreached code uses it.
 package unnamed;
 
-public class rh6 extends java.io.IOException {
+public interface Density {
 }

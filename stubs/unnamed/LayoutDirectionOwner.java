@@ -1,6 +1,6 @@
 // Stand-in for a Compose layout direction owner: plain declaration, only unreached code uses it.
 package unnamed;
 
-public interface si8 {
+public interface LayoutDirectionOwner {
     mt4 getLayoutDirection();
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Compose equality policy: plain declaration, only unreached code uses it.
 package unnamed;
 
-public interface v2a {
+public interface SnapshotMutationPolicy {
     boolean l(Object first, Object second);
 }

@@ -1,7 +1,7 @@
 // Stand-in for a library internal: plain declaration, only unreached code uses it.
 package unnamed;
 
-public final class zg6 {
+public final class TextBreaks {
     public static int x(int offset, String text) {
         return offset;
     }

@@ -1,7 +1,7 @@
 // Stand-in for a library internal: plain declaration, only unreached code uses it.
 package unnamed;
 
-public class l9a {
+public class WindowInsetsCompat {
     public int a() {
         return 0;
     }

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.view.View;
 
-public interface dp2 {
+public interface ApplyInsetsListener {
     Boolean e();
 
-    l9a d(View view, l9a insets, a55 padding);
+    WindowInsetsCompat d(View view, WindowInsetsCompat insets, RelativePadding padding);
 }

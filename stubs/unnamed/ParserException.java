@@ -1,5 +1,5 @@
 // Stand-in for a library internal: plain declaration, only unreached code uses it.
 package unnamed;
 
-public @interface g90 {
+public class ParserException extends java.io.IOException {
 }
