@@ -6,5 +6,5 @@ import android.view.View;
 public interface ApplyInsetsListener {
     Boolean e();
 
-    WindowInsetsCompat d(View view, WindowInsetsCompat insets, RelativePadding padding);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding padding);
 }

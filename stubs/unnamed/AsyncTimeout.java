@@ -5,17 +5,17 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 public class AsyncTimeout {
-    public static TimeoutHeap h = new TimeoutHeap();
-    public static AsyncTimeout i;
+    public static TimeoutHeap queue = new TimeoutHeap();
+    public static AsyncTimeout idleSentinel;
     public static final ReentrantLock lock = new ReentrantLock();
-    public static final Condition k = lock.newCondition();
-    public static long l;
-    public static long m;
-    public long g;
-    public int f;
-    public int e;
+    public static final Condition condition = lock.newCondition();
+    public static long IDLE_TIMEOUT_MILLIS;
+    public static long IDLE_TIMEOUT_NANOS;
+    public long timeoutAt;
+    public int index;
+    public int state;
 
-    public long c() {
-        return g;
+    public long deadlineNanoTime() {
+        return timeoutAt;
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public class ByteString {
-    public static final ByteString d = new ByteString(new byte[0]);
-    public final byte[] a;
-    public String c;
+    public static final ByteString EMPTY = new ByteString(new byte[0]);
+    public final byte[] data;
+    public String utf8;
 
     public ByteString(byte[] data) {
-        this.a = data;
+        this.data = data;
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for OkHttp: plain declaration, only unreached code uses it.
+// Stand-in for OkHttp's call reference: plain declaration, only unreached code uses it.
 package unnamed;
 
 public class CallReference extends java.lang.ref.WeakReference<Object> {
-    public final Object a;
+    public final Object callStackTrace;
 
     public CallReference(Object referent, Object callStackTrace) {
         super(referent);
-        this.a = callStackTrace;
+        this.callStackTrace = callStackTrace;
     }
 }

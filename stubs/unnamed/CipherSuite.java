@@ -4,10 +4,10 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 public class CipherSuite {
-    public static final LinkedHashMap d = new LinkedHashMap();
-    public final String a;
+    public static final LinkedHashMap INSTANCES = new LinkedHashMap();
+    public final String javaName;
 
     public CipherSuite(String name) {
-        this.a = name;
+        this.javaName = name;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for OkHttp: plain declaration, only unreached code uses it.
+// Stand-in for OkHttp's call that takes a pooled connection: plain declaration, only unreached code uses it.
 package unnamed;
 
 public interface ConnectionAcquirer {
-    void b(RealConnection connection);
+    void acquireConnectionNoEvents(RealConnection connection);
 }

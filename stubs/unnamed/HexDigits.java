@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class HexDigits {
-    public static int g(char c) {
+    public static int decodeHexDigit(char c) {
         return Character.digit(c, 16);
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 import android.net.Uri;
 
 public interface ManifestParser {
-    Object q(Uri uri, LoadableInputStream stream) throws ParserException;
+    Object parse(Uri uri, LoadableInputStream stream) throws ParserException;
 }

@@ -7,7 +7,7 @@ public final class NoWhenBranch {
     private NoWhenBranch() {
     }
 
-    public static void b() {
+    public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for OkHttp: plain declaration, only unreached code uses it.
+// Stand-in for OkHttp's Platform: plain declaration, only unreached code uses it.
 package unnamed;
 
 public class Platform {
-    public static final Platform a = new Platform();
+    public static final Platform INSTANCE = new Platform();
 
-    public void j(String message, Object stackTrace) {
+    public void logCloseableLeak(String message, Object stackTrace) {
     }
 }

@@ -1,22 +1,22 @@
-// Stand-in for OkHttp: plain declaration, only unreached code uses it.
+// Stand-in for OkHttp's RealConnection: plain declaration, only unreached code uses it.
 package unnamed;
 
 public class RealConnection {
-    public Object g;
-    public Route b = new Route();
-    public final java.util.ArrayList p = new java.util.ArrayList();
-    public boolean j;
-    public long q;
+    public Object http2Connection;
+    public Route route = new Route();
+    public final java.util.ArrayList calls = new java.util.ArrayList();
+    public boolean noNewExchanges;
+    public long idleAtNs;
 
-    public boolean h(RealConnection.Address address, java.util.List routes) {
+    public boolean isEligible(RealConnection.Address address, java.util.List routes) {
         return false;
     }
 
     public static class Route {
-        public Address a = new Address();
+        public Address address = new Address();
     }
 
     public static class Address {
-        public Object h;
+        public Object url;
     }
 }

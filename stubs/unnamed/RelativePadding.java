@@ -1,9 +1,9 @@
-// Stand-in for a library internal: plain declaration, only unreached code uses it.
+// Stand-in for Material's RelativePadding: plain declaration, only unreached code uses it.
 package unnamed;
 
 public class RelativePadding {
-    public int a;
-    public int b;
-    public int c;
-    public int d;
+    public int start;
+    public int top;
+    public int end;
+    public int bottom;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SnapshotMutationPolicy {
-    boolean l(Object first, Object second);
+    boolean equivalent(Object first, Object second);
 }

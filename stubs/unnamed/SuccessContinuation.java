@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SuccessContinuation {
-    Task c(Object value);
+    Task then(Object value);
 }

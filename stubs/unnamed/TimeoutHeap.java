@@ -2,13 +2,13 @@
 package unnamed;
 
 public class TimeoutHeap {
-    public int b;
-    public Object c = new AsyncTimeout[8];
+    public int size;
+    public Object array = new AsyncTimeout[8];
 
-    public void j(int index, AsyncTimeout node) {
-        ((AsyncTimeout[]) c)[index] = node;
+    public void heapifyUp(int index, AsyncTimeout node) {
+        ((AsyncTimeout[]) array)[index] = node;
     }
 
-    public void u(AsyncTimeout node) {
+    public void remove(AsyncTimeout node) {
     }
 }

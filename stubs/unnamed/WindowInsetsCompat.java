@@ -1,16 +1,16 @@
-// Stand-in for a library internal: plain declaration, only unreached code uses it.
+// Stand-in for androidx WindowInsetsCompat: plain declaration, only unreached code uses it.
 package unnamed;
 
 public class WindowInsetsCompat {
-    public int a() {
+    public int getSystemWindowInsetBottom() {
         return 0;
     }
 
-    public int b() {
+    public int getSystemWindowInsetLeft() {
         return 0;
     }
 
-    public int c() {
+    public int getSystemWindowInsetRight() {
         return 0;
     }
 }

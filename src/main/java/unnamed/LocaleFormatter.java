@@ -74,10 +74,10 @@ public class LocaleFormatter {
     public boolean tryAcquire(RealConnection.Address address, ConnectionAcquirer acquirer, ArrayList routes, boolean multiplexedOnly) {
         for (RealConnection connection : (ConcurrentLinkedQueue<RealConnection>) this.connections) {
             synchronized (connection) {
-                if (multiplexedOnly && connection.g == null) {
+                if (multiplexedOnly && connection.http2Connection == null) {
                     // skip
-                } else if (connection.h(address, routes)) {
-                    acquirer.b(connection);
+                } else if (connection.isEligible(address, routes)) {
+                    acquirer.acquireConnectionNoEvents(connection);
                     return true;
                 }
             }
@@ -110,7 +110,7 @@ public class LocaleFormatter {
      */
     public int pruneLeakedCalls(RealConnection connection, long now) {
         byte[] bytes = AppConstants.bytes;
-        ArrayList references = connection.p;
+        ArrayList references = connection.calls;
         int i = 0;
         while (i < references.size()) {
             Reference reference = (Reference) references.get(i);
@@ -118,13 +118,13 @@ public class LocaleFormatter {
                 i++;
             } else {
                 CallReference callReference = (CallReference) reference;
-                String message = "A connection to " + connection.b.a.h + " was leaked. Did you forget to close a response body?";
-                Platform platform = Platform.a;
-                Platform.a.j(message, callReference.a);
+                String message = "A connection to " + connection.route.address.url + " was leaked. Did you forget to close a response body?";
+                Platform platform = Platform.INSTANCE;
+                Platform.INSTANCE.logCloseableLeak(message, callReference.callStackTrace);
                 references.remove(i);
-                connection.j = true;
+                connection.noNewExchanges = true;
                 if (references.isEmpty()) {
-                    connection.q = now - this.keepAliveNanos;
+                    connection.idleAtNs = now - this.keepAliveNanos;
                     return 0;
                 }
             }

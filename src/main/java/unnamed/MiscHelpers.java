@@ -79,34 +79,34 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
      */
     public static final CipherSuite newCipherSuite(MiscHelpers miscHelpers, String str) {
         CipherSuite cipherSuite = new CipherSuite(str);
-        CipherSuite.d.put(str, cipherSuite);
+        CipherSuite.INSTANCES.put(str, cipherSuite);
         return cipherSuite;
     }
 
     /**
-     * Inserts timeout into the heap in AsyncTimeout.h and starts the watchdog thread on first use. Neither
+     * Inserts timeout into the heap in AsyncTimeout.queue and starts the watchdog thread on first use. Neither
      * this method nor awaitTimeout takes a lock, so calls against the shared heap have to be
      * serialized by the caller.
      */
     public static final void scheduleTimeout(AsyncTimeout timeout, long timeoutNanos, boolean hasDeadline) {
-        TimeoutHeap queue = AsyncTimeout.h;
+        TimeoutHeap queue = AsyncTimeout.queue;
         // The watchdog is created only once. Marking it a daemon lets the process exit while it
         // waits.
-        if (AsyncTimeout.i == null) {
-            AsyncTimeout.i = new AsyncTimeout();
+        if (AsyncTimeout.idleSentinel == null) {
+            AsyncTimeout.idleSentinel = new AsyncTimeout();
             Thread watchdog = new WatchdogThread("Okio Watchdog");
             watchdog.setDaemon(true);
             watchdog.start();
         }
         long nanoTime = System.nanoTime();
         // With both a timeout and a deadline, the earlier one wins. For example, now 1000,
-        // timeoutNanos 500 and timeout.c() 1200 give min(500, 200) + 1000 = 1200.
+        // timeoutNanos 500 and timeout.deadlineNanoTime() 1200 give min(500, 200) + 1000 = 1200.
         if (timeoutNanos != 0 && hasDeadline) {
-            timeout.g = Math.min(timeoutNanos, timeout.c() - nanoTime) + nanoTime;
+            timeout.timeoutAt = Math.min(timeoutNanos, timeout.deadlineNanoTime() - nanoTime) + nanoTime;
         } else if (timeoutNanos != 0) {
-            timeout.g = nanoTime + timeoutNanos;
+            timeout.timeoutAt = nanoTime + timeoutNanos;
         } else if (hasDeadline) {
-            timeout.g = timeout.c();
+            timeout.timeoutAt = timeout.deadlineNanoTime();
         } else {
             // With neither a timeout nor a deadline, nothing is queued.
             o4a.h();
@@ -115,52 +115,52 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
         // The heap is 1-based: slot 0 stays unused, and awaitTimeout reads the head from index 1.
         // The array grows once the new index equals its length. With length 8, inserting the
         // eighth node grows it to 16.
-        int size = queue.b + 1;
-        queue.b = size;
-        AsyncTimeout[] heap = (AsyncTimeout[]) queue.c;
+        int size = queue.size + 1;
+        queue.size = size;
+        AsyncTimeout[] heap = (AsyncTimeout[]) queue.array;
         if (size == heap.length) {
             AsyncTimeout[] grown = new AsyncTimeout[size * 2];
             ArraysKt.copyInto(heap, grown, 0, 0, heap.length);
-            queue.c = grown;
+            queue.array = grown;
         }
-        queue.j(size, timeout);
+        queue.heapifyUp(size, timeout);
         // The new node became the head of the heap, so the watchdog must wake up early.
-        if (timeout.f == 1) {
-            AsyncTimeout.k.signal();
+        if (timeout.index == 1) {
+            AsyncTimeout.condition.signal();
         }
     }
 
     /**
      * Returns one of three things. It returns the due node after removing it from the heap. It
-     * returns null when the caller should loop and check again. It returns AsyncTimeout.i when the queue
+     * returns null when the caller should loop and check again. It returns AsyncTimeout.idleSentinel when the queue
      * stayed empty for a whole idle wait.
      */
     public static AsyncTimeout awaitTimeout() throws InterruptedException {
-        TimeoutHeap queue = AsyncTimeout.h;
-        AsyncTimeout head = ((AsyncTimeout[]) queue.c)[1];
+        TimeoutHeap queue = AsyncTimeout.queue;
+        AsyncTimeout head = ((AsyncTimeout[]) queue.array)[1];
         if (head == null) {
             long startNanos = System.nanoTime();
-            // This wait is measured in AsyncTimeout.l milliseconds, while the elapsed check below compares
-            // System.nanoTime differences with AsyncTimeout.m.
-            AsyncTimeout.k.await(AsyncTimeout.l, TimeUnit.MILLISECONDS);
-            // Returns null if a node arrived during the wait, or if the wake-up came before AsyncTimeout.m
+            // This wait is measured in AsyncTimeout.IDLE_TIMEOUT_MILLIS milliseconds, while the elapsed check below compares
+            // System.nanoTime differences with AsyncTimeout.IDLE_TIMEOUT_NANOS.
+            AsyncTimeout.condition.await(AsyncTimeout.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS);
+            // Returns null if a node arrived during the wait, or if the wake-up came before AsyncTimeout.IDLE_TIMEOUT_NANOS
             // nanoseconds passed. The caller then checks again instead of stopping.
-            if (((AsyncTimeout[]) queue.c)[1] != null || System.nanoTime() - startNanos < AsyncTimeout.m) {
+            if (((AsyncTimeout[]) queue.array)[1] != null || System.nanoTime() - startNanos < AsyncTimeout.IDLE_TIMEOUT_NANOS) {
                 return null;
             }
-            return AsyncTimeout.i;
+            return AsyncTimeout.idleSentinel;
         }
         long now = System.nanoTime();
-        long waitNanos = head.g - now;
+        long waitNanos = head.timeoutAt - now;
         if (waitNanos > 0) {
             // The head is not due yet. Null is returned after the wait, not the head, because the
             // wake-up may come from signal() for a newer head that is due earlier.
-            AsyncTimeout.k.await(waitNanos, TimeUnit.NANOSECONDS);
+            AsyncTimeout.condition.await(waitNanos, TimeUnit.NANOSECONDS);
             return null;
         } else {
             // The node is removed before it is returned, so a due node is handed out only once.
-            queue.u(head);
-            head.e = 2;
+            queue.remove(head);
+            head.state = 2;
             return head;
         }
     }
@@ -252,13 +252,13 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     }
 
     public static ByteString decodeHex(String str) {
-        // Each pair of characters becomes one byte, with the HexDigits.g value of the first character in
+        // Each pair of characters becomes one byte, with the HexDigits.decodeHexDigit value of the first character in
         // the high four bits. Odd-length input goes to ConcurrentModifications.r and, if that
         // returns, yields null.
         if (str.length() % 2 == 0) {
             byte[] bytes = new byte[str.length() / 2];
             for (int i = 0; i < bytes.length; i++) {
-                bytes[i] = (byte) ((HexDigits.g(str.charAt(i * 2)) << 4) + HexDigits.g(str.charAt((i * 2) + 1)));
+                bytes[i] = (byte) ((HexDigits.decodeHexDigit(str.charAt(i * 2)) << 4) + HexDigits.decodeHexDigit(str.charAt((i * 2) + 1)));
             }
             return new ByteString(bytes);
         }
@@ -270,7 +270,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
         str.getClass();
         byte[] bytes = str.getBytes(Charsets.UTF_8);
         ByteString byteString = new ByteString(bytes);
-        byteString.c = str;
+        byteString.utf8 = str;
         return byteString;
     }
 
@@ -290,7 +290,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     }
 
     public static ByteString fromBytes(byte[] bytes) {
-        ByteString empty = ByteString.d;
+        ByteString empty = ByteString.EMPTY;
         int length = bytes.length;
         px0.o(bytes.length, 0L, length);
         return new ByteString(ArraysKt.copyOfRange(bytes, 0, length));
@@ -381,7 +381,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
         int mutedColor = chartStyle.mutedTextColor;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                NoWhenBranch.b();
+                NoWhenBranch.fail();
                 return null;
             }
             if (state instanceof UpdateState) {
@@ -392,7 +392,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                         localizer.localize(context, "emptyUsageBody", locale));
             } else {
                 if (!(state instanceof QuotaState)) {
-                    NoWhenBranch.b();
+                    NoWhenBranch.fail();
                     return null;
                 }
                 MonthData snapshot = ((QuotaState) state).data;
@@ -445,7 +445,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                             int neutralColor = chartStyle.neutralColor;
                             if (layout != 2) {
                                 if (layout != 3) {
-                                    NoWhenBranch.b();
+                                    NoWhenBranch.fail();
                                     return null;
                                 }
                                 float contentWidth = cardWidth - 32.0f;
@@ -759,7 +759,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
             ReportCardPainter.drawMessage(report, formatter.text("emptyTitle"), formatter.text("emptyBody"));
         } else {
             if (!(state instanceof QuotaState)) {
-                NoWhenBranch.b();
+                NoWhenBranch.fail();
                 return null;
             }
             List items = ((QuotaState) state).data.items;
@@ -781,7 +781,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                         if (layout != 1) {
                             if (layout != 2) {
                                 if (layout != 3) {
-                                    NoWhenBranch.b();
+                                    NoWhenBranch.fail();
                                     return null;
                                 }
                                 TextStyle updatedStyle = ReportCardPainter.textStyle(11.0f,
@@ -884,7 +884,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                         if (layout != 1) {
                             if (layout != 2) {
                                 if (layout != 3) {
-                                    NoWhenBranch.b();
+                                    NoWhenBranch.fail();
                                     return null;
                                 }
                                 List shown = CollectionsKt.take(items, 7);
@@ -962,7 +962,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     }
 
     @Override
-    public Task c(Object obj) {
+    public Task then(Object obj) {
         Bundle bundle = (Bundle) obj;
         int flags = as7.h;
         // A bundle carrying the "google.messenger" key is passed on as null.
@@ -973,15 +973,15 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     }
 
     @Override
-    public WindowInsetsCompat d(View view, WindowInsetsCompat insets, RelativePadding padding) {
-        int bottom = padding.d;
-        padding.d = insets.a() + bottom;
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding padding) {
+        int bottom = padding.bottom;
+        padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
         boolean isRtl = view.getLayoutDirection() == 1;
-        int left = insets.b();
-        int right = insets.c();
-        padding.a += isRtl ? right : left;
-        padding.c += isRtl ? left : right;
-        view.setPaddingRelative(padding.a, padding.b, padding.c, padding.d);
+        int left = insets.getSystemWindowInsetLeft();
+        int right = insets.getSystemWindowInsetRight();
+        padding.start += isRtl ? right : left;
+        padding.end += isRtl ? left : right;
+        view.setPaddingRelative(padding.start, padding.top, padding.end, padding.bottom);
         return insets;
     }
 
@@ -1041,12 +1041,12 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
      * Compares by identity, not with equals().
      */
     @Override
-    public boolean l(Object obj, Object obj2) {
+    public boolean equivalent(Object obj, Object obj2) {
         return obj == obj2;
     }
 
     @Override
-    public Object q(Uri uri, LoadableInputStream stream) throws ParserException {
+    public Object parse(Uri uri, LoadableInputStream stream) throws ParserException {
         try {
             // Only the first line of the stream is read, and readLine gives null for an empty
             // stream.
@@ -1070,7 +1070,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
      */
     public synchronized CipherSuite getCipherSuite(String str) {
         str.getClass();
-        LinkedHashMap suites = CipherSuite.d;
+        LinkedHashMap suites = CipherSuite.INSTANCES;
         CipherSuite cipherSuite = (CipherSuite) suites.get(str);
         if (cipherSuite == null) {
             // The same suite may be registered under its "TLS_" or "SSL_" alias.
