@@ -81,7 +81,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 						);
 						map = unnamed.MapFactory.mapOf(new kotlin.Pair<>(size, new kotlin.Pair<>((Float) w, (Float) h)));
 					} else {
-						map = unnamed.PairMapFactory.mapOf(new kotlin.Pair[]{
+						map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
 							new kotlin.Pair<>(unnamed.CardStyle.Small, new kotlin.Pair<>((Float) 158.f, (Float) 158.f)),
 							new kotlin.Pair<>(unnamed.CardStyle.Medium, new kotlin.Pair<>((Float) 338.f, (Float) 158.f)),
 							new kotlin.Pair<>(unnamed.CardStyle.Large, new kotlin.Pair<>((Float) 338.f, (Float) 354.f))
@@ -216,7 +216,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 							java.lang.Object next2 = sizeEntryIterator.next();
 							unnamed.CardStyle key = (unnamed.CardStyle) ((java.util.Map.Entry) next2).getKey();
 							kotlin.Pair value2 = (kotlin.Pair) ((java.util.Map.Entry) next2).getValue();
-							Iterable this_$iv = unnamed.ArrayViews.asList(new java.lang.Boolean[]{
+							Iterable this_$iv = kotlin.collections.ArraysKt.asList(new java.lang.Boolean[]{
 								(java.lang.Boolean) false, (java.lang.Boolean) true
 							});
 							java.lang.Iterable iterable = this_$iv;

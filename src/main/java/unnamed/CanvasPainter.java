@@ -19,6 +19,8 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.text.StringsKt;
+
 /**
  * Draws chart primitives onto one Canvas. Every call resets and reuses the same Paint or
  * TextPaint, so a paint returned by resolveTextPaint is valid only until the next call on this
@@ -220,7 +222,7 @@ public final class CanvasPainter {
             TextStyle textStyle = new TextStyle(0.7f * size, color, semibold, false);
             // Only the first character of label is shown, centred in the square at 70% of its
             // size.
-            drawAlignedText(TextOps.take(1, label), x, (size - lineHeight(textStyle)) / 2.0f + y, textStyle, size, center);
+            drawAlignedText(StringsKt.take(label, 1), x, (size - lineHeight(textStyle)) / 2.0f + y, textStyle, size, center);
             return;
         }
         if (Equality.areEqual(name, "kimi")) {

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class ChartUtils {
     /**
@@ -214,7 +216,7 @@ public abstract class ChartUtils {
         // Alpha is read unsigned. An alpha of 0x80 scaled by 0.5 truncates to 0x40, and the clamp
         // covers factors outside 0 to 1.
         int a = (int) ((color >>> 24) * alpha);
-        return (MathExt.clamp(a, 0, 255) << 24) | (color & 0x00FFFFFF);
+        return (RangesKt.coerceIn(a, 0, 255) << 24) | (color & 0x00FFFFFF);
     }
 
     public static final void drawStackedBars(
@@ -284,7 +286,7 @@ public abstract class ChartUtils {
 
             float y = whole.top;
             // Segments stack downward from the bar top in the order of the primary role list.
-            for (Integer roleIndex : ListOps.toList(order)) {
+            for (Integer roleIndex : CollectionsKt.toList(order)) {
                 double val = dataMultiBelt.getValueAt(entry, roleIndex);
                 if (val <= 0) continue;
                 float h = (float) (val / total) * totalHeight;

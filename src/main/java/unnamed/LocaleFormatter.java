@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * One type serves three constructors that fill the same fields with different kinds of value. Each
@@ -197,14 +198,14 @@ public class LocaleFormatter {
         if (seconds < 60) return getLocalizedString("updatedJustNow", FieldKey.INSTANCE);
         if (seconds < 3600) {
             String n = String.valueOf((int) (seconds / 60));
-            return getLocalizedString("updatedMinutes", MapCapacityKt.mapOf(new Pair<>("n", n)));
+            return getLocalizedString("updatedMinutes", MapsKt.mapOf(new Pair<>("n", n)));
         }
         if (seconds < 86400) {
             String n = String.valueOf((int) (seconds / 3600));
-            return getLocalizedString("updatedHours", MapCapacityKt.mapOf(new Pair<>("n", n)));
+            return getLocalizedString("updatedHours", MapsKt.mapOf(new Pair<>("n", n)));
         }
         String n = String.valueOf((int) (seconds / 86400));
-        return getLocalizedString("updatedDays", MapCapacityKt.mapOf(new Pair<>("n", n)));
+        return getLocalizedString("updatedDays", MapsKt.mapOf(new Pair<>("n", n)));
     }
 
     public String formatResetDuration(ListItem listItem, boolean compact) {
@@ -227,7 +228,7 @@ public class LocaleFormatter {
                                 new Pair<>("d", String.valueOf(days)),
                                 new Pair<>("h", String.valueOf(hours))
                         })) :
-                        getLocalizedString("durationShort.days", MapCapacityKt.mapOf(new Pair<>("d", String.valueOf(days))));
+                        getLocalizedString("durationShort.days", MapsKt.mapOf(new Pair<>("d", String.valueOf(days))));
             }
             if (hours > 0) {
                 return (minutes > 0 && !compact) ?
@@ -235,9 +236,9 @@ public class LocaleFormatter {
                                 new Pair<>("h", String.valueOf(hours)),
                                 new Pair<>("m", String.valueOf(minutes))
                         })) :
-                        getLocalizedString("durationShort.hours", MapCapacityKt.mapOf(new Pair<>("h", String.valueOf(hours))));
+                        getLocalizedString("durationShort.hours", MapsKt.mapOf(new Pair<>("h", String.valueOf(hours))));
             }
-            return getLocalizedString("durationShort.minutes", MapCapacityKt.mapOf(new Pair<>("m", String.valueOf(minutes))));
+            return getLocalizedString("durationShort.minutes", MapsKt.mapOf(new Pair<>("m", String.valueOf(minutes))));
         }
         // May be null when the item carries no text either.
         return listItem.resetText;

@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.ranges.RangesKt;
+
 /**
  * Draws report card contents through one CanvasPainter, ChartStyle and ReportStrings. width and
  * height are the card size, cardStyle selects the header layout, and limit is used by filterItems.
@@ -160,7 +164,7 @@ public final class ReportCardPainter {
                         + pairedExtra);
         // The bar takes the leftover height, at least max(8, min(maxBarHeight, 32) - pairedExtra)
         // and at most min(400, 8 * barWidth). For example, barWidth 20 caps it at 160.
-        float barHeight = RangeUtils.coerceIn(available, Math.max(8.0F, Math.min(maxBarHeight, 32.0F) - pairedExtra),
+        float barHeight = RangesKt.coerceIn(available, Math.max(8.0F, Math.min(maxBarHeight, 32.0F) - pairedExtra),
                 Math.min(400.0F, barWidth * 8.0F));
         // Columns share the width left after the gaps. For example, 300 of width, 3 items and gap
         // 10 give 93.33 each. An empty list gives a non-finite width, but no column is drawn.
@@ -417,7 +421,7 @@ public final class ReportCardPainter {
             paint.setStrokeWidth(strokeWidth);
             paint.setColor(trackColor);
             canvas.drawCircle(x, y, radius, paint);
-            double fraction = RangeUtils.coerceIn(segment.fraction, 0.0, 1.0);
+            double fraction = RangesKt.coerceIn(segment.fraction, 0.0, 1.0);
             int color = style.resolveColor(segment.colorKey);
             if (!(fraction <= 0.0005) && !(radius <= 0.0F)) {
                 paint.reset();
@@ -495,12 +499,12 @@ public final class ReportCardPainter {
         // A missing data, summary or entry list falls back to an empty list, which gives a total
         // of 0 and no plot.
         if (data == null || (summary = data.summary) == null || (entries = (ArrayList) summary.third) == null) {
-            entries = EmptyItems.INSTANCE;
+            entries = EmptyList.INSTANCE;
         }
         Iterator iterator = entries.iterator();
         double total = 0.0;
         while (iterator.hasNext()) {
-            total += ListOps.sum(((ChartEntry) iterator.next()).value);
+            total += CollectionsKt.sumOfDouble(((ChartEntry) iterator.next()).value);
         }
         float right = 14.0F + chartWidth;
         RectF card = new RectF(14.0F, top, right, top + chartHeight);
@@ -556,7 +560,7 @@ public final class ReportCardPainter {
                 Iterator seriesIterator = seriesIds.iterator();
                 while (seriesIterator.hasNext()) {
                     int seriesId = ((Number) seriesIterator.next()).intValue();
-                    double[] previous = (double[]) ListOps.last(layers);
+                    double[] previous = (double[]) CollectionsKt.last(layers);
                     double[] current = new double[size];
                     for (int i = 0; i < size; i++) {
                         double base = previous[i];
@@ -564,7 +568,7 @@ public final class ReportCardPainter {
                     }
                     layers.add(current);
                 }
-                double[] topLayer = (double[]) ListOps.last(layers);
+                double[] topLayer = (double[]) CollectionsKt.last(layers);
                 if (topLayer.length != 0) {
                     double max = topLayer[0];
                     for (int i = 1; i < topLayer.length; i++) {
@@ -636,7 +640,7 @@ public final class ReportCardPainter {
                         }
                         int pointIndex = stepIterator.nextInt();
                         // The outline follows the top layer, which is the total of all series.
-                        points.add(ChartUtils.mapPoint(plot, size, scaleMax, (double[]) ListOps.last(layers), pointIndex));
+                        points.add(ChartUtils.mapPoint(plot, size, scaleMax, (double[]) CollectionsKt.last(layers), pointIndex));
                     }
                     ChartUtils.addSplinePath(points, outline, true);
                     painter.strokePath(outline, ChartUtils.applyAlpha(0.55F, painterStyle.primaryColor), 1.0F);
@@ -672,9 +676,9 @@ public final class ReportCardPainter {
         float available = this.width - 20.0F;
         // Columns are at least 66 wide, with 1 to 6 of them and never more than the filtered
         // items. For example, width 300 leaves 280, which gives 4 columns of 70.
-        int columns = RangeUtils.coerceIn((int) (available / 66.0F), 1, 6);
+        int columns = RangesKt.coerceIn((int) (available / 66.0F), 1, 6);
         int size = filtered.size();
-        List visible = ListOps.take(filtered, columns > size ? size : columns);
+        List visible = CollectionsKt.take(filtered, columns > size ? size : columns);
         // With no filtered items this width is not finite, but then the loop draws nothing.
         float columnWidth = available / visible.size();
         TextStyle valueStyle = createSemibold(17.0F, primaryColor);
@@ -800,7 +804,7 @@ public final class ReportCardPainter {
      */
     public final ArrayList filterItems(List list) {
         int limit = this.limit;
-        Iterable rest = ListOps.drop(limit, list);
+        Iterable rest = CollectionsKt.drop(list, limit);
         ArrayList subscriptions = new ArrayList<>();
         for (Object o : rest) {
             if (Equality.areEqual(((ListItem) o).type, "subscription")) {
@@ -808,7 +812,7 @@ public final class ReportCardPainter {
             }
         }
         // Past the limit only subscriptions are kept, unless there are none.
-        return ListOps.plus(ListOps.take(list, limit), !subscriptions.isEmpty() ? subscriptions : rest);
+        return ListOps.plus(CollectionsKt.take(list, limit), !subscriptions.isEmpty() ? subscriptions : rest);
     }
 
     /**
@@ -862,7 +866,7 @@ public final class ReportCardPainter {
         float right = x + width;
         float bottom = y + height;
         RectF rect = new RectF(x, y, right, bottom);
-        float fraction = (float) RangeUtils.coerceIn(item.fraction, 0.0, 1.0);
+        float fraction = (float) RangesKt.coerceIn(item.fraction, 0.0, 1.0);
         ChartStyle style = this.style;
         int secondaryColor = style.secondaryColor;
         int fallbackFill = style.fallbackFill;

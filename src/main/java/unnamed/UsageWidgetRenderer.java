@@ -28,6 +28,9 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,13 +60,13 @@ public abstract class UsageWidgetRenderer {
             // the last usage sample. Any other ordinal halts the app.
             switch (kind.ordinal()) {
                 case 0:
-                    widgetDesc = TextJoiner.concat(widgetDesc, ": ", CollectionExt.joinToString(month.quotas, ", ", null, null, new ItemTransform(10), 30));
+                    widgetDesc = StringJoins.join(widgetDesc, ": ", CollectionExt.joinToString(month.quotas, ", ", null, null, new ItemTransform(10), 30));
                     break;
                 case 1:
-                    ChartEntry latestSample = (ChartEntry) CollectionExt.lastOrNull((ArrayList) month.usage.samples);
+                    ChartEntry latestSample = (ChartEntry) CollectionsKt.lastOrNull((ArrayList) month.usage.samples);
                     // With no samples the description stays the bare name.
                     if (latestSample != null) {
-                        widgetDesc = widgetDesc + ": " + WidgetFormatter.formatTokens(CollectionExt.sum(latestSample.tokens)) + " " + formatter.getText("tokenUnit", NoArgs.INSTANCE);
+                        widgetDesc = widgetDesc + ": " + WidgetFormatter.formatTokens(CollectionsKt.sumOfDouble(latestSample.tokens)) + " " + formatter.getText("tokenUnit", NoArgs.INSTANCE);
                     }
                     break;
                 default:
@@ -74,7 +77,7 @@ public abstract class UsageWidgetRenderer {
         // A light and a dark bitmap go into separate image views, which is why the budget counts
         // two bitmaps per size.
         Pair[] booleanResources = new Pair[]{new Pair(Boolean.FALSE, Integer.valueOf(R.id.widget_image_light)), new Pair(Boolean.TRUE, Integer.valueOf(R.id.widget_image_dark))};
-        for (Pair<Object, Integer> pair : (List<Pair<Object, Integer>>) ArrayUtilsKt.toList(booleanResources)) {
+        for (Pair pair : ArraysKt.toList(booleanResources)) {
             boolean isDarkTheme = (Boolean) pair.getFirst();
             int imageViewId = ((Number) pair.getSecond()).intValue();
             Bitmap bitmap = MiscHelpers.renderBitmap(context, kind, state, widthDp, heightDp, density, isDarkTheme, now, null, pinnedCount, 256);
@@ -148,7 +151,7 @@ public abstract class UsageWidgetRenderer {
                     for (ListItem item : (ArrayList<ListItem>) hidden) {
                         hiddenKeys.add(item.id);
                     }
-                    Set hiddenKeySet = CollectionExt.toSet(hiddenKeys);
+                    Set hiddenKeySet = CollectionsKt.toSet(hiddenKeys);
                     ArrayList pinnedCandidates = QuotaFilters.select(pinnedIds, quotas);
                     ArrayList pinned = new ArrayList<>();
                     for (Object candidate : pinnedCandidates) {
@@ -162,7 +165,7 @@ public abstract class UsageWidgetRenderer {
                     for (ListItem item : (ArrayList<ListItem>) pinned) {
                         pinnedKeys.add(item.id);
                     }
-                    Set pinnedKeySet = CollectionExt.toSet(pinnedKeys);
+                    Set pinnedKeySet = CollectionsKt.toSet(pinnedKeys);
                     ArrayList rest = new ArrayList<>();
                     Iterator iterator = quotas.iterator();
                     while (iterator.hasNext()) {
@@ -172,7 +175,7 @@ public abstract class UsageWidgetRenderer {
                             rest.add(next);
                         }
                     }
-                    ArrayList ordered = CollectionExt.plus(pinned, rest);
+                    ArrayList ordered = ListOps.plus(pinned, rest);
                     // Reordering applies only if something is pinned or hidden and at least one
                     // quota remains. If every quota is hidden, the original state is kept with
                     // nothing removed.
@@ -235,10 +238,10 @@ public abstract class UsageWidgetRenderer {
                 }
                 // At most four sizes are rendered. Their count is passed as sizeCount, so the
                 // memory budget is split among them.
-                List limitedSizes = CollectionExt.take(distinctSizes, 4);
+                List limitedSizes = CollectionsKt.take(distinctSizes, 4);
                 int capacity;
                 // The map capacity is never below 16.
-                LinkedHashMap viewsBySize = new LinkedHashMap<>((capacity = MapSizing.capacityFor(IterableSizes.sizeOrDefault(limitedSizes, 10))) < 16 ? 16 : capacity);
+                LinkedHashMap viewsBySize = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(IterableSizes.sizeOrDefault(limitedSizes, 10))) < 16 ? 16 : capacity);
                 Iterator sizeIterator = limitedSizes.iterator();
                 while (sizeIterator.hasNext()) {
                     Object next = sizeIterator.next();
@@ -275,14 +278,14 @@ public abstract class UsageWidgetRenderer {
                 // Retry with a single smaller rendering
                 SizeF firstSize;
                 float width;
-                if (sizes != null && (firstSize = (SizeF) CollectionExt.firstOrNull(sizes)) != null) {
+                if (sizes != null && (firstSize = (SizeF) CollectionsKt.firstOrNull(sizes)) != null) {
                     width = firstSize.getWidth();
                 } else {
                     width = 160.0F;
                 }
                 SizeF firstSizeAgain;
                 float height;
-                if (sizes != null && (firstSizeAgain = (SizeF) CollectionExt.firstOrNull(sizes)) != null) {
+                if (sizes != null && (firstSizeAgain = (SizeF) CollectionsKt.firstOrNull(sizes)) != null) {
                     height = firstSizeAgain.getHeight();
                 } else {
                     height = 160.0F;
@@ -304,7 +307,7 @@ public abstract class UsageWidgetRenderer {
      */
     public static void updateAllWidgets(Context context) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
-        for (Pair pair : (List<Pair>) ArrayUtilsKt.toList(new Pair[]{new Pair<>(QuotaWidgetProvider.class, WidgetKind.Quota),
+        for (Pair pair : ArraysKt.toList(new Pair[]{new Pair<>(QuotaWidgetProvider.class, WidgetKind.Quota),
                 new Pair<>(UsageWidgetProvider.class, WidgetKind.Usage)})) {
             Class providerClass = (Class) pair.getFirst();
             WidgetKind kind = (WidgetKind) pair.getSecond();

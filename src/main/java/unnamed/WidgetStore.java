@@ -9,6 +9,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.io.FilesKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -29,7 +31,7 @@ public final class WidgetStore {
             if (!file.exists()) {
                 return null;
             }
-            return new Snapshot(new JSONObject(FileUtils.readText(file, StandardCharsets.UTF_8)));
+            return new Snapshot(new JSONObject(FilesKt.readText(file, StandardCharsets.UTF_8)));
         } catch (Exception e) {
             return null;
         }

@@ -34,9 +34,8 @@ import unnamed.ConfigClickListener;
 import unnamed.DialogShowListener;
 import unnamed.DismissListener;
 import kotlin.collections.EmptyList;
-import unnamed.FileUtils;
+import kotlin.io.FilesKt;
 import unnamed.FontWeight;
-import unnamed.IterableUtils;
 import unnamed.KeyFormatter;
 import unnamed.Localizer;
 import unnamed.RectUtils;
@@ -86,7 +85,7 @@ public final class ComputerConfigActivity extends Activity {
         try {
             final File file = new File(this.getNoBackupFilesDir(), "usage-widget-snapshot.json");
             if (file.exists()) {
-                snapshot = new Snapshot(new JSONObject(FileUtils.readText(file, Charsets.UTF_8)));
+                snapshot = new Snapshot(new JSONObject(FilesKt.readText(file, Charsets.UTF_8)));
             }
             else {
                 snapshot = null;
@@ -126,14 +125,14 @@ public final class ComputerConfigActivity extends Activity {
             // then one row per entry. For example, 2 entries give 3 rows, and row i's label
             // belongs to value i.
             final List singletonOf4 = Collections2.singletonOf("auto");
-            final ArrayList list2 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries, 10));
+            final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             final Iterator iterator4 = entries.iterator();
             while (iterator4.hasNext()) {
                 list2.add(((AppUsageEntry) iterator4.next()).name);
             }
             final List plus = CollectionsKt.plus(singletonOf4, list2);
             final List singletonOf5 = Collections2.singletonOf(this.localize("sourceAuto"));
-            final ArrayList list3 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries, 10));
+            final ArrayList list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             final Iterator iterator5 = entries.iterator();
             while (iterator5.hasNext()) {
                 list3.add(((AppUsageEntry) iterator5.next()).source);
@@ -159,14 +158,14 @@ public final class ComputerConfigActivity extends Activity {
         }
         // Same parallel layout as the quota branch: values in list6, labels in list8.
         final List singletonOf6 = Collections2.singletonOf("auto");
-        final ArrayList list5 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries, 10));
+        final ArrayList list5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         final Iterator iterator6 = entries.iterator();
         while (iterator6.hasNext()) {
             list5.add(((AppUsageEntry) iterator6.next()).name);
         }
         final List list6 = CollectionsKt.plus(singletonOf6, list5);
         final List singletonOf7 = Collections2.singletonOf(this.localize("sourceAuto"));
-        final ArrayList list7 = new ArrayList<>(IterableUtils.collectionSizeOrDefault(entries, 10));
+        final ArrayList list7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         final Iterator iterator7 = entries.iterator();
         while (iterator7.hasNext()) {
             list7.add(((AppUsageEntry) iterator7.next()).source);
