@@ -1,12 +1,12 @@
-// Stand-in for a library internal: plain declaration, only unreached code uses it.
+// Stand-in for Compose's paragraph bounds of a text (findParagraphStart, findParagraphEnd): plain declaration, only unreached code uses it.
 package unnamed;
 
 public final class TextBreaks {
-    public static int x(int offset, String text) {
+    public static int findParagraphEnd(int offset, String text) {
         return offset;
     }
 
-    public static int y(int offset, String text) {
+    public static int findParagraphStart(int offset, String text) {
         return offset;
     }
 }

@@ -120,7 +120,6 @@ public class LocaleFormatter {
             } else {
                 CallReference callReference = (CallReference) reference;
                 String message = "A connection to " + connection.route.address.url + " was leaked. Did you forget to close a response body?";
-                Platform platform = Platform.INSTANCE;
                 Platform.INSTANCE.logCloseableLeak(message, callReference.callStackTrace);
                 references.remove(i);
                 connection.noNewExchanges = true;

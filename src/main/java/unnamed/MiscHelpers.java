@@ -42,7 +42,7 @@ import okhttp3.HttpUrl;
  * Each instance's kind selects behaviour in the switch-based methods. The static typeN constants
  * are the preset kinds.
  */
-public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuation, cg4, ApplyInsetsListener, yk1, kf6, LayoutDirectionOwner, qk0, CookieJar, SnapshotMutationPolicy, ManifestParser, sh6 {
+public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuation, cg4, ApplyInsetsListener, yk1, SizeProvider, LayoutDirectionOwner, qk0, CookieJar, SnapshotMutationPolicy, ManifestParser, sh6 {
     public static final ConcurrentModifications pool10 = new ConcurrentModifications(10);
     public static final ConcurrentModifications pool11 = new ConcurrentModifications(11);
     public static final ReferentialPolicy emptyPolicy = new ReferentialPolicy(0);
@@ -290,7 +290,6 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     }
 
     public static ByteString fromBytes(byte[] bytes) {
-        ByteString empty = ByteString.EMPTY;
         int length = bytes.length;
         px0.o(bytes.length, 0L, length);
         return new ByteString(ArraysKt.copyOfRange(bytes, 0, length));
@@ -964,7 +963,6 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     @Override
     public Task then(Object obj) {
         Bundle bundle = (Bundle) obj;
-        int flags = as7.h;
         // A bundle carrying the "google.messenger" key is passed on as null.
         if (bundle == null || !bundle.containsKey("google.messenger")) {
             return pq1.y(bundle);
@@ -1034,7 +1032,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     @Override
     public long k(m71 source, int i) {
         String text = ((y69) source.e).a.a.b;
-        return lga.i(TextBreaks.y(i, text), TextBreaks.x(i, text));
+        return lga.i(TextBreaks.findParagraphStart(i, text), TextBreaks.findParagraphEnd(i, text));
     }
 
     /**
@@ -1050,7 +1048,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
         try {
             // Only the first line of the stream is read, and readLine gives null for an empty
             // stream.
-            return pt9.R(new BufferedReader(new InputStreamReader(stream)).readLine());
+            return XsDateTimes.parseXsDateTime(new BufferedReader(new InputStreamReader(stream)).readLine());
         } catch (Throwable thrown) {
             // Checked exceptions pass through unwrapped. sneakyThrow never returns; the throw
             // keyword here only satisfies the compiler.

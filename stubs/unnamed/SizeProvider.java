@@ -1,7 +1,7 @@
 // Stand-in for a Compose size provider: plain declaration, only unreached code uses it.
 package unnamed;
 
-public interface kf6 {
+public interface SizeProvider {
     long g();
 
     int f(int first, int second, int third, int fourth, int fifth, int sixth);
