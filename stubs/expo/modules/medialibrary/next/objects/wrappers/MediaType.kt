@@ -11,6 +11,6 @@ enum class MediaType {
 
     companion object {
         @JvmStatic
-        fun a(uri: Uri): MediaType = UNKNOWN
+        fun fromContentUri(contentUri: Uri): MediaType = UNKNOWN
     }
 }
