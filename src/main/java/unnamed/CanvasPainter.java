@@ -212,7 +212,7 @@ public final class CanvasPainter {
     }
 
     public final void drawIcon(String name, String label, float x, float y, float size, int color) {
-        String pathData = (String) IconPaths.byName.get(name);
+        String pathData = IconPaths.byName.get(name);
         boolean isKimi = Equality.areEqual(name, "kimi");
         TextAlignment center = TextAlignment.Center;
         FontWeight semibold = FontWeight.Semibold;

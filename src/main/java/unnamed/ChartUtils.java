@@ -258,7 +258,7 @@ public abstract class ChartUtils {
                 continue;
             }
             // Every positive bar is at least 3 px tall.
-            float totalHeight = Math.max(3f, (float) (bounds.height() * (float) (total / denominator)));
+            float totalHeight = Math.max(3f, bounds.height() * (float) (total / denominator));
             RectF whole = new RectF(left, bounds.bottom - totalHeight, left + availableWidth, bounds.bottom);
             float radius = Math.min(2f, availableWidth / 2f);
             boolean lastEntry = i == entries.size() - 1;
@@ -305,7 +305,7 @@ public abstract class ChartUtils {
         if (optionalLimit != null && optionalLimit > 0) {
             // The limit line uses the same denominator as the bars, so it lines up with their
             // heights.
-            float y = (float) (bounds.bottom - bounds.height() * (float) (optionalLimit / denominator));
+            float y = bounds.bottom - bounds.height() * (float) (optionalLimit / denominator);
             painter.drawDashedLine(bounds.left, bounds.right, y, palette.limitLineColor, new float[]{2f, 3f});
         }
     }

@@ -152,7 +152,7 @@ public class LocaleFormatter {
         MonthData monthData = (MonthData) this.cleanupTask;
         // An entry in monthData.strings overrides the translation. "{{k}}" placeholders are
         // substituted in either case, and vars values must be Strings.
-        if (monthData != null && monthData.strings != null && (base = (String) monthData.strings.get(key)) != null) {
+        if (monthData != null && monthData.strings != null && (base = monthData.strings.get(key)) != null) {
             // use override
         } else {
             base = Localizer.INSTANCE.translate((Context) this.context, key, (Locale) this.connections);

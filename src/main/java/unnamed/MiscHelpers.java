@@ -397,7 +397,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                 MonthData snapshot = ((QuotaState) state).data;
                 Metadata series = snapshot.series;
                 ArrayList entries = (ArrayList) series.entries;
-                String scope = (String) series.scope;
+                String scope = series.scope;
                 List dates = (List) series.dates;
                 // Both lists must be non-empty, because dailyAverage divides by the entry count
                 // and the date labels are read from dates.
