@@ -26,7 +26,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 	@Override
 	public final void onDeleted(android.content.Context context, int[] appWidgetIds) {
 		for (int appWidgetId : appWidgetIds) {
-			context.getSharedPreferences("cindy-usage-widgets", 0).edit().remove("computer." + appWidgetId).remove("pinned." + appWidgetId).remove("hidden." + appWidgetId).apply();
+			context.getSharedPreferences("cindy-usage-widgets", android.content.Context.MODE_PRIVATE).edit().remove("computer." + appWidgetId).remove("pinned." + appWidgetId).remove("hidden." + appWidgetId).apply();
 		}
 	}
 
@@ -54,7 +54,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 			)) {
 				android.content.pm.ApplicationInfo flags = context.getApplicationInfo();
 				// previews are only rendered by debuggable builds
-				if ((flags.flags & 2) != 0) {
+				if ((flags.flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 					java.lang.String variant = intent.getStringExtra("variant");
 					if (variant == null) {
 						variant = "multi";

@@ -334,7 +334,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
         float systemRadius;
         // From API 31 on, the system widget corner radius is read in pixels and converted to dp.
         // Older versions, and any failed lookup, fall back to 22.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             try {
                 systemRadius = context.getResources().getDimension(android.R.dimen.system_app_widget_background_radius)
                         / context.getResources().getDisplayMetrics().density;
@@ -974,7 +974,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, RelativePadding padding) {
         int bottom = padding.bottom;
         padding.bottom = insets.getSystemWindowInsetBottom() + bottom;
-        boolean isRtl = view.getLayoutDirection() == 1;
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int left = insets.getSystemWindowInsetLeft();
         int right = insets.getSystemWindowInsetRight();
         padding.start += isRtl ? right : left;

@@ -107,7 +107,7 @@ public abstract class UsageWidgetRenderer {
         try {
             Bundle options = manager.getAppWidgetOptions(widgetId);
             // A missing key means "auto", and "auto" writes no pin.
-            String computer = context.getSharedPreferences("cindy-usage-widgets", 0).getString("computer." + widgetId, "auto");
+            String computer = context.getSharedPreferences("cindy-usage-widgets", Context.MODE_PRIVATE).getString("computer." + widgetId, "auto");
             if (computer == null) {
                 computer = "auto";
             }
@@ -132,7 +132,7 @@ public abstract class UsageWidgetRenderer {
                 for (Map.Entry entry : (Set<Map.Entry>) updatedPins.entrySet()) {
                     object.put((String) entry.getKey(), ((Number) entry.getValue()).longValue());
                 }
-                context.getSharedPreferences("cindy-usage-widgets", 0).edit()
+                context.getSharedPreferences("cindy-usage-widgets", Context.MODE_PRIVATE).edit()
                         .putString("usageWidgetPins", object.toString()).apply();
             }
             // The state is loaded for the selected computer, including "auto".
@@ -210,7 +210,7 @@ public abstract class UsageWidgetRenderer {
             ArrayList sizes;
             // Reported sizes are read only on API 31 and above. Entries with zero or negative
             // width or height are dropped.
-            if (Build.VERSION.SDK_INT >= 31
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                     && (sizeOptions = options.getParcelableArrayList("appWidgetSizes")) != null) {
                 sizes = new ArrayList<>();
                 for (Object option : sizeOptions) {

@@ -80,7 +80,7 @@ public final class WidgetStore {
     public static LinkedHashMap<String, Long> readPins(Context context) {
         LinkedHashMap<String, Long> pins = new LinkedHashMap<>();
         try {
-            JSONObject object = new JSONObject(context.getSharedPreferences(PREFS, 0).getString("usageWidgetPins", "{}"));
+            JSONObject object = new JSONObject(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("usageWidgetPins", "{}"));
             for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
                 String key = keys.next();
                 pins.put(key, object.optLong(key));
@@ -97,7 +97,7 @@ public final class WidgetStore {
     public static List<String> readIdList(Context context, String key) {
         ArrayList<String> ids = new ArrayList<>();
         try {
-            JSONArray array = new JSONArray(context.getSharedPreferences(PREFS, 0).getString(key, "[]"));
+            JSONArray array = new JSONArray(context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(key, "[]"));
             for (int i = 0; i < array.length(); i++) {
                 ids.add(array.getString(i));
             }

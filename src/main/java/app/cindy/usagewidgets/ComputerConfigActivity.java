@@ -111,7 +111,7 @@ public final class ComputerConfigActivity extends Activity {
             final ComputerConfigPanel computerConfigPanel = new ComputerConfigPanel(this, this, entries);
             final ContextThemeWrapper context = (ContextThemeWrapper) computerConfigPanel.helper;
             final LinearLayout content = new LinearLayout(context);
-            content.setOrientation(1);
+            content.setOrientation(LinearLayout.VERTICAL);
             content.setPadding(computerConfigPanel.dp(22), computerConfigPanel.dp(22), computerConfigPanel.dp(22), computerConfigPanel.dp(6));
             final TextView textView = new TextView(context);
             textView.setText(this.localize("quotaName"));
@@ -139,7 +139,7 @@ public final class ComputerConfigActivity extends Activity {
             }
             final List list4 = CollectionsKt.plus(singletonOf5, list3);
             final LinearLayout linearLayout = new LinearLayout(context);
-            linearLayout.setOrientation(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             ComputerConfigPanel.renderComputerChoices(linearLayout, (ArrayList) plus, computerConfigPanel, (ArrayList) list4);
             content.addView(linearLayout);
             content.addView((LinearLayout) computerConfigPanel.holder);
@@ -171,7 +171,7 @@ public final class ComputerConfigActivity extends Activity {
             list7.add(((AppUsageEntry) iterator7.next()).source);
         }
         final List list8 = CollectionsKt.plus(singletonOf7, list7);
-        final SharedPreferences sharedPreferences = this.getSharedPreferences("cindy-usage-widgets", 0);
+        final SharedPreferences sharedPreferences = this.getSharedPreferences("cindy-usage-widgets", MODE_PRIVATE);
         final StringBuilder sb = new StringBuilder();
         sb.append("computer.");
         sb.append(this.widgetId);
@@ -222,10 +222,10 @@ public final class ComputerConfigActivity extends Activity {
      * both are given.
      */
     public final void saveConfig(final String s, final List<String> list, final List<String> list2) {
-        this.getSharedPreferences("cindy-usage-widgets", 0).edit().putString("computer." + this.widgetId, s).apply();
+        this.getSharedPreferences("cindy-usage-widgets", MODE_PRIVATE).edit().putString("computer." + this.widgetId, s).apply();
         if (list != null && list2 != null) {
             final int widgetId = this.widgetId;
-            this.getSharedPreferences("cindy-usage-widgets", 0).edit().putString(KeyFormatter.format(widgetId, "pinned."), new JSONArray(list).toString()).putString(KeyFormatter.format(widgetId, "hidden."), new JSONArray(list2).toString()).apply();
+            this.getSharedPreferences("cindy-usage-widgets", MODE_PRIVATE).edit().putString(KeyFormatter.format(widgetId, "pinned."), new JSONArray(list).toString()).putString(KeyFormatter.format(widgetId, "hidden."), new JSONArray(list2).toString()).apply();
         }
         // apply() updates the in-memory preferences immediately, so the update scheduled here
         // already sees the new values.
