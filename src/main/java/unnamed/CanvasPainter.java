@@ -46,7 +46,7 @@ public final class CanvasPainter {
         this.canvas = canvas;
         this.styleSource = styleSource;
         // 1 is Paint.ANTI_ALIAS_FLAG. Each draw call sets anti-aliasing again after reset anyway.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint = new TextPaint(1);
     }
 

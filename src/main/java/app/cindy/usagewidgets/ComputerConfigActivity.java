@@ -72,7 +72,7 @@ public final class ComputerConfigActivity extends Activity {
         this.widgetId = widgetId;
         // Start with RESULT_CANCELED (0) so that any early exit or back press cancels placing the
         // widget. Only saveConfig replaces this with RESULT_OK.
-        this.setResult(0, new Intent().putExtra("appWidgetId", this.widgetId));
+        this.setResult(RESULT_CANCELED, new Intent().putExtra("appWidgetId", this.widgetId));
         // The launching intent carried no widget id, so there is nothing to configure. Finish with
         // the cancelled result.
         if (this.widgetId == ComputerConfigActivity.INVALID_ID) {
@@ -234,7 +234,7 @@ public final class ComputerConfigActivity extends Activity {
         final AppWidgetManager instance = AppWidgetManager.getInstance(this);
         UsageWidgetRenderer.scheduleUpdate(this, array, widgetTypeOf(instance, this.widgetId), null);
         // RESULT_OK tells the widget host to keep the widget. It must be set before finish().
-        this.setResult(-1, new Intent().putExtra("appWidgetId", this.widgetId));
+        this.setResult(RESULT_OK, new Intent().putExtra("appWidgetId", this.widgetId));
         this.finish();
     }
 }
