@@ -252,7 +252,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 										try {
 											throw th;
 										} finally {
-											unnamed.ResourceUtil.closeFinally(
+											kotlin.io.CloseableKt.closeFinally(
 												output$iv,
 												th
 											);

@@ -251,7 +251,7 @@ public abstract class UsageWidgetRenderer {
                             buildWidgetViews(context, kind, state, size.getWidth(), size.getHeight(), limitedSizes.size(), currentTimeMillis,
                             pinnedCount));
                 }
-                views = RemoteViewsMaps.fromSizes(viewsBySize);
+                views = new RemoteViews(viewsBySize);
             } else {
                 // In landscape the width comes from the max width and the height from the min
                 // height; in portrait it is the reverse. Missing or non-positive values fall back
