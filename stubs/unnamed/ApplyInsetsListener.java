@@ -1,4 +1,4 @@
-// Stand-in for a supplier: plain declaration, only unreached code uses it.
+// Stand-in for Material's insets listener (onApplyWindowInsets) and a Boolean supplier: plain declaration, only unreached code uses it.
 package unnamed;
 
 import android.view.View;

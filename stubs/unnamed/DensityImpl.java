@@ -1,4 +1,4 @@
-// Stand-in for a library internal: plain declaration, only unreached code uses it.
+// Stand-in for Compose's Density of a density and a font scale: plain declaration, only unreached code uses it.
 package unnamed;
 
 public class DensityImpl implements Density {

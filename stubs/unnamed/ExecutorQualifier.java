@@ -1,4 +1,4 @@
-// Stand-in for a library internal: plain declaration, only unreached code uses it.
+// Stand-in for a Firebase annotation qualifying an Executor component: plain declaration, only unreached code uses it.
 package unnamed;
 
 public @interface ExecutorQualifier {

@@ -1,4 +1,4 @@
-// Stand-in for a library internal: plain declaration, only unreached code uses it.
+// Stand-in for the Media3 stream a loadable's parser reads: plain declaration, only unreached code uses it.
 package unnamed;
 
 public class LoadableInputStream extends java.io.FilterInputStream {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase bundle mapper: plain declaration, only unreached code uses it.
+// Stand-in for Google Play services' SuccessContinuation, which maps a Firebase bundle to a Task: plain declaration, only unreached code uses it.
 package unnamed;
 
 public interface SuccessContinuation {

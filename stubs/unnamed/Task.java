@@ -1,4 +1,4 @@
-// Stand-in for a library internal: plain declaration, only unreached code uses it.
+// Stand-in for Google Play services' Task: plain declaration, only unreached code uses it.
 package unnamed;
 
 public class Task {
