@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class AnnotationArrays {
-    public static final ft4[] DEFAULT = new ft4[0];
+    public static final TypeToken[] DEFAULT = new TypeToken[0];
 }

@@ -1,4 +1,4 @@
 // Stand-in for Compose's Painter as an Expo UI icon's source.
 package unnamed;
 
-public interface IconSource extends o54 {}
+public interface IconSource {}

@@ -20,7 +20,3 @@ enum class MutationPriority {
     UserInput,
     PreventUserInput
 }
-
-typealias py5 = MutationPriority
-
-typealias LatchRequirement = MutationPriority

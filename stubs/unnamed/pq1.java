@@ -6,5 +6,5 @@ public final class pq1 {
         return new bka();
     }
 
-    public static void c(us5 modifier, long color, long contentColor, float elevation, g8a shape, jb1 content, sc1 composer, int changed) {}
+    public static void c(us5 modifier, long color, long contentColor, float elevation, GraphicsShape shape, jb1 content, sc1 composer, int changed) {}
 }

@@ -57,7 +57,7 @@ public class qk3 extends ComposerState {
         return null;
     }
 
-    public nf7 r() {
+    public RecomposeScope r() {
         return null;
     }
 

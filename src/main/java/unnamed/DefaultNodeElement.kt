@@ -3,11 +3,11 @@ package unnamed
 /**
  * A singleton: equality is identity only, with a fixed hash to match.
  */
-object DefaultNodeElement : zs5() {
+object DefaultNodeElement : ModifierNodeElement() {
 
-    override fun a(): db3 = db3(0, null, 15)
+    override fun a(): DefaultModifierNode = DefaultModifierNode(0, null, 15)
 
-    override fun b(node: ts5) {}
+    override fun b(node: ModifierNodeBase) {}
 
     override fun hashCode(): Int = 1739042953
 

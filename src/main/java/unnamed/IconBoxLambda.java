@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class IconBoxLambda implements Function2 {
-  public final h17 state;
-  public final t17 colors;
+  public final IconButtonContent state;
+  public final ButtonColors colors;
   public final boolean enabled;
   public final us5 modifier;
   public final float tonalElevation;
@@ -16,7 +16,7 @@ public final class IconBoxLambda implements Function2 {
   public final int changed;
   public final int defaultFlags;
 
-  public IconBoxLambda(final h17 state, final t17 colors, final boolean enabled, final us5 modifier, final float tonalElevation, final l98 shape, final long contentColor, final float borderWidth, final jb1 content, final int changed, final int defaultFlags) {
+  public IconBoxLambda(final IconButtonContent state, final ButtonColors colors, final boolean enabled, final us5 modifier, final float tonalElevation, final l98 shape, final long contentColor, final float borderWidth, final jb1 content, final int changed, final int defaultFlags) {
     this.state = state;
     this.colors = colors;
     this.enabled = enabled;

@@ -7,11 +7,11 @@ public abstract class IconComposables {
 
   static {
     // The fallback size used when a painter reports no usable intrinsic size, built from 24.0F.
-    DefaultIconSize = xe8.o(rs5.a, 24.0F);
+    DefaultIconSize = SizeModifiers.o(rs5.a, 24.0F);
   }
 
-  public static final void Icon(final o54 painter, final String contentDescription, us5 modifier, long tint, sc1 updates, int $changed, final int $default) {
-    nf7 scopeUpdateScope;
+  public static final void Icon(final IconSource painter, final String contentDescription, us5 modifier, long tint, sc1 updates, int $changed, final int $default) {
+    RecomposeScope scopeUpdateScope;
     final qk3 $composer = (qk3) updates;
     $composer.Y(-126890956);
     // Each parameter has its own bit pair. 4/32/256 mean the argument changed, and 2/16/128 mean
@@ -34,15 +34,15 @@ public abstract class IconComposables {
           modifier = rs5.a;
         }
         // Whenever defaults are applied, the tint argument is replaced by the value read from
-        // tg1.a.
-        tint = ((e81) $composer.j(tg1.a)).a;
+        // LocalContentColor.a.
+        tint = ((e81) $composer.j(LocalContentColor.a)).a;
       }
       // -7169 is ~7168. It clears the three tint bits (1024, 2048 and 4096) before the flags are
       // forwarded.
       final int i7 = $dirtyAll & -7169;
       usedModifier = modifier;
       $composer.q();
-      IconContent(ik9.h(painter, $composer), contentDescription, usedModifier, tint, $composer, (i7 & 112) | 8 | (i7 & 896));
+      IconContent(VectorPainters.h(painter, $composer), contentDescription, usedModifier, tint, $composer, (i7 & 112) | 8 | (i7 & 896));
     } else {
       $composer.R();
       usedModifier = modifier;
@@ -50,13 +50,13 @@ public abstract class IconComposables {
     // The recompose lambda captures the resolved modifier and tint, not the raw arguments.
     scopeUpdateScope = $composer.r();
     if (scopeUpdateScope != null) {
-      scopeUpdateScope.d = new RenderInvoker((IconSource) painter, contentDescription, (CoroutineScopeHolder) usedModifier, tint, $changed, $default);
+      scopeUpdateScope.d = new RenderInvoker(painter, contentDescription, (CoroutineScopeHolder) usedModifier, tint, $changed, $default);
     }
   }
 
-  public static final void IconContent(final ig6 painter, final String contentDescription, final us5 modifier, final long tint, sc1 updates, int $changed) {
+  public static final void IconContent(final Painter painter, final String contentDescription, final us5 modifier, final long tint, sc1 updates, int $changed) {
     int $dirty;
-    nf7 scopeUpdateScope;
+    RecomposeScope scopeUpdateScope;
     final qk3 $composer = (qk3) updates;
     $composer.Y(-2142239481);
     if (($changed & 6) == 0) {
@@ -85,10 +85,10 @@ public abstract class IconComposables {
       if (tintChanged || it == empty) {
         // A tint equal to e81.g produces no color filter. Any other tint gets a new filter, cached
         // until the tint changes.
-        it = e81.c(tint, e81.g) ? null : new kh0(tint, 5);
+        it = e81.c(tint, e81.g) ? null : new BlendModeColorFilter(tint, 5);
         $composer.h0(it);
       }
-      final kh0 colorFilter = (kh0) it;
+      final BlendModeColorFilter colorFilter = (BlendModeColorFilter) it;
       us5 sizeModifier = rs5.a;
       us5 semantics;
       if (contentDescription != null) {
@@ -96,10 +96,10 @@ public abstract class IconComposables {
         final boolean descriptionChanged = ($dirty & 112) == 32;
         Object obj = $composer.L();
         if (descriptionChanged || obj == empty) {
-          obj = new hb(contentDescription, 11);
+          obj = new ContentDescriptionSemantics(contentDescription, 11);
           $composer.h0(obj);
         }
-        semantics = q68.b(sizeModifier, false, (Function1) obj);
+        semantics = SemanticsModifiers.b(sizeModifier, false, (Function1) obj);
         $composer.p(false);
       } else {
         $composer.X(-536844101);
@@ -107,7 +107,7 @@ public abstract class IconComposables {
         semantics = sizeModifier;
       }
       /* Unspecified or infinite intrinsic sizes fall back to the default icon size. */
-      if (!ne8.a(painter.e(), 9205357640488583168L)) {
+      if (!SizeEquality.a(painter.e(), 9205357640488583168L)) {
         final long sizeToIntrinsics = painter.e();
         // Both dimensions must be infinite for the fallback. A single infinite dimension keeps the
         // intrinsic size.
@@ -119,13 +119,13 @@ public abstract class IconComposables {
         sizeModifier = IconComposables.DefaultIconSize;
       }
       // The order is the caller's modifier, then size, then painter drawing, then semantics.
-      al0.a(sk0.O(modifier.z(sizeModifier), painter, null, wh1.b, 0.0F, colorFilter, 22).z(semantics), $composer, 0);
+      al0.a(PainterModifiers.O(modifier.z(sizeModifier), painter, null, ContentScales.b, 0.0F, colorFilter, 22).z(semantics), $composer, 0);
     } else {
       $composer.R();
     }
     scopeUpdateScope = $composer.r();
     if (scopeUpdateScope != null) {
-      scopeUpdateScope.d = new c14(painter, contentDescription, modifier, tint, $changed);
+      scopeUpdateScope.d = new IconContentLambda(painter, contentDescription, modifier, tint, $changed);
     }
   }
 }

@@ -8,10 +8,10 @@ public final class IconLambda implements Function2 {
   public final long backgroundColor;
   public final long contentColor;
   public final float elevation;
-  public final g8a shape;
+  public final GraphicsShape shape;
   public final jb1 content;
 
-  public IconLambda(final us5 modifier, final long backgroundColor, final long contentColor, final float elevation, final g8a shape, final jb1 content, final int changed) {
+  public IconLambda(final us5 modifier, final long backgroundColor, final long contentColor, final float elevation, final GraphicsShape shape, final jb1 content, final int changed) {
     this.modifier = modifier;
     this.backgroundColor = backgroundColor;
     this.contentColor = contentColor;

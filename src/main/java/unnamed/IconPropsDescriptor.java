@@ -14,34 +14,34 @@ import java.util.Map;
  * Describes IconProps's six properties by index 0 to 5. The index given to each PropertyDefinition
  * must match its slot in definitions and its branch in the getter and setter.
  */
-public final class IconPropsDescriptor implements ge6 {
-    public static final de6 DESCRIPTOR;
+public final class IconPropsDescriptor implements PropertyAccessor {
+    public static final ClassDescriptor DESCRIPTOR;
 
     static {
         IconPropsDescriptor descriptor = new IconPropsDescriptor();
         PropertyDefinition[] definitions = new PropertyDefinition[6];
-        ft4[] classAnnotations = {new ft4(RecordAnnotation.class, FieldKey.DEFAULT)};
-        ft4[] annotations = AnnotationArrays.DEFAULT;
+        TypeToken[] classAnnotations = {new TypeToken(RecordAnnotation.class, FieldKey.DEFAULT)};
+        TypeToken[] annotations = AnnotationArrays.DEFAULT;
         Class<ImageSource> imageSourceClass = ImageSource.class;
         // Every property type is wrapped in PropState.
-        ParameterizedTypeArgument sourceType = ne6.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{ne6.typeOf(imageSourceClass, true, SourceTypeHints.DEFAULT)}));
+        ParameterizedTypeArgument sourceType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.typeOf(imageSourceClass, true, SourceTypeHints.DEFAULT)}));
         Visibility visibility = Visibility.PUBLIC;
         PropertyDefinition source = new PropertyDefinition("source", visibility, annotations, sourceType, 0, descriptor);
-        ParameterizedTypeArgument tintType = ne6.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{ne6.typeOf(Color.class, true, null)}));
+        ParameterizedTypeArgument tintType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.typeOf(Color.class, true, null)}));
         PropertyDefinition tint = new PropertyDefinition("tint", visibility, annotations, tintType, 1, descriptor);
-        ParameterizedTypeArgument inheritTintType = ne6.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{ne6.booleanType}));
+        ParameterizedTypeArgument inheritTintType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.booleanType}));
         PropertyDefinition inheritTint = new PropertyDefinition("inheritTint", visibility, annotations, inheritTintType, 2, descriptor);
-        ParameterizedTypeArgument sizeType = ne6.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{ne6.numberType}));
+        ParameterizedTypeArgument sizeType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.numberType}));
         PropertyDefinition size = new PropertyDefinition("size", visibility, annotations, sizeType, 3, descriptor);
-        ParameterizedTypeArgument contentDescriptionType = ne6.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{ne6.nullableStringType}));
+        ParameterizedTypeArgument contentDescriptionType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.nullableStringType}));
         PropertyDefinition contentDescription = new PropertyDefinition("contentDescription", visibility, annotations, contentDescriptionType, 4, descriptor);
         Class<Map> mapClass = Map.class;
         Class<List> listClass = List.class;
         Class<PropState> stateClass = PropState.class;
-        SimpleTypeArgument dynamicType = ne6.typeOf(Dynamic.class, false, null);
+        SimpleTypeArgument dynamicType = TypeFactory.typeOf(Dynamic.class, false, null);
         // modifiers has type PropState<List<Map<String, Dynamic>>>.
-        ParameterizedTypeArgument modifiersType = ne6.parameterized(stateClass, false,
-                db4.asList(new TypeArgument[]{ne6.parameterized(listClass, false, db4.asList(new TypeArgument[]{ne6.parameterized(mapClass, false, db4.asList(new TypeArgument[]{ne6.stringType, dynamicType}))}))}));
+        ParameterizedTypeArgument modifiersType = TypeFactory.parameterized(stateClass, false,
+                db4.asList(new TypeArgument[]{TypeFactory.parameterized(listClass, false, db4.asList(new TypeArgument[]{TypeFactory.parameterized(mapClass, false, db4.asList(new TypeArgument[]{TypeFactory.stringType, dynamicType}))}))}));
         PropertyDefinition modifiers = new PropertyDefinition("modifiers", visibility, annotations, modifiersType, 5, descriptor);
         definitions[0] = source;
         definitions[1] = tint;
@@ -51,10 +51,10 @@ public final class IconPropsDescriptor implements ge6 {
         definitions[5] = modifiers;
         PropertyMeta[] metas = {new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta(),
                 new PropertyMeta()};
-        DESCRIPTOR = new de6(IconProps.class, classAnnotations, definitions, metas);
+        DESCRIPTOR = new ClassDescriptor(IconProps.class, classAnnotations, definitions, metas);
     }
 
-    @Override // unnamed.ge6
+    @Override // unnamed.PropertyAccessor
     public final Object __pika$PropertyGet(Object obj, int i) {
         if (i != 0) {
             if (i != 1) {
@@ -85,7 +85,7 @@ public final class IconPropsDescriptor implements ge6 {
         return ((IconProps) obj).getSource();
     }
 
-    @Override // unnamed.ge6
+    @Override // unnamed.PropertyAccessor
     public final void __pika$PropertySet(Object obj, int i, Object obj2) {
         if (i != 0) {
             if (i != 1) {

@@ -11,12 +11,12 @@ import android.view.ViewPropertyAnimator;
  */
 public final class ItemAnimatorListener extends AnimatorListenerAdapter {
     public final int mode;
-    public final k12 itemAnimator;
-    public final dh7 holder;
+    public final DefaultItemAnimator itemAnimator;
+    public final ViewHolder holder;
     public final View view;
     public final ViewPropertyAnimator animator;
 
-    public ItemAnimatorListener(k12 itemAnimator, dh7 holder, ViewPropertyAnimator animator, View view) {
+    public ItemAnimatorListener(DefaultItemAnimator itemAnimator, ViewHolder holder, ViewPropertyAnimator animator, View view) {
         super();
         this.mode = 0;
         this.itemAnimator = itemAnimator;
@@ -25,7 +25,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
         this.view = view;
     }
 
-    public ItemAnimatorListener(k12 itemAnimator, dh7 holder, View view, ViewPropertyAnimator animator) {
+    public ItemAnimatorListener(DefaultItemAnimator itemAnimator, ViewHolder holder, View view, ViewPropertyAnimator animator) {
         super();
         this.mode = 1;
         this.itemAnimator = itemAnimator;
@@ -50,8 +50,8 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
         int i = this.mode;
-        dh7 holder = this.holder;
-        k12 itemAnimator = this.itemAnimator;
+        ViewHolder holder = this.holder;
+        DefaultItemAnimator itemAnimator = this.itemAnimator;
         ViewPropertyAnimator animator = this.animator;
         switch (i) {
             case 0:
@@ -77,7 +77,7 @@ public final class ItemAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animation) {
         int i = this.mode;
-        k12 itemAnimator = this.itemAnimator;
+        DefaultItemAnimator itemAnimator = this.itemAnimator;
         switch (i) {
             case 0:
                 // Start does nothing beyond a null check on itemAnimator in either mode.

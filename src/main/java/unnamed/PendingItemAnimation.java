@@ -9,10 +9,10 @@ import java.util.ArrayList;
 public final class PendingItemAnimation implements Runnable {
   public final int kind;
 
-  public final k12 owner;
+  public final DefaultItemAnimator owner;
   public final ArrayList items;
 
-  public PendingItemAnimation(final k12 owner, final ArrayList items, final int kind) {
+  public PendingItemAnimation(final DefaultItemAnimator owner, final ArrayList items, final int kind) {
     this.kind = kind;
     this.owner = owner;
     this.items = items;
@@ -22,8 +22,8 @@ public final class PendingItemAnimation implements Runnable {
     switch (this.kind) {
       case 0:
         for (final Object item : this.items) {
-          final j12 move = (j12) item;
-          final dh7 holder = move.a;
+          final MoveInfo move = (MoveInfo) item;
+          final ViewHolder holder = move.a;
           final View view = holder.a;
           // The delta is end minus start. For example, b=10 and d=40 give deltaX 30. Translation
           // is animated back to 0 only on an axis that actually moved.
@@ -34,7 +34,7 @@ public final class PendingItemAnimation implements Runnable {
           final ViewPropertyAnimator animator = view.animate();
           // The holder is recorded as running before its animation starts.
           this.owner.p.add(holder);
-          animator.setDuration(this.owner.e).setListener(new g12(this.owner, holder, deltaX, view, deltaY, animator)).start();
+          animator.setDuration(this.owner.e).setListener(new MoveAnimationListener(this.owner, holder, deltaX, view, deltaY, animator)).start();
         }
         // The batch is emptied only after the loop, and then dropped from the owner's pending
         // list.
@@ -43,7 +43,7 @@ public final class PendingItemAnimation implements Runnable {
         return;
       case 1:
         for (final Object item : this.items) {
-          final i12 info = (i12) item;
+          final ChangeInfo info = (ChangeInfo) item;
           final ArrayList running = this.owner.r;
           final long duration = this.owner.f;
           final View oldView = info.a == null ? null : info.a.a;
@@ -55,13 +55,13 @@ public final class PendingItemAnimation implements Runnable {
             // returns to zero translation at full alpha.
             animator.translationX(info.e - info.c);
             animator.translationY(info.f - info.d);
-            animator.alpha(0.0F).setListener(new h12(this.owner, info, animator, oldView, 0)).start();
+            animator.alpha(0.0F).setListener(new ChangeAnimationListener(this.owner, info, animator, oldView, 0)).start();
           }
           if (newView != null) {
             final ViewPropertyAnimator animator = newView.animate();
             running.add(info.b);
             animator.translationX(0.0F).translationY(0.0F).setDuration(duration).alpha(1.0F)
-                .setListener(new h12(this.owner, info, animator, newView, 1)).start();
+                .setListener(new ChangeAnimationListener(this.owner, info, animator, newView, 1)).start();
           }
         }
         this.items.clear();
@@ -69,7 +69,7 @@ public final class PendingItemAnimation implements Runnable {
         return;
       default:
         for (final Object item : this.items) {
-          final dh7 holder = (dh7) item;
+          final ViewHolder holder = (ViewHolder) item;
           final View view = holder.a;
           final ViewPropertyAnimator animator = view.animate();
           this.owner.o.add(holder);

@@ -2,18 +2,18 @@ package unnamed
 
 internal class RenderNodeElement(
     val host: mc4,
-    val style: e84
-) : zs5() {
-    override fun a(): d84 {
+    val style: IndicationNodeFactory
+) : ModifierNodeElement() {
+    override fun a(): IndicationModifierNode {
         val delegate = style.a(host)
-        return d84().also {
+        return IndicationModifierNode().also {
             it.q = delegate
             it.f1(delegate)
         }
     }
 
-    override fun b(node: ts5) {
-        node as d84
+    override fun b(node: ModifierNodeBase) {
+        node as IndicationModifierNode
         val delegate = style.a(host)
         // The old delegate is released via g1 before q is overwritten; after that line its
         // reference is gone.

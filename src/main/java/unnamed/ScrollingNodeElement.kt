@@ -1,22 +1,22 @@
 package unnamed
 
 internal class ScrollingNodeElement<T>(
-    val state: od,
+    val state: DraggableState,
     val onDrag: Function2<*, *, *>
-) : zs5() {
-    override fun a(): dg2 = dg2().apply {
+) : ModifierNodeElement() {
+    override fun a(): DraggableNode = DraggableNode().apply {
         o = state
         p = onDrag
         // Orientation is fixed to Vertical, so hashCode adds it as a constant.
-        q = qc6.Vertical
+        q = LayoutOrientation.Vertical
     }
 
-    override fun b(node: ts5) {
-        node as dg2
+    override fun b(node: ModifierNodeBase) {
+        node as DraggableNode
         val oldState = node.o
         node.o = state
         node.p = onDrag
-        node.q = qc6.Vertical
+        node.q = LayoutOrientation.Vertical
 
         // Only a changed state resets r and calls FeatureFlagsHolder.w; an update with the same
         // state skips both.
@@ -38,6 +38,6 @@ internal class ScrollingNodeElement<T>(
     override fun hashCode(): Int {
         var result = state.hashCode() * 31
         result = (onDrag.hashCode() + result) * 31
-        return qc6.Vertical.hashCode() + result
+        return LayoutOrientation.Vertical.hashCode() + result
     }
 }

@@ -5,9 +5,9 @@ package unnamed
  * SuspendableLatch, or the cast throws.
  */
 internal suspend inline fun awaitLatch(kind: Int, latch: SuspendableLatchBase) = if (kind == 0) {
-    (latch as SuspendableLatch).awaitUnlatched(py5.Default)
+    (latch as SuspendableLatch).awaitUnlatched(MutationPriority.Default)
 } else if (kind == 1) {
-    (latch as SuspendableLatch).awaitUnlatched(py5.UserInput)
+    (latch as SuspendableLatch).awaitUnlatched(MutationPriority.UserInput)
 } else {
-    (latch as SuspendableLatch).awaitUnlatched(py5.Default)
+    (latch as SuspendableLatch).awaitUnlatched(MutationPriority.Default)
 }

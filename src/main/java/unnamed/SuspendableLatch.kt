@@ -22,7 +22,7 @@ internal class SuspendableLatch(
      */
     fun isPending(): Boolean = state.held.value || state.requested.value
 
-    override suspend fun awaitUnlatched(requirement: LatchRequirement) {
+    override suspend fun awaitUnlatched(requirement: MutationPriority) {
         val callback = LatchCallback(5, null, this)
         val block = LatchBlock(this, requirement, callback, null, 3)
         source.execute(requirement, block)

@@ -1,0 +1,4 @@
+// Stand-in for Compose's internal, renamed: a button's colours.
+package unnamed;
+
+public class ButtonColors {}

@@ -1,0 +1,4 @@
+// Stand-in for Compose's internal, renamed: a Shape.
+package unnamed;
+
+public interface GraphicsShape {}

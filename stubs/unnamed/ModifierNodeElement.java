@@ -1,0 +1,8 @@
+// Stand-in for Compose's internal, renamed: ModifierNodeElement, which creates and updates its node.
+package unnamed;
+
+public abstract class ModifierNodeElement {
+    public abstract ModifierNodeBase a();
+
+    public abstract void b(ModifierNodeBase node);
+}

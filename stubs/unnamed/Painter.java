@@ -1,0 +1,6 @@
+// Stand-in for Compose's internal, renamed: Painter, with its intrinsic size packed in a long.
+package unnamed;
+
+public interface Painter {
+    long e();
+}

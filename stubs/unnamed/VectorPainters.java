@@ -1,0 +1,8 @@
+// Stand-in for Compose's internal, renamed: rememberVectorPainter.
+package unnamed;
+
+public abstract class VectorPainters {
+    public static Painter h(IconSource image, qk3 composer) {
+        return () -> 9205357640488583168L;
+    }
+}

@@ -1,8 +1,0 @@
-// Stand-in for RecyclerView's internal, renamed: RecyclerView's ViewHolder, with its item view.
-package unnamed;
-
-import android.view.View;
-
-public class dh7 {
-    public View a;
-}

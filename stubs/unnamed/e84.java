@@ -1,6 +1,0 @@
-// Stand-in for Compose's internal, renamed: an indication that makes a node for an interaction source.
-package unnamed;
-
-public interface e84 {
-    Object a(mc4 interactionSource);
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose's internal, renamed: a context menu's state, holding the rendered anchor.
-package unnamed;
-
-public class f19 {
-    public MutableValue r;
-}

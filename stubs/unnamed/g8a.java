@@ -1,4 +1,0 @@
-// Stand-in for Compose's internal, renamed: a Shape.
-package unnamed;
-
-public interface g8a {}

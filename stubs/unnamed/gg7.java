@@ -1,4 +1,0 @@
-// Stand-in for Compose's internal, renamed: a pair of packed offsets.
-package unnamed;
-
-public class gg7 {}

@@ -1,6 +1,0 @@
-// Stand-in for Compose's internal, renamed: an icon button's content.
-package unnamed;
-
-public class h17 {
-    public void a(t17 colors, boolean enabled, us5 modifier, float tonalElevation, l98 shape, long contentColor, float borderWidth, jb1 content, sc1 composer, int changed, int defaults) {}
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose's internal, renamed: Painter, with its intrinsic size packed in a long.
-package unnamed;
-
-public interface ig6 {
-    long e();
-}

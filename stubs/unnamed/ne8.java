@@ -1,8 +1,0 @@
-// Stand-in for Compose's internal, renamed: Size equality on packed longs.
-package unnamed;
-
-public abstract class ne8 {
-    public static boolean a(long first, long second) {
-        return first == second;
-    }
-}

@@ -1,9 +1,0 @@
-// Stand-in for Compose's internal, renamed: a recompose scope; only unreached code uses it.
-package unnamed;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-
-public class nf7 {
-    public Function2<sc1, Integer, Unit> d;
-}

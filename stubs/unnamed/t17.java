@@ -1,4 +1,0 @@
-// Stand-in for Compose's internal, renamed: a button's colours.
-package unnamed;
-
-public class t17 {}

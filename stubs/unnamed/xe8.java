@@ -1,8 +1,0 @@
-// Stand-in for Compose's internal, renamed: Modifier.size.
-package unnamed;
-
-public abstract class xe8 {
-    public static us5 o(us5 modifier, float size) {
-        return modifier;
-    }
-}
