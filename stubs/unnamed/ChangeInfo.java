@@ -2,10 +2,10 @@
 package unnamed;
 
 public class ChangeInfo {
-    public ViewHolder a;
-    public ViewHolder b;
-    public int c;
-    public int d;
-    public int e;
-    public int f;
+    public ViewHolder oldHolder;
+    public ViewHolder newHolder;
+    public int fromX;
+    public int fromY;
+    public int toX;
+    public int toY;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ContextMenuState {
-    public MutableValue r;
+    public MutableValue renderedAnchor;
 }

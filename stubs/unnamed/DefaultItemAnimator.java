@@ -4,15 +4,15 @@ package unnamed;
 import java.util.ArrayList;
 
 public class DefaultItemAnimator {
-    public long c;
-    public long e;
-    public long f;
-    public final ArrayList l = new ArrayList();
-    public final ArrayList m = new ArrayList();
-    public final ArrayList n = new ArrayList();
-    public final ArrayList o = new ArrayList();
-    public final ArrayList p = new ArrayList();
-    public final ArrayList r = new ArrayList();
+    public long addDuration;
+    public long moveDuration;
+    public long changeDuration;
+    public final ArrayList additionsList = new ArrayList();
+    public final ArrayList movesList = new ArrayList();
+    public final ArrayList changesList = new ArrayList();
+    public final ArrayList addAnimations = new ArrayList();
+    public final ArrayList moveAnimations = new ArrayList();
+    public final ArrayList changeAnimations = new ArrayList();
     public final ArrayList pendingRemovals = new ArrayList();
     public final ArrayList pendingAdditions = new ArrayList();
 

@@ -4,8 +4,8 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public class DraggableNode extends ModifierNodeBase {
-    public DraggableState o;
-    public Function2 p;
-    public LayoutOrientation q;
+    public DraggableState draggableState;
+    public Function2 dragBlock;
+    public LayoutOrientation orientation;
     public boolean r;
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class IndicationModifierNode extends ModifierNodeBase {
-    public Object q;
+    public Object indicationNode;
 
-    public void f1(Object delegate) {}
+    public void delegate(Object delegate) {}
 
-    public void g1(Object delegate) {}
+    public void undelegate(Object delegate) {}
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface LayoutCoordinates {
-    boolean p();
+    boolean isAttached();
 
     long s(long relativeToLocal);
 

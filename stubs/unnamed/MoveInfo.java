@@ -2,9 +2,9 @@
 package unnamed;
 
 public class MoveInfo {
-    public ViewHolder a;
-    public int b;
-    public int c;
-    public int d;
-    public int e;
+    public ViewHolder holder;
+    public int fromX;
+    public int fromY;
+    public int toX;
+    public int toY;
 }

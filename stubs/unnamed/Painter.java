@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface Painter {
-    long e();
+    long getIntrinsicSize();
 }

@@ -4,5 +4,5 @@ package unnamed;
 import android.view.View;
 
 public class ViewHolder {
-    public View a;
+    public View itemView;
 }

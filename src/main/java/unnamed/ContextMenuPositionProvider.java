@@ -14,11 +14,11 @@ public final class ContextMenuPositionProvider implements PopupPositionProvider 
   }
   @Override
   public final long l(final LayoutCoordinates $this$contextMenuPositionProvider) {
-    // With no placed anchor, the error is logged and the position is 0. An anchor whose p() is
+    // With no placed anchor, the error is logged and the position is 0. An anchor whose isAttached() is
     // false also yields 0.
-    final LayoutCoordinates renderedAnchor = (LayoutCoordinates)this.state.r.getValue();
+    final LayoutCoordinates renderedAnchor = (LayoutCoordinates)this.state.renderedAnchor.getValue();
     if (renderedAnchor != null) {
-      if (!renderedAnchor.p()) return 0L;
+      if (!renderedAnchor.isAttached()) return 0L;
       return $this$contextMenuPositionProvider.I(renderedAnchor.s(this.offset));
     } else {
       ErrorLog.d("Tried to open context menu before the anchor was placed.");

@@ -107,8 +107,8 @@ public abstract class IconComposables {
         semantics = sizeModifier;
       }
       /* Unspecified or infinite intrinsic sizes fall back to the default icon size. */
-      if (!SizeEquality.a(painter.e(), 9205357640488583168L)) {
-        final long sizeToIntrinsics = painter.e();
+      if (!SizeEquality.a(painter.getIntrinsicSize(), 9205357640488583168L)) {
+        final long sizeToIntrinsics = painter.getIntrinsicSize();
         // Both dimensions must be infinite for the fallback. A single infinite dimension keeps the
         // intrinsic size.
         if (Float.isInfinite(Float.intBitsToFloat((int) (sizeToIntrinsics >> 32)))

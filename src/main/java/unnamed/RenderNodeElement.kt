@@ -7,19 +7,19 @@ internal class RenderNodeElement(
     override fun a(): IndicationModifierNode {
         val delegate = style.a(host)
         return IndicationModifierNode().also {
-            it.q = delegate
-            it.f1(delegate)
+            it.indicationNode = delegate
+            it.delegate(delegate)
         }
     }
 
     override fun b(node: ModifierNodeBase) {
         node as IndicationModifierNode
         val delegate = style.a(host)
-        // The old delegate is released via g1 before q is overwritten; after that line its
+        // The old delegate is released via undelegate before indicationNode is overwritten; after that line its
         // reference is gone.
-        node.g1(node.q)
-        node.q = delegate
-        node.f1(delegate)
+        node.undelegate(node.indicationNode)
+        node.indicationNode = delegate
+        node.delegate(delegate)
     }
 
     override fun equals(other: Any?): Boolean {

@@ -5,18 +5,18 @@ internal class ScrollingNodeElement<T>(
     val onDrag: Function2<*, *, *>
 ) : ModifierNodeElement() {
     override fun a(): DraggableNode = DraggableNode().apply {
-        o = state
-        p = onDrag
+        draggableState = state
+        dragBlock = onDrag
         // Orientation is fixed to Vertical, so hashCode adds it as a constant.
-        q = LayoutOrientation.Vertical
+        orientation = LayoutOrientation.Vertical
     }
 
     override fun b(node: ModifierNodeBase) {
         node as DraggableNode
-        val oldState = node.o
-        node.o = state
-        node.p = onDrag
-        node.q = LayoutOrientation.Vertical
+        val oldState = node.draggableState
+        node.draggableState = state
+        node.dragBlock = onDrag
+        node.orientation = LayoutOrientation.Vertical
 
         // Only a changed state resets r and calls FeatureFlagsHolder.w; an update with the same
         // state skips both.
