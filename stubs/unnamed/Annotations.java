@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class Annotations {
-    public static final TypeEntry[] DEFAULT = new TypeEntry[0];
+    public static final TypeToken[] DEFAULT = new TypeToken[0];
 }

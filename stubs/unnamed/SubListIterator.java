@@ -3,48 +3,50 @@ package unnamed;
 
 import java.util.ListIterator;
 
+import kotlin.jvm.internal.Ref;
+
 public class SubListIterator implements ListIterator {
-    public final IntHolder current;
+    public final Ref.IntRef current;
     public final SubListView list;
 
-    public SubListIterator(IntHolder current, SubListView list) {
+    public SubListIterator(Ref.IntRef current, SubListView list) {
         this.current = current;
         this.list = list;
     }
 
     public boolean hasNext() {
-        return current.value < list.size - 1;
+        return current.element < list.size - 1;
     }
 
     public Object next() {
-        return list.get(++current.value);
+        return list.get(++current.element);
     }
 
     public boolean hasPrevious() {
-        return current.value >= 0;
+        return current.element >= 0;
     }
 
     public Object previous() {
-        return list.get(current.value--);
+        return list.get(current.element--);
     }
 
     public int nextIndex() {
-        return current.value + 1;
+        return current.element + 1;
     }
 
     public int previousIndex() {
-        return current.value;
+        return current.element;
     }
 
     public void remove() {
-        list.remove(current.value--);
+        list.remove(current.element--);
     }
 
     public void set(Object element) {
-        list.set(current.value, element);
+        list.set(current.element, element);
     }
 
     public void add(Object element) {
-        list.add(++current.value, element);
+        list.add(++current.element, element);
     }
 }

@@ -18,7 +18,7 @@ public final class ExpoDialogPropertiesDefinition implements PropertyAccessor {
         NoArgs noArgs;
         TypeToken[] recordAnnotations = {new TypeToken(RecordAnnotation.class, noArgs = NoArgs.INSTANCE)};
         TypeToken[] fieldAnnotations = {new TypeToken(Field.class, noArgs)};
-        PropertyKind booleanType = PropertyKinds.booleanType;
+        PropertyKind booleanType = TypeFactory.booleanType;
         Visibility visibility = Visibility.PUBLIC;
         // The id argument equals the array position. Each property carries its own Field
         // annotation array.

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composable slot that draws the pull-to-refresh layout from the captured state, colours and child
  * slots.
  */
-public final class IndicatorContentSlot implements SlotInvoker {
+public final class IndicatorContentSlot implements Function4 {
     public final RefreshState $refreshState;
     public final CoroutineScopeHolder $scope;
     public final ThresholdValue $threshold;

@@ -14,8 +14,8 @@ implements PropertyDescriptor {
         // The ids given to each PropertyDefinition must match the id branches in the get and set
         // methods.
         PropertyDefinition[] definitions = new PropertyDefinition[3];
-        TypeEntry[] classEntries = {new TypeEntry(ItemKeyType.class, FieldKey.DEFAULT)};
-        TypeEntry[] annotations = Annotations.DEFAULT;
+        TypeToken[] classEntries = {new TypeToken(ItemKeyType.class, FieldKey.DEFAULT)};
+        TypeToken[] annotations = Annotations.DEFAULT;
         TypeDescriptor itemKeyType = TypeFactory.create(ItemValue.class, false, ListUtil.listOf(new TypeArgument[]{TypeFactory.keyArgument}));
         Visibility visibility = Visibility.PUBLIC;
         // itemKey uses the key type argument, while index and revision share the value type

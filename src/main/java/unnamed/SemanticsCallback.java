@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Pair;
 
-public final class SemanticsCallback implements unnamed.Invokable {
+public final class SemanticsCallback implements kotlin.jvm.functions.Function0 {
 
 	public final int kind;
 	public final kotlin.jvm.functions.Function2 callback;
@@ -16,15 +16,15 @@ public final class SemanticsCallback implements unnamed.Invokable {
 	public java.lang.Object invoke() {
 		return switch (kind) {
 			case 0 -> {
-				callback.invoke("selectable", unnamed.EmptyArgs.INSTANCE);
+				callback.invoke("selectable", unnamed.FieldKey.INSTANCE);
 				yield kotlin.Unit.INSTANCE;
 			}
 			case 1 -> {
-				callback.invoke("clickable", unnamed.EmptyArgs.INSTANCE);
+				callback.invoke("clickable", unnamed.FieldKey.INSTANCE);
 				yield kotlin.Unit.INSTANCE;
 			}
 			case 2 -> {
-				callback.invoke("clickable", unnamed.EmptyArgs.INSTANCE);
+				callback.invoke("clickable", unnamed.FieldKey.INSTANCE);
 				yield kotlin.Unit.INSTANCE;
 			}
 			case 3 -> {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubListView implements java.util.List, unnamed.MutableListTag {
+public final class SubListView implements java.util.List, kotlin.jvm.internal.markers.KMutableList {
 
 	public final unnamed.StateList backing;
 	public final int offset;
@@ -262,8 +262,8 @@ public final class SubListView implements java.util.List, unnamed.MutableListTag
 	@Override
 	public java.util.ListIterator listIterator(int index) {
 		checkForComodification();
-		unnamed.IntHolder currentIndex = new unnamed.IntHolder();
-		currentIndex.value = index - 1;
+		kotlin.jvm.internal.Ref.IntRef currentIndex = new kotlin.jvm.internal.Ref.IntRef();
+		currentIndex.element = index - 1;
 		return new unnamed.SubListIterator(currentIndex, this);
 	}
 

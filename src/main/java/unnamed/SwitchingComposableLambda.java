@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves four lambdas chosen by variant. Variants 0 to 2 render a CardRow around the
  * label with different content slots, and any other value renders the label as plain text.
  */
-public final class SwitchingComposableLambda implements TriFunction {
+public final class SwitchingComposableLambda implements Function3 {
 
     public final int variant;
 

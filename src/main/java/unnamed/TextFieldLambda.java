@@ -5,13 +5,14 @@ import expo.modules.ui.textfield.TextFieldProps;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Shared lambda for two text fields. Variant 0 renders TextFieldImpl with TextFieldProps, and any
  * other variant renders BasicTextFieldImpl with BasicTextFieldProps. Both use the same four
  * captured state holders and five style values.
  */
-public final class TextFieldLambda implements PropsContent {
+public final class TextFieldLambda implements Function4 {
     public final int variant;
     public final StateHolder firstState;
     public final StateHolder secondState;

@@ -1,6 +1,0 @@
-// Stand-in for the Kotlin runtime's Ref.IntRef.
-package unnamed;
-
-public final class IntHolder {
-    public int value;
-}
