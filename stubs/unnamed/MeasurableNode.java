@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface MeasurableNode {
-    PlacedItem measure(long constraints);
+    MeasuredItem measure(long constraints);
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class ModifierNodeElement {
-    public abstract ModifierNodeBase a();
+    public abstract ModifierNodeBase create();
 
-    public abstract void b(ModifierNodeBase node);
+    public abstract void update(ModifierNodeBase node);
 }

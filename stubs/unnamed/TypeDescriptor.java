@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class TypeDescriptor implements BasicTypeArgument, SimpleTypeArgument, ParameterizedTypeArgument, PropertyKind, ClassTypeNode, GenericTypeNode {
+public class TypeDescriptor implements TypeArgument {
     public final Class<?> type;
     public final boolean nullable;
     public final List<?> arguments;

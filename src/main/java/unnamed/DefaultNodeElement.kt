@@ -5,9 +5,9 @@ package unnamed
  */
 object DefaultNodeElement : ModifierNodeElement() {
 
-    override fun a(): DefaultModifierNode = DefaultModifierNode(0, null, 15)
+    override fun create(): DefaultModifierNode = DefaultModifierNode(0, null, 15)
 
-    override fun b(node: ModifierNodeBase) {}
+    override fun update(node: ModifierNodeBase) {}
 
     override fun hashCode(): Int = 1739042953
 

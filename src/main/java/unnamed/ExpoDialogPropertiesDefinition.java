@@ -10,7 +10,7 @@ import expo.modules.ui.ExpoDialogProperties;
  */
 public final class ExpoDialogPropertiesDefinition implements PropertyAccessor {
 
-    public static final RecordDefinition DEFINITION;
+    public static final ClassDescriptor DEFINITION;
 
     static {
         ExpoDialogPropertiesDefinition accessor = new ExpoDialogPropertiesDefinition();
@@ -18,7 +18,7 @@ public final class ExpoDialogPropertiesDefinition implements PropertyAccessor {
         NoArgs noArgs;
         TypeToken[] recordAnnotations = {new TypeToken(RecordAnnotation.class, noArgs = NoArgs.INSTANCE)};
         TypeToken[] fieldAnnotations = {new TypeToken(Field.class, noArgs)};
-        PropertyKind booleanType = TypeFactory.booleanType;
+        TypeArgument booleanType = TypeFactory.booleanType;
         Visibility visibility = Visibility.PUBLIC;
         // The id argument equals the array position. Each property carries its own Field
         // annotation array.
@@ -29,9 +29,9 @@ public final class ExpoDialogPropertiesDefinition implements PropertyAccessor {
         properties[2] = new PropertyDefinition("usePlatformDefaultWidth", visibility, fieldAnnotations3, booleanType, 2, accessor);
         TypeToken[] fieldAnnotations4 = {new TypeToken(Field.class, noArgs)};
         properties[3] = new PropertyDefinition("decorFitsSystemWindows", visibility, fieldAnnotations4, booleanType, 3, accessor);
-        DefinitionSlot[] slots = {new DefinitionSlot(), new DefinitionSlot(), new DefinitionSlot(), new DefinitionSlot(),
-                new DefinitionSlot(), new DefinitionSlot(), new DefinitionSlot(), new DefinitionSlot()};
-        DEFINITION = new RecordDefinition(ExpoDialogProperties.class, recordAnnotations, properties, slots);
+        PropertyMeta[] slots = {new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta(),
+                new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta()};
+        DEFINITION = new ClassDescriptor(ExpoDialogProperties.class, recordAnnotations, properties, slots);
     }
 
     @Override

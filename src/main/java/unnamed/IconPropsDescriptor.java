@@ -24,23 +24,23 @@ public final class IconPropsDescriptor implements PropertyAccessor {
         TypeToken[] annotations = AnnotationArrays.DEFAULT;
         Class<ImageSource> imageSourceClass = ImageSource.class;
         // Every property type is wrapped in PropState.
-        ParameterizedTypeArgument sourceType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.typeOf(imageSourceClass, true, SourceTypeHints.DEFAULT)}));
+        TypeArgument sourceType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.typeOf(imageSourceClass, true, SourceTypeHints.DEFAULT)}));
         Visibility visibility = Visibility.PUBLIC;
         PropertyDefinition source = new PropertyDefinition("source", visibility, annotations, sourceType, 0, descriptor);
-        ParameterizedTypeArgument tintType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.typeOf(Color.class, true, null)}));
+        TypeArgument tintType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.typeOf(Color.class, true, null)}));
         PropertyDefinition tint = new PropertyDefinition("tint", visibility, annotations, tintType, 1, descriptor);
-        ParameterizedTypeArgument inheritTintType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.booleanType}));
+        TypeArgument inheritTintType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.booleanType}));
         PropertyDefinition inheritTint = new PropertyDefinition("inheritTint", visibility, annotations, inheritTintType, 2, descriptor);
-        ParameterizedTypeArgument sizeType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.numberType}));
+        TypeArgument sizeType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.numberType}));
         PropertyDefinition size = new PropertyDefinition("size", visibility, annotations, sizeType, 3, descriptor);
-        ParameterizedTypeArgument contentDescriptionType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.nullableStringType}));
+        TypeArgument contentDescriptionType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.nullableStringType}));
         PropertyDefinition contentDescription = new PropertyDefinition("contentDescription", visibility, annotations, contentDescriptionType, 4, descriptor);
         Class<Map> mapClass = Map.class;
         Class<List> listClass = List.class;
         Class<PropState> stateClass = PropState.class;
-        SimpleTypeArgument dynamicType = TypeFactory.typeOf(Dynamic.class, false, null);
+        TypeArgument dynamicType = TypeFactory.typeOf(Dynamic.class, false, null);
         // modifiers has type PropState<List<Map<String, Dynamic>>>.
-        ParameterizedTypeArgument modifiersType = TypeFactory.parameterized(stateClass, false,
+        TypeArgument modifiersType = TypeFactory.parameterized(stateClass, false,
                 db4.asList(new TypeArgument[]{TypeFactory.parameterized(listClass, false, db4.asList(new TypeArgument[]{TypeFactory.parameterized(mapClass, false, db4.asList(new TypeArgument[]{TypeFactory.stringType, dynamicType}))}))}));
         PropertyDefinition modifiers = new PropertyDefinition("modifiers", visibility, annotations, modifiersType, 5, descriptor);
         definitions[0] = source;

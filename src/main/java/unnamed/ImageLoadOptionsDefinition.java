@@ -6,40 +6,40 @@ import expo.modules.kotlin.records.Field;
 /**
  * Gets and sets ImageLoadOptions properties by index without reflection.
  */
-public final class ImageLoadOptionsDefinition implements PropertyDescriptor {
+public final class ImageLoadOptionsDefinition implements PropertyAccessor {
     public static final ClassDescriptor descriptor;
 
     static {
         ImageLoadOptionsDefinition verifier;
         verifier = new ImageLoadOptionsDefinition();
-        TypeToken tokenA = new TypeToken((Class<?>)RecordType.class, FieldKey.DEFAULT);
+        TypeToken tokenA = new TypeToken(RecordAnnotation.class, FieldKey.DEFAULT);
         // Property indexes: 0 maxWidth, 1 maxHeight, 2 tintColor
-        TypeToken tokenB = new TypeToken((Class<?>)Field.class, FieldKey.DEFAULT);
-        TypeToken tokenC = new TypeToken((Class<?>)Field.class, FieldKey.DEFAULT);
-        TypeToken tokenD = new TypeToken((Class<?>)Field.class, FieldKey.DEFAULT);
+        TypeToken tokenB = new TypeToken(Field.class, FieldKey.DEFAULT);
+        TypeToken tokenC = new TypeToken(Field.class, FieldKey.DEFAULT);
+        TypeToken tokenD = new TypeToken(Field.class, FieldKey.DEFAULT);
         
         // The index passed here must match the case used for this property in the getter and
         // setter switches.
         PropertyDefinition maxWidthDefinition =
                 new PropertyDefinition("maxWidth", Visibility.PUBLIC,
-                        new TypeToken[]{(TypeToken) tokenB},
+                        new TypeToken[]{tokenB},
                         TypeFactory.NON_NULL, 0, verifier);
         // Like maxWidth, maxHeight is registered as non-null.
         PropertyDefinition maxHeightDefinition =
                 new PropertyDefinition("maxHeight", Visibility.PUBLIC,
-                        new TypeToken[]{(TypeToken) tokenC},
+                        new TypeToken[]{tokenC},
                         TypeFactory.NON_NULL, 1, verifier);
         // tintColor is the only nullable property, so its setter skips the null check.
         PropertyDefinition tintColorDefinition =
                 new PropertyDefinition("tintColor", Visibility.PUBLIC,
-                        new TypeToken[]{(TypeToken) tokenD},
+                        new TypeToken[]{tokenD},
                         TypeFactory.NULLABLE, 2, verifier);
         
         PropertyMeta[] meta = new PropertyMeta[]{
                 new PropertyMeta(), new PropertyMeta(), new PropertyMeta(),
                 new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta()
         };
-        descriptor = new ClassDescriptor(ImageLoadOptions.class, (TypeToken[]) new TypeToken[]{tokenA},
+        descriptor = new ClassDescriptor(ImageLoadOptions.class, new TypeToken[]{tokenA},
                 new PropertyDefinition[]{maxWidthDefinition,
                         maxHeightDefinition, tintColorDefinition}, meta);
     }

@@ -47,7 +47,7 @@ public final class IndicatorContentSlot implements Function4 {
         if ((changed & 6) == 0) {
             // The caller left the key's bits unset, so the composer is asked: 4 means changed, 2
             // means unchanged.
-            dirty = (((ActiveComposer) composerState).changed(layoutKey) ? 4 : 2) | changed;
+            dirty = (((ComposerStateImpl) composerState).changed(layoutKey) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -55,14 +55,14 @@ public final class IndicatorContentSlot implements Function4 {
             // Bit 0x40 selects an instance comparison for the content slot. 32 means changed, 16
             // means unchanged.
             dirty |= ((changed & 0x40) == 0
-                ? ((ActiveComposer) composerState).changed(contentSlot)
-                : ((ActiveComposer) composerState).changedInstance(contentSlot)) ? 32 : 16;
+                ? ((ComposerStateImpl) composerState).changed(contentSlot)
+                : ((ComposerStateImpl) composerState).changedInstance(contentSlot)) ? 32 : 16;
         }
         // 146 is 0x92: both arguments are unchanged, bit 0x80 is set and bit 0 is clear. Only then
         // may rendering be skipped.
         boolean needsRender = (dirty & 0x93) != 146;
         int skipFlag = dirty & 1;
-        ActiveComposer activeComposer = (ActiveComposer) composerState;
+        ComposerStateImpl activeComposer = (ComposerStateImpl) composerState;
         if (activeComposer.shouldRender(skipFlag, needsRender)) {
             // These integer keys identify cached lambdas across recompositions and must stay
             // stable.

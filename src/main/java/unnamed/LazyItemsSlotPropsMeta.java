@@ -6,7 +6,7 @@ import expo.modules.ui.LazyItemsSlotProps;
  * Property accessor table for LazyItemsSlotProps: id 0 is itemKey, 1 is index and 2 is revision.
  */
 public final class LazyItemsSlotPropsMeta
-implements PropertyDescriptor {
+implements PropertyAccessor {
     public static final ClassDescriptor descriptor;
 
     static {
@@ -14,15 +14,15 @@ implements PropertyDescriptor {
         // The ids given to each PropertyDefinition must match the id branches in the get and set
         // methods.
         PropertyDefinition[] definitions = new PropertyDefinition[3];
-        TypeToken[] classEntries = {new TypeToken(ItemKeyType.class, FieldKey.DEFAULT)};
-        TypeToken[] annotations = Annotations.DEFAULT;
+        TypeToken[] classEntries = {new TypeToken(RecordAnnotation.class, FieldKey.DEFAULT)};
+        TypeToken[] annotations = AnnotationArrays.DEFAULT;
         TypeDescriptor itemKeyType = TypeFactory.create(ItemValue.class, false, ListUtil.listOf(new TypeArgument[]{TypeFactory.keyArgument}));
         Visibility visibility = Visibility.PUBLIC;
         // itemKey uses the key type argument, while index and revision share the value type
         // argument.
         definitions[0] = new PropertyDefinition("itemKey", visibility, annotations, itemKeyType, 0, lazyItemsSlotPropsMeta);
         Class<ItemValue> valueClass = ItemValue.class;
-        BasicTypeArgument valueArgument = TypeFactory.valueArgument;
+        TypeArgument valueArgument = TypeFactory.valueArgument;
         TypeDescriptor indexType = TypeFactory.create(valueClass, false, ListUtil.listOf(new TypeArgument[]{valueArgument}));
         definitions[1] = new PropertyDefinition("index", visibility, annotations, indexType, 1, lazyItemsSlotPropsMeta);
         TypeDescriptor revisionType = TypeFactory.create(ItemValue.class, false, ListUtil.listOf(new TypeArgument[]{valueArgument}));

@@ -10,7 +10,7 @@ import expo.modules.ui.LinearProgressIndicatorProps;
 import java.util.List;
 import java.util.Map;
 
-public final class LinearProgressIndicatorPropsBinding implements PropertyDescriptor {
+public final class LinearProgressIndicatorPropsBinding implements PropertyAccessor {
     public static final ClassDescriptor descriptor;
 
     static {
@@ -20,7 +20,7 @@ public final class LinearProgressIndicatorPropsBinding implements PropertyDescri
         // field.
         descriptor = new ClassDescriptor(
             LinearProgressIndicatorProps.class,
-            new TypeToken[]{new TypeToken(PropsRecord.class, FieldKey.INSTANCE)},
+            new TypeToken[]{new TypeToken(RecordAnnotation.class, FieldKey.INSTANCE)},
             new PropertyDefinition[]{
                 new PropertyDefinition("progress", Visibility.PUBLIC, AnnotationArrays.DEFAULT, TypeFactory.floatType, 0, binding),
                 new PropertyDefinition("color", Visibility.PUBLIC, AnnotationArrays.DEFAULT, TypeFactory.of(Color.class, true, null), 1, binding),

@@ -5,13 +5,13 @@ package unnamed;
  * leaving drawing to LayoutDrawBlock.
  */
 public final class MeasureLambda implements SuspendAction {
-    public final ShapeStyle style;
+    public final LayoutOwner style;
     public final boolean clip;
     public final float startOffset;
     public final float endOffset;
     public final ThresholdValue brush;
 
-    public MeasureLambda (ShapeStyle style, boolean clip, float startOffset, float endOffset, ThresholdValue brush) {
+    public MeasureLambda (LayoutOwner style, boolean clip, float startOffset, float endOffset, ThresholdValue brush) {
         this.style = style;
         this.clip = clip;
         this.startOffset = startOffset;
@@ -22,7 +22,7 @@ public final class MeasureLambda implements SuspendAction {
     @Override
     public final Object invoke (Object obj, Object obj2, Object obj3) {
         MeasureScope measureScope = (MeasureScope) obj;
-        PlacedItem placeable = ((MeasurableNode) obj2).measure(((ConstraintsValue) obj3).value);
+        MeasuredItem placeable = ((MeasurableNode) obj2).measure(((ConstraintsValue) obj3).value);
         int width = placeable.width;
         int height = placeable.height;
         LayoutDrawBlock layoutDrawBlock = new LayoutDrawBlock(placeable, this.style, this.clip, this.startOffset, this.endOffset, this.brush);

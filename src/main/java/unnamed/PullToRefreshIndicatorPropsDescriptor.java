@@ -62,28 +62,28 @@ public final class PullToRefreshIndicatorPropsDescriptor implements PropertyAcce
         PropertyDefinition[] properties = new PropertyDefinition[3];
         FieldKey noArguments;
         // noArguments is assigned inside this expression and reused for every annotation below.
-        TypeToken[] classAnnotations = {new TypeToken(ModifierSource.class, noArguments = FieldKey.INSTANCE)};
+        TypeToken[] classAnnotations = {new TypeToken(RecordAnnotation.class, noArguments = FieldKey.INSTANCE)};
         TypeToken[] colorAnnotations = {new TypeToken(Field.class, noArguments)};
-        ClassTypeNode colorType = TypeFactory.colorType(Color.class, true, null);
+        TypeArgument colorType = TypeFactory.colorType(Color.class, true, null);
         Visibility visibility = Visibility.PUBLIC;
         // The index argument (0, 1, 2) must equal the id that get and set switch on.
         properties[0] = new PropertyDefinition("color", visibility, colorAnnotations, colorType, 0, accessor);
         TypeToken[] containerColorAnnotations = {new TypeToken(Field.class, noArguments)};
-        ClassTypeNode containerColorType = TypeFactory.colorType(Color.class, true, null);
+        TypeArgument containerColorType = TypeFactory.colorType(Color.class, true, null);
         properties[1] = new PropertyDefinition("containerColor", visibility, containerColorAnnotations, containerColorType, 1, accessor);
         TypeToken[] modifiersAnnotations = {new TypeToken(Field.class, noArguments)};
         Class<Map> mapClass = Map.class;
         Class<List> listClass = List.class;
-        ClassTypeNode dynamicType = TypeFactory.colorType(Dynamic.class, false, null);
+        TypeArgument dynamicType = TypeFactory.colorType(Dynamic.class, false, null);
         // List<Map<String, Dynamic>>
-        GenericTypeNode modifiersType = TypeFactory.parameterizedType(
+        TypeArgument modifiersType = TypeFactory.parameterizedType(
             listClass,
             false,
-            Collections2.listOf(new TypeNode[]{
+            Collections2.listOf(new TypeArgument[]{
                 TypeFactory.parameterizedType(
                     mapClass,
                     false,
-                    Collections2.listOf(new TypeNode[]{TypeFactory.stringType, dynamicType})
+                    Collections2.listOf(new TypeArgument[]{TypeFactory.stringType, dynamicType})
                 )
             })
         );

@@ -4,7 +4,7 @@ internal class RenderNodeElement(
     val host: mc4,
     val style: IndicationNodeFactory
 ) : ModifierNodeElement() {
-    override fun a(): IndicationModifierNode {
+    override fun create(): IndicationModifierNode {
         val delegate = style.a(host)
         return IndicationModifierNode().also {
             it.indicationNode = delegate
@@ -12,7 +12,7 @@ internal class RenderNodeElement(
         }
     }
 
-    override fun b(node: ModifierNodeBase) {
+    override fun update(node: ModifierNodeBase) {
         node as IndicationModifierNode
         val delegate = style.a(host)
         // The old delegate is released via undelegate before indicationNode is overwritten; after that line its

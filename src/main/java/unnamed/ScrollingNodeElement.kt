@@ -4,14 +4,14 @@ internal class ScrollingNodeElement<T>(
     val state: DraggableState,
     val onDrag: Function2<*, *, *>
 ) : ModifierNodeElement() {
-    override fun a(): DraggableNode = DraggableNode().apply {
+    override fun create(): DraggableNode = DraggableNode().apply {
         draggableState = state
         dragBlock = onDrag
         // Orientation is fixed to Vertical, so hashCode adds it as a constant.
         orientation = LayoutOrientation.Vertical
     }
 
-    override fun b(node: ModifierNodeBase) {
+    override fun update(node: ModifierNodeBase) {
         node as DraggableNode
         val oldState = node.draggableState
         node.draggableState = state

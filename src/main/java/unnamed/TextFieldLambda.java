@@ -40,7 +40,7 @@ public final class TextFieldLambda implements Function4 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         int variant = this.variant;
-        EmptyMarker empty = RememberDefaults.EMPTY;
+        EmptyMarker empty = RememberSentinel.EMPTY;
         StateHolder firstState = this.firstState;
         StateHolder secondState = this.secondState;
         StateHolder thirdState = this.thirdState;

@@ -1,4 +1,0 @@
-// Stand-in for Compose's ComposerImpl, under its other name.
-package unnamed;
-
-public abstract class ActiveComposer extends ComposerState {}

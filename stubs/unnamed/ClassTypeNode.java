@@ -1,4 +1,0 @@
-// Stand-in for kotlin-reflect's KTypeProjection, under its other name.
-package unnamed;
-
-public interface ClassTypeNode extends TypeNode {}

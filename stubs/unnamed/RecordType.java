@@ -1,4 +1,0 @@
-// Stand-in for the annotation that marks an Expo record class, under its other name.
-package unnamed;
-
-public @interface RecordType {}
