@@ -9,7 +9,7 @@ import android.os.HandlerThread
 import android.view.Surface
 
 interface CodecAdapterFactory {
-    fun createCodec(wu: CodecConfiguration): AsyncCodecAdapter
+    fun createCodec(configuration: CodecConfiguration): AsyncCodecAdapter
 }
 
 open class CodecConfiguration {

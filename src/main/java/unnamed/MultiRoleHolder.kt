@@ -106,9 +106,9 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
         kind = 0
         invokeSuspend = HashSet<Any>()
         val placeholder = ContextSupplier(context)
-        val c = MemoizedSupplier(placeholder)
+        val memoizedContext = MemoizedSupplier(placeholder)
         val cs = MonitorListener(this)
-        primary = NetworkMonitor(c, cs)
+        primary = NetworkMonitor(memoizedContext, cs)
     }
     
     constructor(context: Context, error: ViewConfig) {
@@ -203,22 +203,22 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
     constructor(chartData: ChartData?, hasUnencrypted: Boolean) {
         kind = 15
         flag = hasUnencrypted
-        val d = chartData?.breakdown?.labels as ArrayList<*>?
-        if (d != null && !d.isEmpty()) {
+        val labels = chartData?.breakdown?.labels as ArrayList<*>?
+        if (labels != null && !labels.isEmpty()) {
             var hasMismatch = false
-            // Non-null here because d was read through chartData and breakdown.
+            // Non-null here because labels was read through chartData and breakdown.
             val chartEntryModel = chartData!!.breakdown!!.entries as ArrayList<ChartEntry>
             // Every entry needs one breakdown value per label plus one.
             for (next in chartEntryModel) {
-                val l = next.primaryBreakdown
+                val primaryBreakdown = next.primaryBreakdown
                 // With 3 labels each list must hold 4 values. A null list also counts as a
                 // mismatch and ends the scan.
-                if (l == null || l.size != d.size + 1) {
+                if (primaryBreakdown == null || primaryBreakdown.size != labels.size + 1) {
                     hasMismatch = true
                     break
                 }
-                val l2 = next.secondaryBreakdown
-                if (l2 == null || l2.size != d.size + 1) {
+                val secondaryBreakdown = next.secondaryBreakdown
+                if (secondaryBreakdown == null || secondaryBreakdown.size != labels.size + 1) {
                     hasMismatch = true
                     break
                 }
@@ -230,8 +230,8 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
                 val defaultOrder = CommonUtils.listOf(arrayOf(1, 0, 2))
                 primary = defaultOrder
             } else {
-                invokeSuspend = d
-                val labelOrder = CollectionOps.toList(IndexProgression(0, d.size, 1))
+                invokeSuspend = labels
+                val labelOrder = CollectionOps.toList(IndexProgression(0, labels.size, 1))
                 primary = labelOrder
             }
         } else {
@@ -245,11 +245,11 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
      * Returns false only when this has a primary, both flags match and both raw handle offsets are
      * equal. A null argument always counts as different.
      */
-    fun differsFrom(je: MultiRoleHolder?): Boolean {
-        if ((primary as SelectableRef?) != null && je != null && flag == je.flag) {
-            val w = invokeSuspend as SelectionInfo
-            val i = je.invokeSuspend as SelectionInfo
-            if (w.rawStartHandleOffset == i.rawStartHandleOffset && w.rawEndHandleOffset == i.rawEndHandleOffset) {
+    fun differsFrom(other: MultiRoleHolder?): Boolean {
+        if ((primary as SelectableRef?) != null && other != null && flag == other.flag) {
+            val selection = invokeSuspend as SelectionInfo
+            val otherSelection = other.invokeSuspend as SelectionInfo
+            if (selection.rawStartHandleOffset == otherSelection.rawStartHandleOffset && selection.rawEndHandleOffset == otherSelection.rawEndHandleOffset) {
                 return false
             }
         }
@@ -467,8 +467,8 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
     }
 
     @Throws(IOException::class)
-    override fun createCodec(wu: CodecConfiguration): AsyncCodecAdapter {
-        val codecName = (wu.codecInfo as CodecInfo).name
+    override fun createCodec(configuration: CodecConfiguration): AsyncCodecAdapter {
+        val codecName = (configuration.codecInfo as CodecInfo).name
         var mediaCodec: MediaCodec? = null
         var adapter: AsyncCodecAdapter? = null
         try {
@@ -483,19 +483,19 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
             } else {
                 AsyncBufferEnqueuer(mediaCodec, (invokeSuspend as ThreadSupplier).get() as HandlerThread?)
             }
-            adapter = AsyncCodecAdapter(mediaCodec, (primary as ThreadSupplier).get() as HandlerThread?, enqueuer, wu.controller as PlatformController?)
+            adapter = AsyncCodecAdapter(mediaCodec, (primary as ThreadSupplier).get() as HandlerThread?, enqueuer, configuration.controller as PlatformController?)
             Trace.endSection()
             
-            val s = wu.surface as Surface?
-            val g = wu.crypto as MediaCrypto?
+            val surface = configuration.surface as Surface?
+            val crypto = configuration.crypto as MediaCrypto?
             var cFlags = codecMask
-            val isLowLatency = (wu.codecInfo as CodecInfo).detachedSurfaceSupported
+            val isLowLatency = (configuration.codecInfo as CodecInfo).detachedSurfaceSupported
             // This bit is added only with no output surface, a codec reporting detached-surface
             // support, and SDK 35 or newer.
-            if (s == null && isLowLatency && Build.VERSION.SDK_INT >= 35) {
+            if (surface == null && isLowLatency && Build.VERSION.SDK_INT >= 35) {
                 cFlags = codecMask or 8
             }
-            AsyncCodecAdapter.configure(adapter, wu.mediaFormat as MediaFormat?, s, g, cFlags)
+            AsyncCodecAdapter.configure(adapter, configuration.mediaFormat as MediaFormat?, surface, crypto, cFlags)
             return adapter
         } catch (e: Exception) {
             // If the adapter was built it owns the codec and releases it; otherwise the bare codec
@@ -659,8 +659,8 @@ class MultiRoleHolder : CodecAdapterFactory, ResultCallback, SelectionGestureHan
         if (month >= dated.size) {
             return info.otherColor
         }
-        val n = info.palette
-        return (n[month % n.size] as Number).toInt()
+        val palette = info.palette
+        return (palette[month % palette.size] as Number).toInt()
     }
 
     /**

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx-coroutines' Job as a gesture keeps it.
-package unnamed;
-
-public interface CancellableJob {}
