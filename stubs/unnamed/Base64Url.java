@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Base64;
 
-public abstract class Preconditions {
+public abstract class Base64Url {
     public static String encode(byte[] data, boolean padded) {
         Base64.Encoder encoder = Base64.getUrlEncoder();
         return (padded ? encoder : encoder.withoutPadding()).encodeToString(data);

@@ -67,7 +67,7 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                     Charset charset = Charsets.UTF_8;
                     byte[] publicInput = payload.getBytes(charset);
                     publicInput.getClass();
-                    String encoded = Preconditions.encode(publicInput, false);
+                    String encoded = Base64Url.encode(publicInput, false);
                     request[1] = new Pair("payload", encoded);
                     byte[] bytes = Collections2.toJsonString(Collections2.jsonObjectOf(request)).getBytes(charset);
                     bytes.getClass();

@@ -7,9 +7,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.channels.FileLock;
 
+import okio.Source;
+
 /**
  * Owns one resource and closes it according to kind: 0 is a locked output stream, 1 a
- * CloseableSource, any other value an InputStream.
+ * okio Source, any other value an InputStream.
  */
 public final class FileLockHolder implements Closeable {
     public final int kind;
@@ -51,7 +53,7 @@ public final class FileLockHolder implements Closeable {
                 break;
             }
             case 1:
-                ((CloseableSource) this.closeable).close();
+                ((Source) this.closeable).close();
                 break;
             default: {
                 ((InputStream) this.closeable).close();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Holds the state of one gesture; UNSET and NONE mark offset and tap time as not yet recorded.
  */
@@ -9,7 +11,7 @@ public final class GestureState {
     public final ComputerConfigPanel history;
     public final long startTime;
     public long initialOffset;
-    public CancellableJob cancelJob;
+    public Job cancelJob;
     public float scaleX;
     public float scaleY;
     public long lastTapTime;
