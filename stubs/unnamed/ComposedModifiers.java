@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class ComposedModifiers {
-    public static CoroutineScopeHolder materialize(ComposerState composer, CoroutineScopeHolder modifier) {
+    public static UiModifier materialize(ComposerState composer, UiModifier modifier) {
         return modifier;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class ExpoLog {
-    public static void log(String label, CoroutineScopeHolder modifier, Action action, Action secondAction, long value, TimelineUpdate composer, int changed) {}
+    public static void log(String label, UiModifier modifier, Action action, Action secondAction, long value, TimelineUpdate composer, int changed) {}
 }

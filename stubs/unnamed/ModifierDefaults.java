@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class ModifierDefaults {
-    public static final CoroutineScopeHolder EMPTY = new CoroutineScopeHolder() {};
+    public static final UiModifier EMPTY = new UiModifier() {};
 }

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ModifierExtensions {
-    public static CoroutineScopeHolder withBlock(CoroutineScopeHolder modifier, Function1 block) {
+    public static UiModifier withBlock(UiModifier modifier, Function1 block) {
         return modifier;
     }
 }

@@ -44,12 +44,12 @@ public final class ComposableContentLambda implements Function2 {
             // Invisibility wins over enabled. For example, visible=false with enabled=true picks
             // invisibleColor.
             ColorState colorState = ColorAnimations.animateColor(!visible ? buttonState.invisibleColor : enabled ? buttonState.enabledColor : buttonState.disabledColor, shape, composerState, 0, 12);
-            CoroutineScopeHolder coroutineScopeHolder;
+            UiModifier modifier;
             // Without content, or when neither clipped nor enabled, the modifier stays empty. The
             // two branches use different group keys, so their remembered slots never mix.
             if (content == null || (!clipped && !enabled)) {
                 composerState.startReplaceGroup(-634793532);
-                coroutineScopeHolder = ModifierDefaults.EMPTY;
+                modifier = ModifierDefaults.EMPTY;
             } else {
                 composerState.startReplaceGroup(-634794445);
                 Object remembered = composerState.rememberedValue();
@@ -59,14 +59,14 @@ public final class ComposableContentLambda implements Function2 {
                     remembered = new ModifierLambda(7);
                     composerState.updateRememberedValue(remembered);
                 }
-                coroutineScopeHolder = ModifierExtensions.withBlock(ModifierDefaults.EMPTY, (Function1) remembered);
+                modifier = ModifierExtensions.withBlock(ModifierDefaults.EMPTY, (Function1) remembered);
             }
             // Closes whichever replace group was opened above.
             composerState.endGroup(false);
             LayoutPolicy rowMeasurePolicy = BoxLayouts.measurePolicy(UiNodeKeys.topStart, false);
             int currentCompositeKeyHash = Long.hashCode(composerState.compoundKeyHash);
             LocalValueMap currentCompositionLocalMap = composerState.currentLocalMap();
-            CoroutineScopeHolder modifierElementNode = ComposedModifiers.materialize(composerState, coroutineScopeHolder);
+            UiModifier modifierElementNode = ComposedModifiers.materialize(composerState, modifier);
             UiNode.companion.getClass();
             composerState.startReusableNode();
             // A node is created on the first composition and the existing one is reused on later

@@ -15,10 +15,10 @@ public final class ComposeContentLambda implements Function2 {
     public final Object tertiary;
     public final LambdaBase content;
 
-    public ComposeContentLambda(String str, CoroutineScopeHolder scopeHolder, Action action, Action secondAction, long value, int i) {
+    public ComposeContentLambda(String str, UiModifier modifier, Action action, Action secondAction, long value, int i) {
         this.variant = 0;
         this.primary = str;
-        this.secondary = scopeHolder;
+        this.secondary = modifier;
         this.tertiary = action;
         this.content = secondAction;
         this.value = value;
@@ -38,14 +38,14 @@ public final class ComposeContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 String str = (String) this.primary;
-                CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) this.secondary;
+                UiModifier modifier = (UiModifier) this.secondary;
                 Action action = (Action) this.tertiary;
                 Action secondAction = (Action) this.content;
                 long value = this.value;
                 TimelineUpdate timelineUpdate = (TimelineUpdate) obj;
                 ((Integer) obj2).intValue();
                 int index = ListOpsKt.updateChangedFlags(1);
-                ExpoLog.log(str, scopeHolder, action, secondAction, value, timelineUpdate, index);
+                ExpoLog.log(str, modifier, action, secondAction, value, timelineUpdate, index);
                 return Unit.INSTANCE;
             default:
                 ThresholdValue thresholdValue = (ThresholdValue) this.primary;

@@ -50,7 +50,7 @@ public abstract class IconComposables {
     // The recompose lambda captures the resolved modifier and tint, not the raw arguments.
     scopeUpdateScope = $composer.r();
     if (scopeUpdateScope != null) {
-      scopeUpdateScope.d = new RenderInvoker(painter, contentDescription, (CoroutineScopeHolder) usedModifier, tint, $changed, $default);
+      scopeUpdateScope.d = new RenderInvoker(painter, contentDescription, (UiModifier) usedModifier, tint, $changed, $default);
     }
   }
 

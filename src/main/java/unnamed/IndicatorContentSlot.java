@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class IndicatorContentSlot implements Function4 {
     public final RefreshState $refreshState;
-    public final CoroutineScopeHolder $scope;
+    public final UiModifier $scope;
     public final ThresholdValue $threshold;
     public final ColorSchemeHolder $colorScheme;
     public final Function2 $footerSlot;
@@ -19,7 +19,7 @@ public final class IndicatorContentSlot implements Function4 {
 
     public IndicatorContentSlot(
         RefreshState refreshState,
-        CoroutineScopeHolder scope,
+        UiModifier scope,
         ThresholdValue threshold,
         ColorSchemeHolder colorScheme,
         Function2 footerSlot,

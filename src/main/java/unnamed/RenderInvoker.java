@@ -7,20 +7,20 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback that calls IconComposables.Icon again with the captured arguments.
  */
 public final class RenderInvoker implements Function2 {
-    public final IconSource session;
-    public final String tag;
-    public final CoroutineScopeHolder modifier;
-    public final int flags;
-    public final int mode;
-    public final long timeoutMillis;
+    public final IconSource icon;
+    public final String contentDescription;
+    public final UiModifier modifier;
+    public final int changed;
+    public final int defaults;
+    public final long tint;
 
-    public RenderInvoker (IconSource iconSource, String tag, CoroutineScopeHolder modifier, long timeoutMillis, int flags, int mode) {
-        this.session = iconSource;
-        this.tag = tag;
+    public RenderInvoker (IconSource icon, String contentDescription, UiModifier modifier, long tint, int changed, int defaults) {
+        this.icon = icon;
+        this.contentDescription = contentDescription;
         this.modifier = modifier;
-        this.timeoutMillis = timeoutMillis;
-        this.flags = flags;
-        this.mode = mode;
+        this.tint = tint;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class RenderInvoker implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags before they are passed on, whatever the caller
         // supplied.
-        int changedFlags = ListOpsKt.updateChangedFlags(this.flags | 1);
-        IconComposables.Icon(this.session, this.tag, this.modifier, this.timeoutMillis, timelineUpdate, changedFlags, this.mode);
+        int changedFlags = ListOpsKt.updateChangedFlags(this.changed | 1);
+        IconComposables.Icon(this.icon, this.contentDescription, this.modifier, this.tint, timelineUpdate, changedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }
