@@ -1,4 +1,8 @@
-// Stand-in for Compose's internal, renamed: a button's colours.
+// Stand-in for Compose material's button colours.
 package unnamed;
 
-public class ButtonColors {}
+public class ButtonColors {
+    public long enabledColor;
+    public long disabledColor;
+    public long invisibleColor;
+}

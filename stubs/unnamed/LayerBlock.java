@@ -9,9 +9,9 @@ public final class LayerBlock implements Function1 {
     public final boolean enabled;
     public final float startValue;
     public final float endValue;
-    public final ThresholdValue threshold;
+    public final UiShape threshold;
 
-    public LayerBlock(LayoutOwner owner, boolean enabled, float startValue, float endValue, ThresholdValue threshold) {
+    public LayerBlock(LayoutOwner owner, boolean enabled, float startValue, float endValue, UiShape threshold) {
         this.owner = owner;
         this.enabled = enabled;
         this.startValue = startValue;

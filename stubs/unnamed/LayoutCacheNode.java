@@ -2,9 +2,9 @@
 package unnamed;
 
 public class LayoutCacheNode {
-    public LayoutCacheNode(DirectionNode direction, ScopeHandle scope, DensityValue density, AlignmentSpec alignment, LayoutOrientation orientation, LayoutParamsState params,
+    public LayoutCacheNode(OverscrollEffect direction, ScopeHandle scope, DensityValue density, AlignmentSpec alignment, LayoutOrientation orientation, LayoutParamsState params,
             boolean reverseLayout, boolean isLtr) {}
 
-    public void update(DirectionNode direction, ScopeHandle scope, DensityValue density, AlignmentSpec alignment, LayoutOrientation orientation, LayoutParamsState params,
+    public void update(OverscrollEffect direction, ScopeHandle scope, DensityValue density, AlignmentSpec alignment, LayoutOrientation orientation, LayoutParamsState params,
             boolean reverseLayout, boolean isLtr) {}
 }

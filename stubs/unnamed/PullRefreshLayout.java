@@ -2,6 +2,6 @@
 package unnamed;
 
 public abstract class PullRefreshLayout {
-    public static void draw(RefreshState state, ContentSlot slot, ComposableSlot header, SizeSpec spacing, UiModifier modifier, ThresholdValue shape, long containerColor,
+    public static void draw(RefreshState state, ContentSlot slot, ComposableSlot header, SizeSpec spacing, UiModifier modifier, UiShape shape, long containerColor,
             long contentColor, ProviderValue elevation, ComposableSlot content, ComposerState composer, int changed) {}
 }

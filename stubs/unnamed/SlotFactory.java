@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class SlotFactory implements Function2 {
     public final int kind;
 
-    public SlotFactory(int kind, LayoutKey scope, ComposableSlot content) {
+    public SlotFactory(int kind, PullToRefreshBoxScope scope, ComposableSlot content) {
         this.kind = kind;
     }
 

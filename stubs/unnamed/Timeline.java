@@ -16,7 +16,7 @@ public class Timeline {
         return null;
     }
 
-    public HistoryBuffer getWindow(int index, HistoryBuffer window) {
+    public TimelineWindow getWindow(int index, TimelineWindow window) {
         return window;
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * colors slot inside a box node.
  */
 public final class ComposableContentLambda implements Function2 {
-    public final ButtonState state;
+    public final ButtonColors state;
     public final Shape shape;
     public final Function2 content;
     public final ComposableSlot colors;
@@ -17,7 +17,7 @@ public final class ComposableContentLambda implements Function2 {
     public final boolean visible;
     public final boolean clipped;
 
-    public ComposableContentLambda (ButtonState buttonState, boolean enabled, boolean visible, Shape shape, Function2 function2, boolean clipped, ComposableSlot composableSlot) {
+    public ComposableContentLambda (ButtonColors buttonState, boolean enabled, boolean visible, Shape shape, Function2 function2, boolean clipped, ComposableSlot composableSlot) {
         this.state = buttonState;
         this.enabled = enabled;
         this.visible = visible;
@@ -37,7 +37,7 @@ public final class ComposableContentLambda implements Function2 {
         int changedBit = numericValue & 1;
         ComposerState composerState = (ComposerState) timelineUpdate;
         if (composerState.shouldExecute(changedBit, valueEquals)) {
-            ButtonState buttonState = this.state;
+            ButtonColors buttonState = this.state;
             boolean enabled = this.enabled;
 
             boolean visible = this.visible;

@@ -24,7 +24,7 @@ public final class ComposeContentLambda implements Function2 {
         this.value = value;
     }
 
-    public ComposeContentLambda(long value, ThresholdValue threshold, LayoutSpec spec, mt4 direction, ComposableSlot slot) {
+    public ComposeContentLambda(long value, UiShape threshold, LayoutSpec spec, mt4 direction, ComposableSlot slot) {
         this.variant = 1;
         this.value = value;
         this.primary = threshold;
@@ -48,7 +48,7 @@ public final class ComposeContentLambda implements Function2 {
                 ExpoLog.log(str, modifier, action, secondAction, value, timelineUpdate, index);
                 return Unit.INSTANCE;
             default:
-                ThresholdValue thresholdValue = (ThresholdValue) this.primary;
+                UiShape thresholdValue = (UiShape) this.primary;
                 LayoutSpec spec = (LayoutSpec) this.secondary;
                 mt4 direction = (mt4) this.tertiary;
                 ComposableSlot slot = (ComposableSlot) this.content;

@@ -12,7 +12,7 @@ public final class ContentRenderer implements Function2 {
     public final Function2 leadingBuilder;
     public final Function2 trailingBuilder;
     public final Function2 titleBuilder;
-    public final ThresholdValue shape;
+    public final UiShape shape;
     public final long containerColor;
     public final float elevation;
     public final long contentColor;
@@ -23,7 +23,7 @@ public final class ContentRenderer implements Function2 {
     /**
      * The final int parameter is accepted but not stored.
      */
-    public ContentRenderer(ComposableSlot style, UiModifier colors, Function2 leadingBuilder, Function2 trailingBuilder, Function2 titleBuilder, ThresholdValue shape, long containerColor, float elevation, long contentColor, long disabledContentColor, long borderColor,
+    public ContentRenderer(ComposableSlot style, UiModifier colors, Function2 leadingBuilder, Function2 trailingBuilder, Function2 titleBuilder, UiShape shape, long containerColor, float elevation, long contentColor, long disabledContentColor, long borderColor,
             long borderWidth, int unused) {
         this.style = style;
         this.colors = colors;

@@ -7,10 +7,10 @@ package unnamed;
 public final class DirectionalLayoutNode extends NodeDelegator implements LocalConsumerNode, ReadObserverNode {
     public DensityValue density;
     public ScopeHandle scope;
-    public DirectionNode rtlDirection;
-    public DirectionNode defaultDirection;
+    public OverscrollEffect rtlDirection;
+    public OverscrollEffect defaultDirection;
     public AnchorNode anchorView;
-    public DirectionProvider currentDirection;
+    public OverscrollFactory currentDirection;
     public boolean isLtr;
     public LayoutOrientation orientation;
     public LayoutParamsState layoutParams;
@@ -32,7 +32,7 @@ public final class DirectionalLayoutNode extends NodeDelegator implements LocalC
             boolean isReversed = this.isReversed;
             // applyParams stores its direction as defaultDirection and picks rtlDirection itself
             // while reversed, so the default is passed on even then.
-            DirectionNode direction = this.defaultDirection;
+            OverscrollEffect direction = this.defaultDirection;
             boolean reverseLayout = this.reverseLayout;
             boolean wrapContent = this.wrapContent;
             DensityValue density = this.density;
@@ -50,7 +50,7 @@ public final class DirectionalLayoutNode extends NodeDelegator implements LocalC
         // update, not through a new node.
         if (this.layoutCache == null) {
             LayoutParamsState currentParams = this.layoutParams;
-            DirectionNode direction = null;
+            OverscrollEffect direction = null;
             if (this.isReversed) {
                 direction = this.rtlDirection;
             } else {
@@ -83,7 +83,7 @@ public final class DirectionalLayoutNode extends NodeDelegator implements LocalC
         return (layoutDirection == LayoutDirection.Rtl && orientation != LayoutOrientation.Vertical) ? wrapContent : !wrapContent;
     }
 
-    public final void applyParams (DirectionNode newDir, ScopeHandle scope, DensityValue density, AlignmentSpec alignment, LayoutOrientation orientation, LayoutParamsState params, boolean newReversed, boolean reverseLayout, boolean wrapContent) {
+    public final void applyParams (OverscrollEffect newDir, ScopeHandle scope, DensityValue density, AlignmentSpec alignment, LayoutOrientation orientation, LayoutParamsState params, boolean newReversed, boolean reverseLayout, boolean wrapContent) {
         this.layoutParams = params;
         this.orientation = orientation;
         boolean changedReversed = this.isReversed != newReversed;
@@ -115,7 +115,7 @@ public final class DirectionalLayoutNode extends NodeDelegator implements LocalC
         this.isLtr = computedLtr;
         LayoutCacheNode layoutCache = this.layoutCache;
         if (layoutCache != null) {
-            DirectionNode direction;
+            OverscrollEffect direction;
             if (this.isReversed) {
                 direction = this.rtlDirection;
             } else {
@@ -134,7 +134,7 @@ public final class DirectionalLayoutNode extends NodeDelegator implements LocalC
 
     @Override
     public final void observeDirection () {
-        DirectionProvider composition = (DirectionProvider) NodeLocals.currentValueOf(this, LocalKeys.DIRECTION_PROVIDER);
+        OverscrollFactory composition = (OverscrollFactory) NodeLocals.currentValueOf(this, LocalKeys.DIRECTION_PROVIDER);
         // A new provider clears rtlDirection and undelegates the anchor before refreshAnchor runs,
         // and the cache is then updated with the resulting direction.
         if (!RectUtils.areEqual(composition, this.currentDirection)) {
@@ -148,7 +148,7 @@ public final class DirectionalLayoutNode extends NodeDelegator implements LocalC
             this.refreshAnchor();
             LayoutCacheNode layoutCache = this.layoutCache;
             if (layoutCache != null) {
-                DirectionNode direction = null;
+                OverscrollEffect direction = null;
                 LayoutParamsState layoutParams = this.layoutParams;
                 LayoutOrientation orientation = this.orientation;
                 if (this.isReversed) {
@@ -188,7 +188,7 @@ public final class DirectionalLayoutNode extends NodeDelegator implements LocalC
                 // read.
                 RoundingUtils.observeReads(this, new NodeLambda(22, this));
             }
-            DirectionNode direction = null;
+            OverscrollEffect direction = null;
             if (this.isReversed) {
                 direction = this.rtlDirection;
             } else {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 public final class IndicatorContentSlot implements Function4 {
     public final RefreshState $refreshState;
     public final UiModifier $scope;
-    public final ThresholdValue $threshold;
+    public final UiShape $threshold;
     public final ColorSchemeHolder $colorScheme;
     public final Function2 $footerSlot;
     public final ComposableSlot $headerSlot;
@@ -20,7 +20,7 @@ public final class IndicatorContentSlot implements Function4 {
     public IndicatorContentSlot(
         RefreshState refreshState,
         UiModifier scope,
-        ThresholdValue threshold,
+        UiShape threshold,
         ColorSchemeHolder colorScheme,
         Function2 footerSlot,
         ComposableSlot headerSlot,
@@ -38,7 +38,7 @@ public final class IndicatorContentSlot implements Function4 {
 
     @Override
     public final Object invoke(Object key, Object slot, Object composer, Object changedFlags) {
-        LayoutKey layoutKey = (LayoutKey) key;
+        PullToRefreshBoxScope layoutKey = (PullToRefreshBoxScope) key;
         ContentSlot contentSlot = (ContentSlot) slot;
         ComposerState composerState = (ComposerState) composer;
         int changed = (Integer) changedFlags;

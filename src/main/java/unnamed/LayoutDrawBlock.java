@@ -9,9 +9,9 @@ public final class LayoutDrawBlock implements Function1 {
     public final boolean enabled;
     public final float startValue;
     public final float endValue;
-    public final ThresholdValue threshold;
+    public final UiShape threshold;
 
-    public LayoutDrawBlock(MeasuredItem measurable, LayoutOwner owner, boolean enabled, float startValue, float endValue, ThresholdValue threshold) {
+    public LayoutDrawBlock(MeasuredItem measurable, LayoutOwner owner, boolean enabled, float startValue, float endValue, UiShape threshold) {
         this.measurable = measurable;
         this.owner = owner;
         this.enabled = enabled;

@@ -9,9 +9,9 @@ public final class MeasureLambda implements SuspendAction {
     public final boolean clip;
     public final float startOffset;
     public final float endOffset;
-    public final ThresholdValue brush;
+    public final UiShape brush;
 
-    public MeasureLambda (LayoutOwner style, boolean clip, float startOffset, float endOffset, ThresholdValue brush) {
+    public MeasureLambda (LayoutOwner style, boolean clip, float startOffset, float endOffset, UiShape brush) {
         this.style = style;
         this.clip = clip;
         this.startOffset = startOffset;

@@ -81,7 +81,7 @@ public final class TimelineCursor {
         // each call.
         if (i < timeline.windowCount()) {
             TimelineTracker timelineTracker = this.tracker;
-            HistoryBuffer historyBuffer = timelineTracker.historyBuffer;
+            TimelineWindow historyBuffer = timelineTracker.historyBuffer;
             timeline.getWindow(i, historyBuffer);
             int m = historyBuffer.firstIndex;
             int n = historyBuffer.lastIndex;

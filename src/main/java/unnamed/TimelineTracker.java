@@ -14,7 +14,7 @@ public final class TimelineTracker {
    public static final Random RANDOM = new Random();
    public SessionListener listener;
    public String selectedId;
-   public final HistoryBuffer historyBuffer = new HistoryBuffer();
+   public final TimelineWindow historyBuffer = new TimelineWindow();
    public final TimelinePeriod period = new TimelinePeriod();
    public final HashMap entries = new HashMap<>();
    public Timeline timeline = Timeline.EMPTY;

@@ -1,7 +1,7 @@
 // Stand-in for Media3's Timeline.Window: the window's first and last period.
 package unnamed;
 
-public class HistoryBuffer {
+public class TimelineWindow {
     public int firstIndex;
     public int lastIndex;
 }

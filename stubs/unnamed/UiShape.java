@@ -1,4 +1,4 @@
 // Stand-in for Compose's Shape as the UI files pass it.
 package unnamed;
 
-public class ThresholdValue {}
+public class UiShape {}

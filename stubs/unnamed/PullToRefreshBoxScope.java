@@ -1,4 +1,4 @@
 // Stand-in for Compose material's pull-to-refresh box scope.
 package unnamed;
 
-public class LayoutKey {}
+public class PullToRefreshBoxScope {}

@@ -1,4 +1,4 @@
 // Stand-in for Compose foundation's overscroll factory, read from a composition local.
 package unnamed;
 
-public class DirectionProvider {}
+public class OverscrollFactory {}

@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's overscroll effect, with the node it places.
 package unnamed;
 
-public class DirectionNode {
+public class OverscrollEffect {
     public NodeHandle handle;
 }

@@ -1,8 +1,0 @@
-// Stand-in for Compose material's button colours.
-package unnamed;
-
-public class ButtonState {
-    public long enabledColor;
-    public long disabledColor;
-    public long invisibleColor;
-}
