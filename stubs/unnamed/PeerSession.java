@@ -4,9 +4,11 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.collections.ArrayDeque;
+
 public class PeerSession {
     public final Map pendingRequests = new HashMap();
-    public final RingBuffer completedIds = new RingBuffer();
+    public final ArrayDeque completedIds = new ArrayDeque();
     public SecureChannel channel;
     public boolean ready;
 }

@@ -9,6 +9,7 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -85,14 +86,14 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                     identity.getClass();
                     payload.getClass();
                     PeerSession gMess = messStats.session(identity);
-                    RingBuffer completed = gMess.completedIds;
+                    ArrayDeque completed = gMess.completedIds;
                     // Only ids that were pending enter the completed list; unknown or repeated ids
                     // are ignored.
                     if (gMess.pendingRequests.remove(payload) != null) {
                         completed.addLast(payload);
                         // The completed list keeps at most 256 ids, and the 257th addition drops
                         // the oldest.
-                        if (completed.size > 256) {
+                        if (completed.size() > 256) {
                             completed.removeFirst();
                         }
                     }

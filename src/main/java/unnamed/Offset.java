@@ -128,7 +128,7 @@ public final class Offset {
 
     public static String toDisplayString(long packed) {
         // Both components NaN (ignoring sign) marks the unspecified offset
-        if ((0x7fffffff7fffffffL & packed) == 9205357640488583168L) {
+        if ((0x7fffffff7fffffffL & packed) == OffsetDefaults.UNSET) {
             return "Offset.Unspecified";
         }
         int highBits = (int) (packed >> 32);

@@ -222,10 +222,10 @@ public final class SubListView implements java.util.List, kotlin.jvm.internal.ma
 	public int indexOf(java.lang.Object element) {
 		checkForComodification();
 		int startIndex = offset;
-		java.util.Iterator iterator$iv = unnamed.IntRanges.until(startIndex, startIndex + size).iterator();
+		java.util.Iterator iterator$iv = kotlin.ranges.RangesKt.until(startIndex, startIndex + size).iterator();
 		while (true) {
-			unnamed.IntRangeIterator range$iv = (unnamed.IntRangeIterator) iterator$iv;
-			if (!range$iv.hasMore) {
+			kotlin.collections.IntIterator range$iv = (kotlin.collections.IntIterator) iterator$iv;
+			if (!range$iv.hasNext()) {
 				return -1;
 			}
 			int index = range$iv.nextInt();
