@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * A view over the range [offset, offset+size) of a root ArrayStorage. Structural changes go up the
  * parent chain, so every enclosing view adjusts its size too.
@@ -357,7 +359,7 @@ implements RandomAccess, Serializable {
             objectArray2.getClass();
             return objectArray2;
         }
-        ArrayCopies.copyInto(0, n3, n2 + n3, objectArray2, objectArray);
+        ArraysKt.copyInto(objectArray2, objectArray, 0, n3, n2 + n3);
         int n4 = this.size;
         // As in List.toArray, the slot after the last element is nulled when there is room.
         if (n4 < objectArray.length) {
@@ -390,6 +392,6 @@ implements RandomAccess, Serializable {
         Object[] objectArray = this.array;
         int n = this.size;
         int n2 = this.offset;
-        return ArrayCopies.copyOfRange(objectArray, n2, n2 + n);
+        return ArraysKt.copyOfRange(objectArray, n2, n2 + n);
     }
 }

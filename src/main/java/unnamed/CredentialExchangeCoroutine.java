@@ -10,6 +10,8 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -125,7 +127,7 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                     SignedToken token = SignedToken.parse(payload);
                     TokenHeader header2 = token.header;
                     // The header must carry exactly the alg and typ parameters and nothing more.
-                    boolean claimTypes = RectUtils.areEqual(header2.params().keySet(), ArrayUtils.toSet(new String[]{"alg", "typ"}));
+                    boolean claimTypes = RectUtils.areEqual(header2.params().keySet(), ArraysKt.toSet(new String[]{"alg", "typ"}));
                     String result = null;
                     // Checks run in this order: header keys, algorithm, type, then the signature
                     // against the remote peer's public key. Any failure reports the same code.
@@ -166,7 +168,7 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                                         "ephemeral",
                                         "expiresAt",
                                     });
-                                    ArrayList checks = new ArrayList(UpdateList.sizeOrDefault(chkArray, 10));
+                                    ArrayList checks = new ArrayList(CollectionsKt.collectionSizeOrDefault(chkArray, 10));
 
                                     for (String innerChk : (Iterable<String>) chkArray) {
                                         Object chkVal = value.get(innerChk);
@@ -182,7 +184,7 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                                     // Sorting the credential and the offer with one comparator
                                     // makes the hashed bytes independent of the order in which
                                     // they were listed.
-                                    byte[] bytes = Collections2.toJsonString(new JSONArray(CollectionUtils.sortedWith(
+                                    byte[] bytes = Collections2.toJsonString(new JSONArray(CollectionsKt.sortedWith(
                                             Collections2.listOf(new JSONObject[] {
                                                     expectedClaims, newChkMap
                                             }), new Arraying(13)))).getBytes(Charsets.UTF_8);
