@@ -39,10 +39,10 @@ public abstract class IconComposables {
       }
       // -7169 is ~7168. It clears the three tint bits (1024, 2048 and 4096) before the flags are
       // forwarded.
-      final int i7 = $dirtyAll & -7169;
+      final int forwardedDirty = $dirtyAll & -7169;
       usedModifier = modifier;
       $composer.q();
-      IconContent(VectorPainters.h(painter, $composer), contentDescription, usedModifier, tint, $composer, (i7 & 112) | 8 | (i7 & 896));
+      IconContent(VectorPainters.h(painter, $composer), contentDescription, usedModifier, tint, $composer, (forwardedDirty & 112) | 8 | (forwardedDirty & 896));
     } else {
       $composer.R();
       usedModifier = modifier;

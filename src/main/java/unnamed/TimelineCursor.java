@@ -43,26 +43,26 @@ public final class TimelineCursor {
                 if (timelinePosition2 == null) {
                     return false;
                 } else {
-                    int i = timelinePosition2.groupIndex;
-                    int i2 = timeline.indexOf(timelinePosition.key);
-                    int i3 = timeline.indexOf(timelinePosition2.key);
+                    int anchorGroup = timelinePosition2.groupIndex;
+                    int updateKeyIndex = timeline.indexOf(timelinePosition.key);
+                    int anchorKeyIndex = timeline.indexOf(timelinePosition2.key);
                     // An update sequenced before the anchor, or with a key earlier in the
                     // timeline, is kept. A later key is skipped.
                     if (timelinePosition.sequence < timelinePosition2.sequence) {
                         return false;
-                    } else if (i2 < i3) {
+                    } else if (updateKeyIndex < anchorKeyIndex) {
                         return false;
                     } else {
-                        if (i2 > i3) {
+                        if (updateKeyIndex > anchorKeyIndex) {
                             return true;
                         } else {
                             // Same key: skip when past the anchor's group, or in the same group
                             // with a later item. For example, anchor group 2 item 1 skips group 2
                             // item 3 and keeps group 1.
                             if (timelinePosition.inGroup()) {
-                                return timelinePosition.groupIndex > i || timelinePosition.groupIndex == i && timelinePosition.itemIndex > timelinePosition2.itemIndex;
+                                return timelinePosition.groupIndex > anchorGroup || timelinePosition.groupIndex == anchorGroup && timelinePosition.itemIndex > timelinePosition2.itemIndex;
                             } else {
-                                return timelinePosition.nextGroupIndex == -1 || timelinePosition.nextGroupIndex > i;
+                                return timelinePosition.nextGroupIndex == -1 || timelinePosition.nextGroupIndex > anchorGroup;
                             }
                         }
                     }
