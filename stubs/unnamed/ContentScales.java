@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class ContentScales {
-    public static final Object b = new Object();
+    public static final Object Fit = new Object();
 }

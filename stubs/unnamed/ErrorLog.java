@@ -4,7 +4,7 @@ package unnamed;
 import android.util.Log;
 
 public abstract class ErrorLog {
-    public static void d(String message) {
+    public static void error(String message) {
         Log.e("Compose", message);
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface IndicationNodeFactory {
-    Object a(mc4 interactionSource);
+    Object create(mc4 interactionSource);
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class OffsetPairs {
-    public static OffsetPair e(long first, long second) {
+    public static OffsetPair of(long first, long second) {
         return new OffsetPair();
     }
 }

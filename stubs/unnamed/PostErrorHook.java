@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class PostErrorHook {
-    public static void b() {}
+    public static void run() {}
 }

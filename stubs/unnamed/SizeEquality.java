@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class SizeEquality {
-    public static boolean a(long first, long second) {
+    public static boolean areEqual(long first, long second) {
         return first == second;
     }
 }

@@ -21,14 +21,14 @@ public final class ContextMenuPositionProvider implements PopupPositionProvider 
       if (!renderedAnchor.isAttached()) return 0L;
       return $this$contextMenuPositionProvider.I(renderedAnchor.s(this.offset));
     } else {
-      ErrorLog.d("Tried to open context menu before the anchor was placed.");
-      PostErrorHook.b();
+      ErrorLog.error("Tried to open context menu before the anchor was placed.");
+      PostErrorHook.run();
       return 0L;
     }
   }
   @Override
   public final OffsetPair o(final LayoutCoordinates $this$contextMenuPositionProvider) {
     // The same offset as l(), paired with 0L.
-    return OffsetPairs.e(l($this$contextMenuPositionProvider), 0L);
+    return OffsetPairs.of(l($this$contextMenuPositionProvider), 0L);
   }
 }

@@ -7,7 +7,7 @@ public abstract class IconComposables {
 
   static {
     // The fallback size used when a painter reports no usable intrinsic size, built from 24.0F.
-    DefaultIconSize = SizeModifiers.o(rs5.a, 24.0F);
+    DefaultIconSize = SizeModifiers.size(rs5.a, 24.0F);
   }
 
   public static final void Icon(final IconSource painter, final String contentDescription, us5 modifier, long tint, sc1 updates, int $changed, final int $default) {
@@ -42,7 +42,7 @@ public abstract class IconComposables {
       final int forwardedDirty = $dirtyAll & -7169;
       usedModifier = modifier;
       $composer.q();
-      IconContent(VectorPainters.h(painter, $composer), contentDescription, usedModifier, tint, $composer, (forwardedDirty & 112) | 8 | (forwardedDirty & 896));
+      IconContent(VectorPainters.rememberVectorPainter(painter, $composer), contentDescription, usedModifier, tint, $composer, (forwardedDirty & 112) | 8 | (forwardedDirty & 896));
     } else {
       $composer.R();
       usedModifier = modifier;
@@ -99,7 +99,7 @@ public abstract class IconComposables {
           obj = new ContentDescriptionSemantics(contentDescription, 11);
           $composer.h0(obj);
         }
-        semantics = SemanticsModifiers.b(sizeModifier, false, (Function1) obj);
+        semantics = SemanticsModifiers.semantics(sizeModifier, false, (Function1) obj);
         $composer.p(false);
       } else {
         $composer.X(-536844101);
@@ -107,7 +107,7 @@ public abstract class IconComposables {
         semantics = sizeModifier;
       }
       /* Unspecified or infinite intrinsic sizes fall back to the default icon size. */
-      if (!SizeEquality.a(painter.getIntrinsicSize(), 9205357640488583168L)) {
+      if (!SizeEquality.areEqual(painter.getIntrinsicSize(), 9205357640488583168L)) {
         final long sizeToIntrinsics = painter.getIntrinsicSize();
         // Both dimensions must be infinite for the fallback. A single infinite dimension keeps the
         // intrinsic size.
@@ -119,7 +119,7 @@ public abstract class IconComposables {
         sizeModifier = IconComposables.DefaultIconSize;
       }
       // The order is the caller's modifier, then size, then painter drawing, then semantics.
-      al0.a(PainterModifiers.O(modifier.z(sizeModifier), painter, null, ContentScales.b, 0.0F, colorFilter, 22).z(semantics), $composer, 0);
+      al0.a(PainterModifiers.paint(modifier.z(sizeModifier), painter, null, ContentScales.Fit, 0.0F, colorFilter, 22).z(semantics), $composer, 0);
     } else {
       $composer.R();
     }

@@ -1,11 +1,11 @@
 package unnamed
 
-internal class RenderNodeElement(
-    val host: mc4,
-    val style: IndicationNodeFactory
+internal class IndicationModifierElement(
+    val interactionSource: mc4,
+    val indicationNodeFactory: IndicationNodeFactory
 ) : ModifierNodeElement() {
     override fun create(): IndicationModifierNode {
-        val delegate = style.a(host)
+        val delegate = indicationNodeFactory.create(interactionSource)
         return IndicationModifierNode().also {
             it.indicationNode = delegate
             it.delegate(delegate)
@@ -14,7 +14,7 @@ internal class RenderNodeElement(
 
     override fun update(node: ModifierNodeBase) {
         node as IndicationModifierNode
-        val delegate = style.a(host)
+        val delegate = indicationNodeFactory.create(interactionSource)
         // The old delegate is released via undelegate before indicationNode is overwritten; after that line its
         // reference is gone.
         node.undelegate(node.indicationNode)
@@ -24,15 +24,15 @@ internal class RenderNodeElement(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is RenderNodeElement) return false
-        if (host != other.host) return false
-        if (style != other.style) return false
+        if (other !is IndicationModifierElement) return false
+        if (interactionSource != other.interactionSource) return false
+        if (indicationNodeFactory != other.indicationNodeFactory) return false
         return true
     }
 
     override fun hashCode(): Int {
-        var result = host.hashCode()
-        result = 31 * result + style.hashCode()
+        var result = interactionSource.hashCode()
+        result = 31 * result + indicationNodeFactory.hashCode()
         return result
     }
 }
