@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ScrollingNodeElement<T>(
+internal class DraggableElement<T>(
     val state: DraggableState,
     val onDrag: Function2<*, *, *>
 ) : ModifierNodeElement() {
@@ -28,7 +28,7 @@ internal class ScrollingNodeElement<T>(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other is ScrollingNodeElement<*>) {
+        if (other is DraggableElement<*>) {
             // onDrag is compared by identity.
             if (state == other.state && onDrag === other.onDrag) return true
         }
