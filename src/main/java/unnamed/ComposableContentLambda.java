@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * colors slot inside a box node.
  */
 public final class ComposableContentLambda implements Function2 {
-    public final ButtonState state;
+    public final ButtonColors state;
     public final Shape shape;
     public final Function2 content;
     public final ComposableSlot colors;
@@ -17,7 +17,7 @@ public final class ComposableContentLambda implements Function2 {
     public final boolean visible;
     public final boolean clipped;
 
-    public ComposableContentLambda (ButtonState buttonState, boolean enabled, boolean visible, Shape shape, Function2 function2, boolean clipped, ComposableSlot composableSlot) {
+    public ComposableContentLambda (ButtonColors buttonState, boolean enabled, boolean visible, Shape shape, Function2 function2, boolean clipped, ComposableSlot composableSlot) {
         this.state = buttonState;
         this.enabled = enabled;
         this.visible = visible;
@@ -37,19 +37,19 @@ public final class ComposableContentLambda implements Function2 {
         int changedBit = numericValue & 1;
         ComposerState composerState = (ComposerState) timelineUpdate;
         if (composerState.shouldExecute(changedBit, valueEquals)) {
-            ButtonState buttonState = this.state;
+            ButtonColors buttonState = this.state;
             boolean enabled = this.enabled;
 
             boolean visible = this.visible;
             // Invisibility wins over enabled. For example, visible=false with enabled=true picks
             // invisibleColor.
             ColorState colorState = ColorAnimations.animateColor(!visible ? buttonState.invisibleColor : enabled ? buttonState.enabledColor : buttonState.disabledColor, shape, composerState, 0, 12);
-            CoroutineScopeHolder coroutineScopeHolder;
+            UiModifier modifier;
             // Without content, or when neither clipped nor enabled, the modifier stays empty. The
             // two branches use different group keys, so their remembered slots never mix.
             if (content == null || (!clipped && !enabled)) {
                 composerState.startReplaceGroup(-634793532);
-                coroutineScopeHolder = ModifierDefaults.EMPTY;
+                modifier = ModifierDefaults.EMPTY;
             } else {
                 composerState.startReplaceGroup(-634794445);
                 Object remembered = composerState.rememberedValue();
@@ -59,14 +59,14 @@ public final class ComposableContentLambda implements Function2 {
                     remembered = new ModifierLambda(7);
                     composerState.updateRememberedValue(remembered);
                 }
-                coroutineScopeHolder = ModifierExtensions.withBlock(ModifierDefaults.EMPTY, (Function1) remembered);
+                modifier = ModifierExtensions.withBlock(ModifierDefaults.EMPTY, (Function1) remembered);
             }
             // Closes whichever replace group was opened above.
             composerState.endGroup(false);
             LayoutPolicy rowMeasurePolicy = BoxLayouts.measurePolicy(UiNodeKeys.topStart, false);
             int currentCompositeKeyHash = Long.hashCode(composerState.compoundKeyHash);
             LocalValueMap currentCompositionLocalMap = composerState.currentLocalMap();
-            CoroutineScopeHolder modifierElementNode = ComposedModifiers.materialize(composerState, coroutineScopeHolder);
+            UiModifier modifierElementNode = ComposedModifiers.materialize(composerState, modifier);
             UiNode.companion.getClass();
             composerState.startReusableNode();
             // A node is created on the first composition and the existing one is reused on later

@@ -15,16 +15,16 @@ public final class ComposeContentLambda implements Function2 {
     public final Object tertiary;
     public final LambdaBase content;
 
-    public ComposeContentLambda(String str, CoroutineScopeHolder scopeHolder, Action action, Action secondAction, long value, int i) {
+    public ComposeContentLambda(String str, UiModifier modifier, Action action, Action secondAction, long value, int i) {
         this.variant = 0;
         this.primary = str;
-        this.secondary = scopeHolder;
+        this.secondary = modifier;
         this.tertiary = action;
         this.content = secondAction;
         this.value = value;
     }
 
-    public ComposeContentLambda(long value, ThresholdValue threshold, LayoutSpec spec, mt4 direction, ComposableSlot slot) {
+    public ComposeContentLambda(long value, UiShape threshold, LayoutSpec spec, mt4 direction, ComposableSlot slot) {
         this.variant = 1;
         this.value = value;
         this.primary = threshold;
@@ -38,17 +38,17 @@ public final class ComposeContentLambda implements Function2 {
         switch (this.variant) {
             case 0:
                 String str = (String) this.primary;
-                CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) this.secondary;
+                UiModifier modifier = (UiModifier) this.secondary;
                 Action action = (Action) this.tertiary;
                 Action secondAction = (Action) this.content;
                 long value = this.value;
                 TimelineUpdate timelineUpdate = (TimelineUpdate) obj;
                 ((Integer) obj2).intValue();
                 int index = ListOpsKt.updateChangedFlags(1);
-                ExpoLog.log(str, scopeHolder, action, secondAction, value, timelineUpdate, index);
+                ExpoLog.log(str, modifier, action, secondAction, value, timelineUpdate, index);
                 return Unit.INSTANCE;
             default:
-                ThresholdValue thresholdValue = (ThresholdValue) this.primary;
+                UiShape thresholdValue = (UiShape) this.primary;
                 LayoutSpec spec = (LayoutSpec) this.secondary;
                 mt4 direction = (mt4) this.tertiary;
                 ComposableSlot slot = (ComposableSlot) this.content;

@@ -9,6 +9,9 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +70,7 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                     Charset charset = Charsets.UTF_8;
                     byte[] publicInput = payload.getBytes(charset);
                     publicInput.getClass();
-                    String encoded = Preconditions.encode(publicInput, false);
+                    String encoded = Base64Url.encode(publicInput, false);
                     request[1] = new Pair("payload", encoded);
                     byte[] bytes = Collections2.toJsonString(Collections2.jsonObjectOf(request)).getBytes(charset);
                     bytes.getClass();
@@ -85,14 +88,14 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                     identity.getClass();
                     payload.getClass();
                     PeerSession gMess = messStats.session(identity);
-                    RingBuffer completed = gMess.completedIds;
+                    ArrayDeque completed = gMess.completedIds;
                     // Only ids that were pending enter the completed list; unknown or repeated ids
                     // are ignored.
                     if (gMess.pendingRequests.remove(payload) != null) {
                         completed.addLast(payload);
                         // The completed list keeps at most 256 ids, and the 257th addition drops
                         // the oldest.
-                        if (completed.size > 256) {
+                        if (completed.size() > 256) {
                             completed.removeFirst();
                         }
                     }
@@ -124,7 +127,7 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                     SignedToken token = SignedToken.parse(payload);
                     TokenHeader header2 = token.header;
                     // The header must carry exactly the alg and typ parameters and nothing more.
-                    boolean claimTypes = RectUtils.areEqual(header2.params().keySet(), ArrayUtils.toSet(new String[]{"alg", "typ"}));
+                    boolean claimTypes = RectUtils.areEqual(header2.params().keySet(), ArraysKt.toSet(new String[]{"alg", "typ"}));
                     String result = null;
                     // Checks run in this order: header keys, algorithm, type, then the signature
                     // against the remote peer's public key. Any failure reports the same code.
@@ -165,7 +168,7 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                                         "ephemeral",
                                         "expiresAt",
                                     });
-                                    ArrayList checks = new ArrayList(UpdateList.sizeOrDefault(chkArray, 10));
+                                    ArrayList checks = new ArrayList(CollectionsKt.collectionSizeOrDefault(chkArray, 10));
 
                                     for (String innerChk : (Iterable<String>) chkArray) {
                                         Object chkVal = value.get(innerChk);
@@ -181,7 +184,7 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                                     // Sorting the credential and the offer with one comparator
                                     // makes the hashed bytes independent of the order in which
                                     // they were listed.
-                                    byte[] bytes = Collections2.toJsonString(new JSONArray(CollectionUtils.sortedWith(
+                                    byte[] bytes = Collections2.toJsonString(new JSONArray(CollectionsKt.sortedWith(
                                             Collections2.listOf(new JSONObject[] {
                                                     expectedClaims, newChkMap
                                             }), new Arraying(13)))).getBytes(Charsets.UTF_8);

@@ -2,15 +2,16 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composable slot that draws the pull-to-refresh layout from the captured state, colours and child
  * slots.
  */
-public final class IndicatorContentSlot implements SlotInvoker {
+public final class IndicatorContentSlot implements Function4 {
     public final RefreshState $refreshState;
-    public final CoroutineScopeHolder $scope;
-    public final ThresholdValue $threshold;
+    public final UiModifier $scope;
+    public final UiShape $threshold;
     public final ColorSchemeHolder $colorScheme;
     public final Function2 $footerSlot;
     public final ComposableSlot $headerSlot;
@@ -18,8 +19,8 @@ public final class IndicatorContentSlot implements SlotInvoker {
 
     public IndicatorContentSlot(
         RefreshState refreshState,
-        CoroutineScopeHolder scope,
-        ThresholdValue threshold,
+        UiModifier scope,
+        UiShape threshold,
         ColorSchemeHolder colorScheme,
         Function2 footerSlot,
         ComposableSlot headerSlot,
@@ -37,7 +38,7 @@ public final class IndicatorContentSlot implements SlotInvoker {
 
     @Override
     public final Object invoke(Object key, Object slot, Object composer, Object changedFlags) {
-        LayoutKey layoutKey = (LayoutKey) key;
+        PullToRefreshBoxScope layoutKey = (PullToRefreshBoxScope) key;
         ContentSlot contentSlot = (ContentSlot) slot;
         ComposerState composerState = (ComposerState) composer;
         int changed = (Integer) changedFlags;
@@ -46,7 +47,7 @@ public final class IndicatorContentSlot implements SlotInvoker {
         if ((changed & 6) == 0) {
             // The caller left the key's bits unset, so the composer is asked: 4 means changed, 2
             // means unchanged.
-            dirty = (((ActiveComposer) composerState).changed(layoutKey) ? 4 : 2) | changed;
+            dirty = (((ComposerStateImpl) composerState).changed(layoutKey) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -54,14 +55,14 @@ public final class IndicatorContentSlot implements SlotInvoker {
             // Bit 0x40 selects an instance comparison for the content slot. 32 means changed, 16
             // means unchanged.
             dirty |= ((changed & 0x40) == 0
-                ? ((ActiveComposer) composerState).changed(contentSlot)
-                : ((ActiveComposer) composerState).changedInstance(contentSlot)) ? 32 : 16;
+                ? ((ComposerStateImpl) composerState).changed(contentSlot)
+                : ((ComposerStateImpl) composerState).changedInstance(contentSlot)) ? 32 : 16;
         }
         // 146 is 0x92: both arguments are unchanged, bit 0x80 is set and bit 0 is clear. Only then
         // may rendering be skipped.
         boolean needsRender = (dirty & 0x93) != 146;
         int skipFlag = dirty & 1;
-        ActiveComposer activeComposer = (ActiveComposer) composerState;
+        ComposerStateImpl activeComposer = (ComposerStateImpl) composerState;
         if (activeComposer.shouldRender(skipFlag, needsRender)) {
             // These integer keys identify cached lambdas across recompositions and must stay
             // stable.

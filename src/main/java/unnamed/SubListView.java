@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SubListView implements java.util.List, unnamed.MutableListTag {
+public final class SubListView implements java.util.List, kotlin.jvm.internal.markers.KMutableList {
 
 	public final unnamed.StateList backing;
 	public final int offset;
@@ -222,10 +222,10 @@ public final class SubListView implements java.util.List, unnamed.MutableListTag
 	public int indexOf(java.lang.Object element) {
 		checkForComodification();
 		int startIndex = offset;
-		java.util.Iterator iterator$iv = unnamed.IntRanges.until(startIndex, startIndex + size).iterator();
+		java.util.Iterator iterator$iv = kotlin.ranges.RangesKt.until(startIndex, startIndex + size).iterator();
 		while (true) {
-			unnamed.IntRangeIterator range$iv = (unnamed.IntRangeIterator) iterator$iv;
-			if (!range$iv.hasMore) {
+			kotlin.collections.IntIterator range$iv = (kotlin.collections.IntIterator) iterator$iv;
+			if (!range$iv.hasNext()) {
 				return -1;
 			}
 			int index = range$iv.nextInt();
@@ -262,8 +262,8 @@ public final class SubListView implements java.util.List, unnamed.MutableListTag
 	@Override
 	public java.util.ListIterator listIterator(int index) {
 		checkForComodification();
-		unnamed.IntHolder currentIndex = new unnamed.IntHolder();
-		currentIndex.value = index - 1;
+		kotlin.jvm.internal.Ref.IntRef currentIndex = new kotlin.jvm.internal.Ref.IntRef();
+		currentIndex.element = index - 1;
 		return new unnamed.SubListIterator(currentIndex, this);
 	}
 

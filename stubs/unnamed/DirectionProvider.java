@@ -1,4 +1,0 @@
-// Stand-in for Compose foundation's overscroll factory, read from a composition local.
-package unnamed;
-
-public class DirectionProvider {}

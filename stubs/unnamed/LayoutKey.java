@@ -1,4 +1,0 @@
-// Stand-in for Compose material's pull-to-refresh box scope.
-package unnamed;
-
-public class LayoutKey {}
