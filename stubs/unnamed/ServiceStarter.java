@@ -1,14 +1,14 @@
-// Stand-in for androidx.core's ContextCompat.startForegroundService (tp.O) under another name.
+// Stand-in for androidx.core's ContextCompat.startForegroundService.
 package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
 
-public final class ServiceStarter extends tp {
+public final class ServiceStarter {
     private ServiceStarter() {
     }
 
     public static void start(Context context, Intent intent) {
-        O(context, intent);
+        context.startForegroundService(intent);
     }
 }

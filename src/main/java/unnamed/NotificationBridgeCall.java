@@ -12,6 +12,8 @@ import app.cindy.notifications.ChatConnectionService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import expo.modules.kotlin.Promise;
+
 import java.net.URI;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -154,7 +156,7 @@ public final class NotificationBridgeCall implements Function1 {
             return null;
           }
           final Intent intent = new Intent(context, ChatConnectionService.class);
-          if (android.os.Build.VERSION.SDK_INT >= 26) tp.O(context, intent);
+          if (android.os.Build.VERSION.SDK_INT >= 26) ServiceStarter.start(context, intent);
           else context.startService(intent);
           return Unit.INSTANCE;
         }
@@ -195,14 +197,14 @@ public final class NotificationBridgeCall implements Function1 {
             return null;
           }
           final Intent intent = new Intent(context, ChatConnectionService.class);
-          if (android.os.Build.VERSION.SDK_INT >= 26) tp.O(context, intent);
+          if (android.os.Build.VERSION.SDK_INT >= 26) ServiceStarter.start(context, intent);
           else context.startService(intent);
           return Unit.INSTANCE;
         }
         case 8: {
           /* Register with Alibaba Cloud Push; a shared flag and a 15 s main-thread
              timeout guard the promise. */
-          final qw6 promise = (qw6) ((Object[]) payload)[0];
+          final Promise promise = (Promise) ((Object[]) payload)[0];
           final Context ctx = this.module.getAppContext().b.f();
           // The context check comes before the enabled check. With push disabled, the promise
           // resolves with null and nothing is registered.

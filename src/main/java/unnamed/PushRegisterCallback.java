@@ -5,6 +5,8 @@ import android.os.Handler;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
+import expo.modules.kotlin.Promise;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -15,10 +17,10 @@ public class PushRegisterCallback implements CommonCallback {
     public final AtomicBoolean gate;
     public final Handler handler;
     public final PushTimeoutTask timeout;
-    public final qw6 promise;
+    public final Promise promise;
     public final int kind;
 
-    public PushRegisterCallback(AtomicBoolean gate, Handler handler, PushTimeoutTask timeout, qw6 promise, int kind) {
+    public PushRegisterCallback(AtomicBoolean gate, Handler handler, PushTimeoutTask timeout, Promise promise, int kind) {
         this.gate = gate;
         this.handler = handler;
         this.timeout = timeout;

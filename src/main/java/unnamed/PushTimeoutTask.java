@@ -1,5 +1,7 @@
 package unnamed;
 
+import expo.modules.kotlin.Promise;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -8,9 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class PushTimeoutTask implements Runnable {
     public final int kind;
     public final AtomicBoolean gate;
-    public final qw6 promise;
+    public final Promise promise;
 
-    public PushTimeoutTask(int kind, AtomicBoolean gate, qw6 promise) {
+    public PushTimeoutTask(int kind, AtomicBoolean gate, Promise promise) {
         this.kind = kind;
         this.gate = gate;
         this.promise = promise;
