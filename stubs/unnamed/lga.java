@@ -7,7 +7,7 @@ public class lga {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 
-    public qp7 b0(vi9 state, ts4 type) {
+    public SimpleTypeMarker b0(TypeCheckerState state, KotlinTypeMarker type) {
         return null;
     }
 }

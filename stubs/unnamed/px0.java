@@ -6,11 +6,11 @@ public final class px0 {
     public static void o(long size, long offset, long byteCount) {
     }
 
-    public static boolean G(vi9 state, qp7 type, lga policy) {
+    public static boolean G(TypeCheckerState state, SimpleTypeMarker type, lga policy) {
         return false;
     }
 
-    public static boolean L(vi9 state, qp7 type, yi9 constructor) {
+    public static boolean L(TypeCheckerState state, SimpleTypeMarker type, TypeConstructorMarker constructor) {
         return false;
     }
 }

@@ -42,7 +42,7 @@ import org.json.JSONObject
  * Behaviour depends on kind. The companion instances differ only in kind, and L and getReturnType
  * act only for kinds 8 and 9.
  */
-open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 {
+open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncryptor, ByteRangeCopier, ContentScaling, un7, xh1 {
     companion object {
         @JvmField
         var instance: ChatNotifications? = null
@@ -141,16 +141,16 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
 
         @JvmStatic
-        fun cacheKey(request: y44): wg0 {
-            return wg0(request.b.toString(), request.h, request.i, request.g, null as zr0?, null as String?)
+        fun cacheKey(request: LoadRequest): MemoryCacheKey {
+            return MemoryCacheKey(request.b.toString(), request.h, request.i, request.g, null as CacheKeyPart?, null as String?)
         }
 
         @JvmStatic
-        fun cacheKeyWithProcessor(request: y44): wg0 {
+        fun cacheKeyWithProcessor(request: LoadRequest): MemoryCacheKey {
             // The processor's class name enters the key beside its own key. Without a processor
             // both are null, as in cacheKey.
             val processor = request.p
-            val processorKey: zr0?
+            val processorKey: CacheKeyPart?
             val processorName: String?
             if (processor != null) {
                 processorKey = processor.b()
@@ -159,7 +159,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                 processorKey = null
                 processorName = null
             }
-            return wg0(
+            return MemoryCacheKey(
                 request.b.toString(),
                 request.h,
                 request.i,
@@ -171,13 +171,13 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
 
         /** Parses a JVM type descriptor such as `I`, `V`, `[J` or `Ljava/lang/String;`. */
         @JvmStatic
-        fun parseDescriptor(str: String): fl4 {
+        fun parseDescriptor(str: String): JvmType {
             // An empty string throws here. Primitive descriptor characters are matched before V, [
             // and L.
             val first = str[0]
-            val primitive = jk4.values().firstOrNull { it.c[0] == first }
+            val primitive = JvmPrimitiveType.values().firstOrNull { it.c[0] == first }
             if (primitive != null) {
-                return el4(primitive)
+                return JvmPrimitive(primitive)
             }
             if (first != 'V') {
                 if (first != '[') {
@@ -186,26 +186,26 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                     }
                     // The first and last characters are dropped: Ljava/lang/String; gives
                     // java/lang/String.
-                    return dl4(str.substring(1, str.length - 1))
+                    return JvmObjectType(str.substring(1, str.length - 1))
                 }
-                // Array descriptors recurse once per bracket, so [[J nests two cl4 levels.
-                return cl4(parseDescriptor(str.substring(1)))
+                // Array descriptors recurse once per bracket, so [[J nests two JvmArrayType levels.
+                return JvmArrayType(parseDescriptor(str.substring(1)))
             }
-            return el4(null)
+            return JvmPrimitive(null)
         }
 
         @JvmStatic
-        fun uriCacheKey(request: y44, uri: Uri): yc8 {
-            return yc8(uri.toString())
+        fun uriCacheKey(request: LoadRequest, uri: Uri): DiskCacheKey {
+            return DiskCacheKey(uri.toString())
         }
 
         @JvmStatic
-        fun descriptorOf(fl: fl4): String {
-            // descriptorOf reverses parseDescriptor. el4 with no primitive prints as V.
+        fun descriptorOf(fl: JvmType): String {
+            // descriptorOf reverses parseDescriptor. JvmPrimitive with no primitive prints as V.
             return when (fl) {
-                is cl4 -> "[" + descriptorOf(fl.i)
-                is el4 -> (fl.i?.c) ?: "V"
-                is dl4 -> "L" + fl.i + ";"
+                is JvmArrayType -> "[" + descriptorOf(fl.i)
+                is JvmPrimitive -> (fl.i?.c) ?: "V"
+                is JvmObjectType -> "L" + fl.i + ";"
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -216,15 +216,15 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
             // Returns null, after logging, when the prefix, the comma or the ;base64 marker is
             // missing.
             return if (!s.startsWith("data:image")) {
-                jo0.o("Not a valid image data URL.")
+                WarningLog.o("Not a valid image data URL.")
                 null
             } else {
                 val indexOf = s.indexOf(',')
                 if (indexOf == -1) {
-                    jo0.o("Missing comma in data URL.")
+                    WarningLog.o("Missing comma in data URL.")
                     null
                 } else if (!s.substring(0, indexOf).endsWith(";base64")) {
-                    jo0.o("Not a base64 image data URL.")
+                    WarningLog.o("Not a base64 image data URL.")
                     null
                 } else {
                     // Flag 0 is Base64.DEFAULT. Malformed base64 throws IllegalArgumentException
@@ -236,7 +236,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
 
         @JvmStatic
-        fun findParameterForArgument(w: w41, type: ts4, target: ts4): xj9? {
+        fun findParameterForArgument(w: TypeSystemContext, type: KotlinTypeMarker, target: KotlinTypeMarker): TypeParameterMarker? {
             val count = w.e(type)
             // Depth first: each argument is compared to target, then searched recursively, and the
             // first hit is returned.
@@ -261,7 +261,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
 
         @JvmStatic
-        fun isPlainClassType(w: w41, type: ts4): Boolean {
+        fun isPlainClassType(w: TypeSystemContext, type: KotlinTypeMarker): Boolean {
             if (w.B(w.r0(type))) {
                 w.i(type)
                 if (!w.G(type) && !w.m0(type) && !w.I0(type)) {
@@ -273,7 +273,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
 
         /** Checks the arguments of [arguments] against those of [superType], one parameter at a time. */
         @JvmStatic
-        fun argumentsMatch(vi: vi9, arguments: ri9, superType: qp7): Boolean {
+        fun argumentsMatch(vi: TypeCheckerState, arguments: TypeArgumentListMarker, superType: SimpleTypeMarker): Boolean {
             val c1 = vi.c
             val constructor = c1.E(superType)
             val argumentCount = c1.h(arguments)
@@ -288,9 +288,9 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                         val subArgument = c1.D0(arguments, index)
                         c1.J(subArgument)
                         val subArgumentType = c1.V(subArgument)!!
-                        var variance: sk9? = c1.l(c1.j0(constructor, index))
+                        var variance: TypeVariance? = c1.l(c1.j0(constructor, index))
                         val argumentVariance = c1.J(superArgument)
-                        val invariant = sk9.INV
+                        val invariant = TypeVariance.INV
                         // An invariant parameter takes the argument's variance. Two different
                         // non-invariant variances conflict, and the result is then vi.a.
                         if (variance == invariant) {
@@ -309,7 +309,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                         // Nesting is capped at 100 levels. vi.f rises before the nested check and
                         // falls right after it, before any return, so it stays balanced.
                         if (depth > 100) {
-                            r53.s(subArgumentType, "Arguments depth is too high. Some related argument: ")
+                            TypeCheckerErrors.s(subArgumentType, "Arguments depth is too high. Some related argument: ")
                             return false
                         }
                         depth++
@@ -334,7 +334,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
 
         @JvmStatic
-        fun isSubtype(checker: ChatNotifications, vi: vi9, subType: ts4, superType: ts4): Boolean {
+        fun isSubtype(checker: ChatNotifications, vi: TypeCheckerState, subType: KotlinTypeMarker, superType: KotlinTypeMarker): Boolean {
             // Identical references match before vi.b is consulted.
             if (subType === superType) {
                 return true
@@ -346,19 +346,19 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
 
         @JvmStatic
-        fun inspectCapturedArgument(w: w41, type: ts4, other: ts4) {
+        fun inspectCapturedArgument(w: TypeSystemContext, type: KotlinTypeMarker, other: KotlinTypeMarker) {
             val rigid = w.w0(type)
-            if (rigid is hv0) {
-                if (!w.f(rigid) && w.o0(w.n(w.k(rigid))) && w.F(rigid) == bv0.FOR_SUBTYPING) {
+            if (rigid is CapturedTypeMarker) {
+                if (!w.f(rigid) && w.o0(w.n(w.k(rigid))) && w.F(rigid) == CaptureStatus.FOR_SUBTYPING) {
                     w.r0(other)
                 }
             }
         }
 
         @JvmStatic
-        fun isStubOrCapturedStub(w: w41, type: qp7): Boolean {
+        fun isStubOrCapturedStub(w: TypeSystemContext, type: SimpleTypeMarker): Boolean {
             if (!w.M(type)) {
-                if (type is hv0) {
+                if (type is CapturedTypeMarker) {
                     val projected = w.V(w.n(w.k(type)))
                     if (projected != null && w.M(w.Z(projected))) {
                         return true
@@ -370,8 +370,8 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
 
         @JvmStatic
-        fun anyStubSupertypeMatches(w: w41, vi: vi9, stub: qp7, other: qp7, checkSubtype: Boolean): Boolean {
-            val supertypes = w.S(stub) as Iterable<ts4>
+        fun anyStubSupertypeMatches(w: TypeSystemContext, vi: TypeCheckerState, stub: SimpleTypeMarker, other: SimpleTypeMarker, checkSubtype: Boolean): Boolean {
+            val supertypes = w.S(stub) as Iterable<KotlinTypeMarker>
             return supertypes.any {
                 // With checkSubtype false only constructor equality counts.
                 w.r0(it) == w.E(other) || checkSubtype && isSubtype(DEFAULT, vi, other, it)
@@ -380,15 +380,15 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
 
         /** Walks the supertypes of [type] and collects those whose constructor is [constructor]. */
         @JvmStatic
-        fun collectSupertypesWithConstructor(vi: vi9, type: qp7, constructor: yi9): List<qp7> {
-            val skip = ui9.j
+        fun collectSupertypesWithConstructor(vi: TypeCheckerState, type: SimpleTypeMarker, constructor: TypeConstructorMarker): List<SimpleTypeMarker> {
+            val skip = SupertypesPolicies.j
             val c = vi.c
             c.L0(type, constructor)
             // The search runs only when the constructor or type passes these checks. Otherwise the
             // result is empty.
             if (c.o(constructor) || !c.r(type)) {
                 if (!c.E0(constructor)) {
-                    val result = zg8<qp7>()
+                    val result = SmartList<SimpleTypeMarker>()
                     vi.c()
                     val queue = vi.g!!
                     val visited = vi.h!!
@@ -405,7 +405,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                                 result.add(candidate)
                                 skip
                             } else if (c.e(candidate) == 0) {
-                                ui9.i
+                                SupertypesPolicies.i
                             } else {
                                 c.Q(candidate)
                             }
@@ -415,7 +415,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in c.A(c.E(current)) as Collection<ts4>) {
+                            for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
                                 queue.add(policy.b0(vi, supertype))
                             }
                         }
@@ -433,13 +433,13 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
 
         /** Like [collectSupertypesWithConstructor], but drops results with type-variable arguments when others remain. */
         @JvmStatic
-        fun collectSupertypesFiltered(vi: vi9, type: qp7, constructor: yi9): List<qp7> {
+        fun collectSupertypesFiltered(vi: TypeCheckerState, type: SimpleTypeMarker, constructor: TypeConstructorMarker): List<SimpleTypeMarker> {
             val list = collectSupertypesWithConstructor(vi, type, constructor)
             val c = vi.c
             // With a single result nothing is filtered. If filtering would remove everything, the
             // full list is returned.
             if (list.size >= 2) {
-                val filtered = ArrayList<qp7>()
+                val filtered = ArrayList<SimpleTypeMarker>()
                 outer@ for (item in list) {
                     val arguments = c.N0(item)
                     val count = c.h(arguments)
@@ -459,23 +459,23 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
 
         @JvmStatic
-        fun defaultFieldColors(sc: sc1): i29 {
+        fun defaultFieldColors(sc: sc1): TextFieldColors {
             val qk = sc as qk3
-            return fieldColorsFor((qk.j(pe5.b) as me5).a, qk.j(u79.a) as t79)
+            return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).a, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
         }
 
         /** Field colors of the current theme; each bit set in [mask] or [mask1] leaves its color unspecified. */
         @JvmStatic
         fun fieldColors(
             color0: Long, color1: Long, color2: Long, color3: Long, color4: Long, color5: Long, color6: Long,
-            color7: Long, color8: Long, color9: Long, selectionColors: t79?, color10: Long, color11: Long,
+            color7: Long, color8: Long, color9: Long, selectionColors: TextSelectionColors?, color10: Long, color11: Long,
             color12: Long, color13: Long, color14: Long, color15: Long, color16: Long, color17: Long,
             color18: Long, color19: Long, color20: Long, color21: Long, color22: Long, color23: Long,
             color24: Long, color25: Long, color26: Long, color27: Long, color28: Long, color29: Long,
             color30: Long, color31: Long, color32: Long, color33: Long, color34: Long, color35: Long,
             color36: Long, color37: Long, color38: Long, color39: Long, color40: Long, color41: Long,
             sc: sc1, mask: Int, mask1: Int
-        ): i29 {
+        ): TextFieldColors {
             // Parameter i maps to bit i of mask for i up to 30, and selectionColors is parameter
             // 10. Parameter 31 plus i maps to bit i of mask1, so mask 0x800 clears color10 and
             // mask1 1 clears color30. Only the bits tested here have an effect.
@@ -501,7 +501,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
             val c37 = if ((mask1 and 0x80) != 0) e81.g else color37
             val c41 = if ((mask1 and 0x800) != 0) e81.g else color41
             val qk = sc as qk3
-            return fieldColorsFor((qk.j(pe5.b) as me5).a, qk.j(u79.a) as t79)
+            return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).a, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
                 .b(
                     color0, color1, color2, c3, color4, color5, color6, c7, color8, c9, selection, c10, c11, c12,
                     c13, color14, color15, color16, c17, color18, color19, color20, c21, c22, c23, c24, c25,
@@ -511,7 +511,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
 
         @JvmStatic
-        fun isSubtypeChecked(vi: vi9, subType: ts4, superType: ts4): Boolean {
+        fun isSubtypeChecked(vi: TypeCheckerState, subType: KotlinTypeMarker, superType: KotlinTypeMarker): Boolean {
             val c = vi.c
             val subPrepared = vi.d(vi.e(subType))
             val superPrepared = vi.d(vi.e(superType))
@@ -524,9 +524,9 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                     c.W(subLower)
                     c.W(superUpper)
                     val captured = c.x0(superUpper)
-                    val capturedLower: ts4? = if (captured != null) c.y(captured) else null
+                    val capturedLower: KotlinTypeMarker? = if (captured != null) c.y(captured) else null
                     if (captured != null && capturedLower != null) {
-                        var target: ts4 = capturedLower
+                        var target: KotlinTypeMarker = capturedLower
                         if (c.K0(superUpper)) {
                             target = c.P0(target)
                         } else if (c.I(superUpper)) {
@@ -539,14 +539,14 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                     val superConstructor = c.E(superUpper)
                     if (c.j(superConstructor)) {
                         c.K0(superUpper)
-                        (c.A(superConstructor) as Iterable<ts4>).all { isSubtype(DEFAULT, vi, subLower, it) }
+                        (c.A(superConstructor) as Iterable<KotlinTypeMarker>).all { isSubtype(DEFAULT, vi, subLower, it) }
                     } else {
                         val subConstructor = c.E(subLower)
-                        if (subLower !is hv0) {
+                        if (subLower !is CapturedTypeMarker) {
                             if (!c.j(subConstructor)) {
                                 return@quick null
                             }
-                            if (!(c.A(subConstructor) as Iterable<ts4>).all { it is hv0 }) {
+                            if (!(c.A(subConstructor) as Iterable<KotlinTypeMarker>).all { it is CapturedTypeMarker }) {
                                 return@quick null
                             }
                         }
@@ -561,21 +561,21 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
             } else {
                 val subOriginal = c.a0(subLower)!!
                 val superOriginal = c.a0(superUpper)!!
-                l90.H(c, subOriginal, superOriginal)
+                IntegerLiteralTypeChecks.H(c, subOriginal, superOriginal)
             }
             if (quickResult != null) {
                 return quickResult
             }
             val lower = c.x(subPrepared)
             val upper = c.Z(superPrepared)
-            val skip = ui9.j
-            val lowerPolicy = ui9.i
-            if (!c.K0(upper) && !c.I(lower) && !c.m0(lower) && (lower !is hv0 || !c.B0(lower)) &&
+            val skip = SupertypesPolicies.j
+            val lowerPolicy = SupertypesPolicies.i
+            if (!c.K0(upper) && !c.I(lower) && !c.m0(lower) && (lower !is CapturedTypeMarker || !c.B0(lower)) &&
                 !px0.G(vi, lower, lowerPolicy)
             ) {
                 // From here the answer is false unless a supertype of lower reaches upper's
                 // constructor.
-                if (c.I(upper) || px0.G(vi, upper, ui9.k) || c.r(lower)) {
+                if (c.I(upper) || px0.G(vi, upper, SupertypesPolicies.k) || c.r(lower)) {
                     return false
                 }
                 val upperConstructor = c.E(upper)
@@ -600,7 +600,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in c.A(c.E(current)) as Collection<ts4>) {
+                            for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
                                 val next = policy.b0(vi, supertype)
                                 if (px0.L(vi, next, upperConstructor)) {
                                     vi.a()
@@ -621,8 +621,8 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                         if (anyStubSupertypeMatches(c, vi, lower, upper, false)) true else null
                     } else if (c.M(upper)) {
                         val lowerConstructor = c.E(lower)
-                        if (lowerConstructor is ld4) {
-                            val supertypes = c.A(lowerConstructor) as Iterable<ts4>
+                        if (lowerConstructor is IntegerLiteralTypeConstructorMarker) {
+                            val supertypes = c.A(lowerConstructor) as Iterable<KotlinTypeMarker>
                             if (supertypes.any { val rigid = c.w0(it); rigid != null && c.M(rigid) }) {
                                 return@stub true
                             }
@@ -642,7 +642,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
             // true is returned directly when both constructors match and upper has no parameters,
             // or when c.A0 holds for upper.
             if ((!c.k0(c.E(lower), constructor) || c.X(constructor) != 0) && !c.A0(c.E(upper))) {
-                val list: List<qp7>
+                val list: List<SimpleTypeMarker>
                 if (c.r(lower)) {
                     list = collectSupertypesFiltered(vi, lower, constructor)
                 } else if (!c.o(constructor) && !c.u0(constructor)) {
@@ -650,7 +650,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                 } else {
                     // Class types reached from lower are collected first, and then each is
                     // searched for upper's constructor.
-                    val classTypes = zg8<qp7>()
+                    val classTypes = SmartList<SimpleTypeMarker>()
                     vi.c()
                     val queue = vi.g!!
                     val visited = vi.h!!
@@ -670,13 +670,13 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in c.A(c.E(current)) as Collection<ts4>) {
+                            for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
                                 queue.add(policy.b0(vi, supertype))
                             }
                         }
                     }
                     vi.a()
-                    val collected = ArrayList<qp7>()
+                    val collected = ArrayList<SimpleTypeMarker>()
                     for (classType in classTypes) {
                         collected.addAll(collectSupertypesFiltered(vi, classType, constructor))
                     }
@@ -694,17 +694,17 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                         return argumentsMatch(vi, c.N0(prepared.single()), upper)
                     }
                     // Several matching supertypes: intersect their arguments for each covariant parameter.
-                    val intersected = gv(c.X(constructor))
+                    val intersected = ArgumentList(c.X(constructor))
                     val parameterCount = c.X(constructor)
                     var anyNotOut = 0
                     for (index in 0 until parameterCount) {
                         // anyNotOut latches to 1 at the first parameter that is not OUT.
                         // Intersection then stops and the per-candidate check below decides.
-                        anyNotOut = if (anyNotOut == 0 && c.l(c.j0(constructor, index)) == sk9.OUT) 0 else 1
+                        anyNotOut = if (anyNotOut == 0 && c.l(c.j0(constructor, index)) == TypeVariance.OUT) 0 else 1
                         if (anyNotOut == 0) {
                             val argumentTypes = prepared.map { candidate ->
                                 var argument = c.t(candidate, index)
-                                if (argument != null && c.J(argument) != sk9.INV) {
+                                if (argument != null && c.J(argument) != TypeVariance.INV) {
                                     argument = null
                                 }
                                 val argumentType = if (argument != null) c.V(argument) else null
@@ -751,7 +751,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                                 if (policy == null) {
                                     continue
                                 }
-                                for (supertype in c.A(c.E(current)) as Collection<ts4>) {
+                                for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
                                     val next = policy.b0(vi, supertype)
                                     if (c.C0(c.E(next))) {
                                         vi.a()
@@ -771,7 +771,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
 
         /** Field colors built from [p], cached on it and refreshed when the selection colors change. */
         @JvmStatic
-        fun fieldColorsFor(p: p81, t: t79): i29 {
+        fun fieldColorsFor(p: ColorScheme, t: TextSelectionColors): TextFieldColors {
             // The cached colors are reused while the selection colors are equal. Otherwise a copy
             // with the new ones replaces the cache.
             val cached = p.B0
@@ -779,26 +779,26 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                 if (cached.k == t) {
                     return cached
                 }
-                val updated = i29.c(cached, t)
+                val updated = TextFieldColors.c(cached, t)
                 p.B0 = updated
                 return updated
             }
-            val created = i29(
-                r81.d(p, 17), r81.d(p, 17), e81.b(r81.d(p, 17), 0.38f), r81.d(p, 17), r81.d(p, 38), r81.d(p, 38),
-                r81.d(p, 38), r81.d(p, 38), r81.d(p, 25), r81.d(p, 1), t, r81.d(p, 25), r81.d(p, 18),
-                e81.b(r81.d(p, 17), 0.38f), r81.d(p, 1), r81.d(p, 18), r81.d(p, 18), e81.b(r81.d(p, 17), 0.38f),
-                r81.d(p, 18), r81.d(p, 18), r81.d(p, 18), e81.b(r81.d(p, 17), 0.38f), r81.d(p, 1), r81.d(p, 25),
-                r81.d(p, 18), e81.b(r81.d(p, 17), 0.38f), r81.d(p, 1), r81.d(p, 18), r81.d(p, 18),
-                e81.b(r81.d(p, 17), 0.38f), r81.d(p, 18), r81.d(p, 18), r81.d(p, 18), e81.b(r81.d(p, 17), 0.38f),
-                r81.d(p, 1), r81.d(p, 18), r81.d(p, 18), e81.b(r81.d(p, 18), 0.38f), r81.d(p, 18), r81.d(p, 18),
-                r81.d(p, 18), e81.b(r81.d(p, 18), 0.38f), r81.d(p, 18)
+            val created = TextFieldColors(
+                ColorSchemeTokens.d(p, 17), ColorSchemeTokens.d(p, 17), e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 17), ColorSchemeTokens.d(p, 38), ColorSchemeTokens.d(p, 38),
+                ColorSchemeTokens.d(p, 38), ColorSchemeTokens.d(p, 38), ColorSchemeTokens.d(p, 25), ColorSchemeTokens.d(p, 1), t, ColorSchemeTokens.d(p, 25), ColorSchemeTokens.d(p, 18),
+                e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 1), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 17), 0.38f),
+                ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 1), ColorSchemeTokens.d(p, 25),
+                ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 1), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18),
+                e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 17), 0.38f),
+                ColorSchemeTokens.d(p, 1), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 18), 0.38f), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18),
+                ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 18), 0.38f), ColorSchemeTokens.d(p, 18)
             )
             p.B0 = created
             return created
         }
 
         @JvmStatic
-        fun areEqualTypes(vi: vi9, first: ts4, second: ts4): Boolean {
+        fun areEqualTypes(vi: TypeCheckerState, first: KotlinTypeMarker, second: KotlinTypeMarker): Boolean {
             val c2 = vi.c
             if (first !== second) {
                 if (isPlainClassType(c2, first) && isPlainClassType(c2, second)) {
@@ -833,7 +833,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
     }
 
     override fun h(uy: uy1): Any {
-        val executor = uy.j(b27(s15::class.java, Executor::class.java)) as Executor
+        val executor = uy.j(b27(Background::class.java, Executor::class.java)) as Executor
         return executor.asCoroutineDispatcher()
     }
 
@@ -845,13 +845,13 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         IllegalBlockSizeException::class,
         NoSuchPaddingException::class,
         JSONException::class,
-        z50::class
+        SecureStoreAuthException::class
     )
     suspend fun encryptItem(
         plainText: String,
         entry: KeyStore.SecretKeyEntry,
         options: SecureStoreOptions,
-        authenticator: je8
+        authenticator: AuthenticationHelper
     ): JSONObject {
         val secretKey = entry.secretKey
         // Each call takes a new cipher. Initialising without parameters lets the provider choose a
@@ -864,7 +864,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         // must be stored for decryption.
         val spec = instance.parameters.getParameterSpec(GCMParameterSpec::class.java)
         val requireAuthentication = options.requireAuthentication
-        val prompt = d60(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
+        val prompt = AuthenticationPrompt(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
         // doFinal runs on the cipher returned by authenticator.i, not on instance directly.
         val cipher = authenticator.i(instance, prompt) as Cipher
         val bytes = plainText.toByteArray(StandardCharsets.UTF_8)
@@ -886,15 +886,15 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         IllegalBlockSizeException::class,
         NoSuchPaddingException::class,
         JSONException::class,
-        pj1::class,
-        z50::class
+        DecryptException::class,
+        SecureStoreAuthException::class
     )
     suspend fun decryptItem(
         s: String,
         obj: JSONObject,
         entry: KeyStore.SecretKeyEntry,
         options: SecureStoreOptions,
-        authenticator: je8
+        authenticator: AuthenticationHelper
     ): String {
         val cipherText: String = obj.getString("ct")
         val ivText: String = obj.getString("iv")
@@ -907,9 +907,9 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         // stored without the flag reads as false.
         val optBoolean = obj.optBoolean("requireAuthentication")
         // The tag length is checked before the key is used. A stored tlen below 96 bits is
-        // rejected as pj1, naming the item key and service.
+        // rejected as DecryptException, naming the item key and service.
         if (tLen < 96) {
-            throw pj1(
+            throw DecryptException(
                 "Authentication tag length must be at least 96 bits long",
                 s,
                 options.keychainService
@@ -917,7 +917,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
         // Mode 2 is Cipher.DECRYPT_MODE, with the stored IV and tag length.
         instance.init(2, entry.secretKey, spec)
-        val prompt = d60(options.authenticationPrompt, optBoolean, options.requireConfirmation)
+        val prompt = AuthenticationPrompt(options.authenticationPrompt, optBoolean, options.requireConfirmation)
         val cipher = authenticator.i(instance, prompt) as Cipher
         // Under GCM, an altered ciphertext, IV or tag fails here with AEADBadTagException, a
         // BadPaddingException, and no plaintext is returned.
@@ -941,7 +941,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
     /** Reads the network SDK's cookie monitor entry, dropping it once it is older than a day. */
     constructor(cookieName: String?) {
         this.kind = 28
-        val monitorJson = ej1.b.getString("networksdk_cookie_monitor", null)
+        val monitorJson = NetworkSdkPrefs.b.getString("networksdk_cookie_monitor", null)
         // Only an entry whose cookieName matches is checked. It is removed once 86400000 ms, 24
         // hours, have passed since its time.
         if (!TextUtils.isEmpty(monitorJson)) {
@@ -954,7 +954,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                         json.getString("setCookie")
                         json.getString("domain")
                     } else {
-                        ej1.b.edit()
+                        NetworkSdkPrefs.b.edit()
                             .remove("networksdk_cookie_monitor")
                             .apply()
                     }
@@ -979,7 +979,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         // A null closeable is ignored. An IOException on close is logged as a warning and not
         // rethrown.
         val closeable = o as Closeable?
-        val logger = z61.a
+        val logger = CloserLogger.a
         if (closeable != null) {
             try {
                 closeable.close()
@@ -1102,7 +1102,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         isError: Boolean,
         interactionSource: mc4,
         modifier: us5,
-        colors: i29,
+        colors: TextFieldColors,
         shape: l98,
         sc: sc1,
         changedFlags: Int,
@@ -1137,12 +1137,12 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                 resolvedModifier = rs5.a
             }
             qk.q()
-            val focused = uv7.o(interactionSource, qk, (dirty shr 6) and 0xe).value as Boolean
-            val state = he8.a(colors.a(enabled, isError, focused), yca.W(qk, 4), qk, 0, 12)
-            val stateValue = p28(state::value, 1)
+            val focused = ComposableHelpers.o(interactionSource, qk, (dirty shr 6) and 0xe).value as Boolean
+            val state = AnimatedState.a(colors.a(enabled, isError, focused), AnimationSpecs.W(qk, 4), qk, 0, 12)
+            val stateValue = StateReader(state::value, 1)
             al0.a(
-                xb7.A(resolvedModifier, nz4(27, shape, stateValue))
-                    .z(f84(enabled, isError, interactionSource, colors, shape)),
+                ModifierHelpers.A(resolvedModifier, BackgroundElement(27, shape, stateValue))
+                    .z(ContainerModifier(enabled, isError, interactionSource, colors, shape)),
                 qk,
                 0
             )
@@ -1153,7 +1153,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         if (scope != null) {
             // The restart lambda gets the caller's original changedFlags and defaultsMask, so a
             // rerun resolves defaults the same way.
-            scope.d = z29(
+            scope.d = ContainerRestart(
                 this, enabled, isError, interactionSource, resolvedModifier, colors, shape, changedFlags,
                 defaultsMask
             )
@@ -1165,7 +1165,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         innerTextField: Function2<sc1, Int, Unit>,
         enabled: Boolean,
         singleLine: Boolean,
-        transformation: d4a,
+        transformation: VisualTransformation,
         interactionSource: mc4,
         isError: Boolean,
         label: Function2<sc1, Int, Unit>?,
@@ -1176,8 +1176,8 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         suffix: Function2<sc1, Int, Unit>?,
         supportingText: Function2<sc1, Int, Unit>?,
         shape: l98,
-        colors: i29,
-        contentPadding: ff6,
+        colors: TextFieldColors,
+        contentPadding: ContentPadding,
         container: Function2<sc1, Int, Unit>?,
         sc: sc1,
         changedFlags: Int
@@ -1223,7 +1223,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
             (if (qk.h(suffix)) 256 else 128) or (if (qk.h(supportingText)) 2048 else flag1024) or
             (if (qk.f(shape)) 16384 else flag8192) or (if (!qk.f(colors)) 65536 else flag131072) or 0xc80000
         val one = 1
-        val resolvedPadding: ff6
+        val resolvedPadding: ContentPadding
         val resolvedContainer: Function2<sc1, Int, Unit>?
         if (qk.O(changed and 1, (changed and 0x12492493) != 306783378 || (0x2492493 and changed1) != 38347922)) {
             qk.T()
@@ -1235,9 +1235,9 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                 resolvedContainer = container
             } else {
                 // A label uses less vertical padding.
-                val padding = if (label == null) hf6(16.0f, 16.0f, 16.0f, 16.0f) else hf6(16.0f, 8.0f, 16.0f, 8.0f)
+                val padding = if (label == null) FixedPaddingValues(16.0f, 16.0f, 16.0f, 16.0f) else FixedPaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
                 changed1Resolved = changed1 and 0x380000.inv()
-                val defaultContainer = uv7.Q(417908150, dz0(enabled, isError, interactionSource, colors, shape), qk)
+                val defaultContainer = ComposableHelpers.Q(417908150, ContainerBox(enabled, isError, interactionSource, colors, shape), qk)
                 resolvedPadding = padding
                 resolvedContainer = defaultContainer
             }
@@ -1250,8 +1250,8 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                 remembered = transformation.a(go(value))
                 qk.h0(remembered)
             }
-            val transformedText = (remembered as pf9).a.b
-            val textStyle = t39(0)
+            val transformedText = (remembered as TransformedText).a.b
+            val textStyle = FieldTextStyle(0)
             val labelContent: jb1?
             if (label == null) {
                 qk.X(-1353189719)
@@ -1259,12 +1259,12 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
                 labelContent = null
             } else {
                 qk.X(-1353189718)
-                labelContent = uv7.Q(1243762560, qo5(label, 6), qk)
+                labelContent = ComposableHelpers.Q(1243762560, LabelComposable(label, 6), qk)
                 qk.p(false)
             }
             val shifted = changed shr 12
             val shifted1 = changed1Resolved shl 18
-            be4.c(
+            DecorationBox.c(
                 transformedText, innerTextField, textStyle, labelContent, placeholder, leadingIcon, trailingIcon,
                 prefix, suffix, supportingText, singleLine, enabled, isError, interactionSource, resolvedPadding,
                 colors, resolvedContainer, qk,
@@ -1280,7 +1280,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         }
         val scope = qk.r()
         if (scope != null) {
-            scope.d = y29(
+            scope.d = DecorationBoxRestart(
                 this, value, innerTextField, enabled, singleLine, transformation, interactionSource, isError, label,
                 placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, shape, colors,
                 resolvedPadding, resolvedContainer, changedFlags
@@ -1519,7 +1519,7 @@ open class ChatNotifications : bb1, cg4, yk1, aq7, qk0, vn7, wo4, bq0, un7, xh1 
         // Deliver through the Expo delegate as a locally built remote message.
         val delegate = FirebaseMessagingDelegate(context)
         val payload = Bundle()
-        val messageData = wv<String?, String?>(0)
+        val messageData = ArrayMap<String?, String?>(0)
         if (TextUtils.isEmpty("nimbus")) {
             throw IllegalArgumentException("Invalid to: " + "nimbus")
         }

@@ -65,7 +65,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     String str = (String) objArr[0];
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
                     if (reactApplicationContext != null) {
-                        yy1.INSTANCE.saveActorId(reactApplicationContext, str);
+                        PushIdStore.INSTANCE.saveActorId(reactApplicationContext, str);
                     }
                     return Unit.INSTANCE;
                 }
@@ -77,7 +77,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     String str = (String) objArr[0];
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
                     if (reactApplicationContext != null) {
-                        yy1.INSTANCE.saveOwnerId(reactApplicationContext, str);
+                        PushIdStore.INSTANCE.saveOwnerId(reactApplicationContext, str);
                     }
                     return Unit.INSTANCE;
                 }
@@ -136,14 +136,14 @@ public final class EmasPushBridgeHandler implements Function2 {
                     String str = (String) objArr[0];
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
                     if (reactApplicationContext != null) {
-                        yy1.INSTANCE.saveUserId(reactApplicationContext, str);
+                        PushIdStore.INSTANCE.saveUserId(reactApplicationContext, str);
                     }
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     Object[] objArr = (Object[]) obj;
                     PushModuleHost pushModuleHost = (PushModuleHost) obj2;
-                    yy1 store = yy1.INSTANCE;
+                    PushIdStore store = PushIdStore.INSTANCE;
                     objArr.getClass();
                     pushModuleHost.getClass();
                     Map map = (Map) objArr[0];

@@ -1,0 +1,12 @@
+// Stand-in for Compose's internal, renamed: an animated state; only unreached code uses it.
+package unnamed;
+
+public class AnimatedState {
+    public Object value;
+
+    public static AnimatedState a(long target, Object spec, sc1 composer, int changed, int defaults) {
+        AnimatedState state = new AnimatedState();
+        state.value = target;
+        return state;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's internal, renamed: animation specs; only unreached code uses it.
+package unnamed;
+
+public final class AnimationSpecs {
+    public static Object W(sc1 composer, int kind) {
+        return null;
+    }
+}

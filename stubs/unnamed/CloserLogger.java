@@ -1,0 +1,8 @@
+// Stand-in for a closer's logger, renamed; only unreached code uses it.
+package unnamed;
+
+import java.util.logging.Logger;
+
+public final class CloserLogger {
+    public static final Logger a = Logger.getLogger("unnamed.z61");
+}

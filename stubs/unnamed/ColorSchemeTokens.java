@@ -1,0 +1,8 @@
+// Stand-in for Compose's internal, renamed: color scheme lookups; only unreached code uses it.
+package unnamed;
+
+public final class ColorSchemeTokens {
+    public static long d(ColorScheme scheme, int token) {
+        return 0L;
+    }
+}

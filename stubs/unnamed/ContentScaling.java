@@ -1,0 +1,6 @@
+// Stand-in for a library interface, renamed, that a merged class implements; only unreached code calls it.
+package unnamed;
+
+public interface ContentScaling {
+    long d(long srcSize, long dstSize);
+}

@@ -1,0 +1,10 @@
+// Stand-in for kotlin-reflect's JVM type descriptors, renamed: an object JVM type; only unreached code uses it.
+package unnamed;
+
+public final class JvmObjectType extends JvmType {
+    public final String i;
+
+    public JvmObjectType(String i) {
+        this.i = i;
+    }
+}

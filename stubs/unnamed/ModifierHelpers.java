@@ -1,0 +1,8 @@
+// Stand-in for Compose's internal, renamed: modifier helpers; only unreached code uses it.
+package unnamed;
+
+public final class ModifierHelpers {
+    public static us5 A(us5 modifier, Object element) {
+        return modifier;
+    }
+}

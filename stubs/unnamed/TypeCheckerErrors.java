@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's type checker, renamed: its failure helper; only unreached code uses it.
+package unnamed;
+
+public final class TypeCheckerErrors {
+    public static void s(Object argument, String message) {
+        throw new IllegalStateException(message + argument);
+    }
+}

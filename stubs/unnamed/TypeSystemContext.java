@@ -1,0 +1,64 @@
+// Stand-in for kotlin-reflect's type checker, renamed: the type system context; only unreached code uses it.
+package unnamed;
+
+import java.util.List;
+
+public interface TypeSystemContext {
+    KotlinTypeMarker U(KotlinTypeMarker type);
+    KotlinTypeMarker P0(KotlinTypeMarker type);
+    KotlinTypeMarker V(Object argument);
+    KotlinTypeMarker d0(List<? extends KotlinTypeMarker> types);
+    KotlinTypeMarker y(CapturedTypeMarker type);
+    SimpleTypeMarker x(KotlinTypeMarker type);
+    SimpleTypeMarker Z(KotlinTypeMarker type);
+    SimpleTypeMarker w0(KotlinTypeMarker type);
+    SimpleTypeMarker v0(SimpleTypeMarker type);
+    SimpleTypeMarker a0(SimpleTypeMarker type);
+    CapturedTypeMarker x0(SimpleTypeMarker type);
+    TypeConstructorMarker r0(KotlinTypeMarker type);
+    TypeConstructorMarker E(SimpleTypeMarker type);
+    TypeParameterMarker j0(TypeConstructorMarker constructor, int index);
+    TypeArgumentListMarker N0(SimpleTypeMarker type);
+    TypeVariance J(Object argument);
+    TypeVariance l(TypeParameterMarker parameter);
+    CaptureStatus F(CapturedTypeMarker type);
+    lga Q(SimpleTypeMarker type);
+    Object G0(KotlinTypeMarker type, int index);
+    Object D0(TypeArgumentListMarker arguments, int index);
+    Object t(SimpleTypeMarker type, int index);
+    Object A(TypeConstructorMarker constructor);
+    Object S(SimpleTypeMarker type);
+    Object i(KotlinTypeMarker type);
+    Object k(CapturedTypeMarker type);
+    Object n(Object constructor);
+    Object f0(KotlinTypeMarker type);
+    Object p0(KotlinTypeMarker type);
+    Object n0(SimpleTypeMarker type);
+    Object W(SimpleTypeMarker type);
+    Object L0(SimpleTypeMarker type, TypeConstructorMarker constructor);
+    int e(KotlinTypeMarker type);
+    int h(TypeArgumentListMarker arguments);
+    int X(TypeConstructorMarker constructor);
+    boolean o0(Object argument);
+    boolean l0(SimpleTypeMarker type);
+    boolean B(TypeConstructorMarker constructor);
+    boolean G(KotlinTypeMarker type);
+    boolean m0(KotlinTypeMarker type);
+    boolean I0(KotlinTypeMarker type);
+    boolean f(CapturedTypeMarker type);
+    boolean M(SimpleTypeMarker type);
+    boolean o(TypeConstructorMarker constructor);
+    boolean r(SimpleTypeMarker type);
+    boolean E0(TypeConstructorMarker constructor);
+    boolean k0(TypeConstructorMarker first, TypeConstructorMarker second);
+    boolean g(SimpleTypeMarker type);
+    boolean K0(SimpleTypeMarker type);
+    boolean I(SimpleTypeMarker type);
+    boolean j(TypeConstructorMarker constructor);
+    boolean Y(TypeParameterMarker parameter, TypeConstructorMarker constructor);
+    boolean B0(CapturedTypeMarker type);
+    boolean A0(TypeConstructorMarker constructor);
+    boolean u0(TypeConstructorMarker constructor);
+    boolean C0(TypeConstructorMarker constructor);
+    boolean s(KotlinTypeMarker type);
+}

@@ -1,6 +1,0 @@
-// Stand-in for kotlin-reflect's type checker, renamed: the capture status; only unreached code uses it.
-package unnamed;
-
-public enum bv0 {
-    FOR_SUBTYPING
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose's internal, renamed: a visual transformation; only unreached code uses it.
-package unnamed;
-
-public interface d4a {
-    pf9 a(go text);
-}

@@ -1,8 +1,0 @@
-// Stand-in for the network SDK's preferences holder, renamed; only unreached code uses it.
-package unnamed;
-
-import android.content.SharedPreferences;
-
-public final class ej1 {
-    public static SharedPreferences b;
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose's internal, renamed: a material theme; only unreached code uses it.
-package unnamed;
-
-public class me5 {
-    public p81 a;
-}

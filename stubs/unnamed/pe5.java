@@ -1,6 +1,0 @@
-// Stand-in for Compose's internal, renamed: the local color scheme holder; only unreached code uses it.
-package unnamed;
-
-public final class pe5 {
-    public static final Object b = new Object();
-}

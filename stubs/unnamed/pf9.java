@@ -1,6 +1,0 @@
-// Stand-in for Compose's internal, renamed: a transformed text; only unreached code uses it.
-package unnamed;
-
-public class pf9 {
-    public go a;
-}

@@ -1,8 +1,0 @@
-// Stand-in for kotlin-reflect's type checker, renamed: its failure helper; only unreached code uses it.
-package unnamed;
-
-public final class r53 {
-    public static void s(Object argument, String message) {
-        throw new IllegalStateException(message + argument);
-    }
-}

@@ -1,8 +1,0 @@
-// Stand-in for kotlin-reflect's type checker, renamed: the type variance; only unreached code uses it.
-package unnamed;
-
-public enum sk9 {
-    IN,
-    OUT,
-    INV
-}

@@ -1,7 +1,0 @@
-// Stand-in for Compose's internal, renamed: a text style; only unreached code uses it.
-package unnamed;
-
-public final class t39 {
-    public t39(int kind) {
-    }
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's internal, renamed: text selection colors; only unreached code uses it.
-package unnamed;
-
-public class t79 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for Compose's internal, renamed: the local text selection colors; only unreached code uses it.
-package unnamed;
-
-public final class u79 {
-    public static final Object a = new Object();
-}

@@ -1,8 +1,0 @@
-// Stand-in for Compose's internal, renamed: modifier helpers; only unreached code uses it.
-package unnamed;
-
-public final class xb7 {
-    public static us5 A(us5 modifier, Object element) {
-        return modifier;
-    }
-}

@@ -1,7 +1,0 @@
-// Stand-in for an image loader's internal, renamed: a disk cache key; only unreached code uses it.
-package unnamed;
-
-public final class yc8 {
-    public yc8(String key) {
-    }
-}

@@ -1,8 +1,0 @@
-// Stand-in for Compose's internal, renamed: animation specs; only unreached code uses it.
-package unnamed;
-
-public final class yca {
-    public static Object W(sc1 composer, int kind) {
-        return null;
-    }
-}

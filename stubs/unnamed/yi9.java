@@ -1,5 +1,0 @@
-// Stand-in for kotlin-reflect's type checker, renamed: a type constructor marker; only unreached code uses it.
-package unnamed;
-
-public interface yi9 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for expo-secure-store's internal, renamed: the authentication exception; only unreached code uses it.
-package unnamed;
-
-public class z50 extends Exception {
-}

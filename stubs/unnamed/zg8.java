@@ -1,7 +1,0 @@
-// Stand-in for kotlin-reflect's type checker, renamed: its small list; only unreached code uses it.
-package unnamed;
-
-import java.util.ArrayList;
-
-public final class zg8<T> extends ArrayList<T> {
-}

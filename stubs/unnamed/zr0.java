@@ -1,5 +1,0 @@
-// Stand-in for an image loader's internal, renamed: a cache key part; only unreached code uses it.
-package unnamed;
-
-public interface zr0 {
-}
