@@ -4,7 +4,7 @@ package unnamed;
 import javax.crypto.Cipher;
 
 public class AuthenticationHelper {
-    public Object i(Cipher cipher, AuthenticationPrompt prompt) {
+    public Object authenticateCipher(Cipher cipher, AuthenticationPrompt prompt) {
         return cipher;
     }
 }

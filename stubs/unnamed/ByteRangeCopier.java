@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ByteRangeCopier {
-    byte[] e(int offset, int length, byte[] source);
+    byte[] copyOfRange(int offset, int length, byte[] source);
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ContentScaling {
-    long d(long srcSize, long dstSize);
+    long computeScaleFactor(long srcSize, long dstSize);
 }

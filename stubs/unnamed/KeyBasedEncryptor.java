@@ -6,9 +6,9 @@ import expo.modules.securestore.SecureStoreOptions;
 import java.security.KeyStore;
 
 public interface KeyBasedEncryptor {
-    String j(SecureStoreOptions options, boolean authenticated);
+    String getExtendedKeyStoreAlias(SecureStoreOptions options, boolean authenticated);
 
-    String c(SecureStoreOptions options);
+    String getKeyStoreAlias(SecureStoreOptions options);
 
-    KeyStore.Entry i(KeyStore store, SecureStoreOptions options) throws Exception;
+    KeyStore.Entry initializeKeyStoreEntry(KeyStore store, SecureStoreOptions options) throws Exception;
 }

@@ -6,5 +6,5 @@ import android.content.Context;
 import java.util.List;
 
 public interface LifecycleProvider {
-    List<? extends LifecycleListener2> createApplicationLifecycleListeners(Context context);
+    List<? extends ApplicationLifecycleListener> createApplicationLifecycleListeners(Context context);
 }

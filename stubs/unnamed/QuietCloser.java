@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface QuietCloser {
-    void b(Object closeable);
+    void closeQuietly(Object closeable);
 }

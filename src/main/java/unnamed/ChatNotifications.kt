@@ -865,8 +865,8 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         val spec = instance.parameters.getParameterSpec(GCMParameterSpec::class.java)
         val requireAuthentication = options.requireAuthentication
         val prompt = AuthenticationPrompt(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
-        // doFinal runs on the cipher returned by authenticator.i, not on instance directly.
-        val cipher = authenticator.i(instance, prompt) as Cipher
+        // doFinal runs on the cipher returned by authenticator.authenticateCipher, not on instance directly.
+        val cipher = authenticator.authenticateCipher(instance, prompt) as Cipher
         val bytes = plainText.toByteArray(StandardCharsets.UTF_8)
         // Flag 2 is Base64.NO_WRAP, so the stored strings contain no line breaks. decryptItem
         // decodes with DEFAULT, which accepts that form.
@@ -918,7 +918,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         // Mode 2 is Cipher.DECRYPT_MODE, with the stored IV and tag length.
         instance.init(2, entry.secretKey, spec)
         val prompt = AuthenticationPrompt(options.authenticationPrompt, optBoolean, options.requireConfirmation)
-        val cipher = authenticator.i(instance, prompt) as Cipher
+        val cipher = authenticator.authenticateCipher(instance, prompt) as Cipher
         // Under GCM, an altered ciphertext, IV or tag fails here with AEADBadTagException, a
         // BadPaddingException, and no plaintext is returned.
         val doFinal = cipher.doFinal(cipherBytes)
@@ -975,7 +975,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         this.kind = kind
     }
 
-    override fun b(o: Any?) {
+    override fun closeQuietly(o: Any?) {
         // A null closeable is ignored. An IOException on close is logged as a warning and not
         // rethrown.
         val closeable = o as Closeable?
@@ -989,19 +989,19 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         }
     }
 
-    override fun j(options: SecureStoreOptions, z: Boolean): String {
+    override fun getExtendedKeyStoreAlias(options: SecureStoreOptions, z: Boolean): String {
         val keySuffix = if (z) "keystoreAuthenticated" else "keystoreUnauthenticated"
         // Authenticated and unauthenticated keys of one service get separate aliases, for example
         // AES/GCM/NoPadding:auth:keystoreAuthenticated for service auth.
-        return c(options) + ':' + keySuffix
+        return getKeyStoreAlias(options) + ':' + keySuffix
     }
 
-    override fun c(options: SecureStoreOptions): String {
+    override fun getKeyStoreAlias(options: SecureStoreOptions): String {
         return "AES/GCM/NoPadding:" + options.keychainService
     }
 
-    override fun i(store: KeyStore, options: SecureStoreOptions): KeyStore.Entry {
-        val alias: String = this.j(options, options.requireAuthentication)
+    override fun initializeKeyStoreEntry(store: KeyStore, options: SecureStoreOptions): KeyStore.Entry {
+        val alias: String = this.getExtendedKeyStoreAlias(options, options.requireAuthentication)
         // Purpose 3 is PURPOSE_ENCRYPT or PURPOSE_DECRYPT. The key is 256-bit AES limited to GCM
         // without padding, matching the transformation used by encryptItem and decryptItem.
         val keySpec: KeyGenParameterSpec = KeyGenParameterSpec.Builder(
@@ -1053,7 +1053,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         }
     }
 
-    override fun e(offset: Int, length: Int, source: ByteArray): ByteArray {
+    override fun copyOfRange(offset: Int, length: Int, source: ByteArray): ByteArray {
         // Copies length bytes starting at offset. A range past the end of source throws
         // IndexOutOfBoundsException.
         val copy = ByteArray(length)
@@ -1068,7 +1068,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
     }
 
     /** Packs the larger of the width and height ratios into both halves of the result. */
-    override fun d(j: Long, j2: Long): Long {
+    override fun computeScaleFactor(j: Long, j2: Long): Long {
         // Each long holds two floats, the high 32 bits and the low 32 bits. For j (100, 50) and j2
         // (200, 200) the ratios are 2 and 4, and 4 goes into both halves. A zero in j gives
         // infinity or NaN.
@@ -1535,6 +1535,6 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         // that name.
         opt.putAll(payload)
         payload.remove("from")
-        delegate.onMessageReceived(dl7(opt))
+        delegate.onMessageReceived(PushMessage(opt))
     }
 }

@@ -208,7 +208,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     store.saveUserId(reactApplicationContext, user);
                     ChatRequest chatRequest = ChatConnectionService.activeConfig;
                     // The pending request is set whether or not the service is already running.
-                    rl9.setPendingRequest(new ChatRequest(owner, actor, StringSplitter.trimChar(chatBase, '/'), token, title, stopLabel, preview, language, StringSplitter.trimChar(taskBase, '/'), user));
+                    ChatRequestHolder.set(new ChatRequest(owner, actor, StringSplitter.trimChar(chatBase, '/'), token, title, stopLabel, preview, language, StringSplitter.trimChar(taskBase, '/'), user));
                     // A stopped service is started only while the current activity has window
                     // focus. Otherwise CHAT_OPEN_APP_REQUIRED is reported and null returned.
                     if (!ChatConnectionService.running) {

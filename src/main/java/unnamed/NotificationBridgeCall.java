@@ -53,7 +53,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 1: {
           /* Hand the JSON payload to the shared store. */
           final String time = (String) ((Object[]) payload)[0];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           // Returns false when there is no context, otherwise whatever store returns. A malformed
           // JSON string throws JSONException, which is rethrown unchecked.
           return context == null ? false : RectUtils.INSTANCE.store(context, new JSONObject(time));
@@ -61,7 +61,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 2: {
           /* Save the actor id used by the chat service. */
           final String actorId = (String) ((Object[]) payload)[0];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           // Returns Unit even when nothing was saved. Kinds 3 and 5 return null in the same
           // situation.
           if (context != null) SecureStoreModule.INSTANCE.saveActorId(context, actorId);
@@ -70,7 +70,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 3: {
           /* Save the owner id. */
           final String owner = (String) ((Object[]) payload)[0];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context != null) {
             SecureStoreModule.INSTANCE.saveOwnerId(context, owner);
             return Unit.INSTANCE;
@@ -82,7 +82,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 4: {
           /* Save the chat background preview flag. */
           final boolean preview = (Boolean) ((Object[]) payload)[0];
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           {
             final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", 0);
@@ -98,7 +98,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 5: {
           /* Save the user id. */
           final String user = (String) ((Object[]) payload)[0];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context != null) {
             SecureStoreModule.INSTANCE.saveUserId(context, user);
             return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class NotificationBridgeCall implements Function1 {
           // string keys stay null, and the length checks below then throw.
           final boolean preview = (Boolean) json.get("preview");
           final String language = (String) json.get("language");
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context == null) {
             AssertionHelper.fail("CHAT_CONTEXT_UNAVAILABLE");
             return null;
@@ -149,7 +149,7 @@ public final class NotificationBridgeCall implements Function1 {
           // call returns without starting a second service.
           ChatRequestHolder.set(new ChatRequest(owner, actor, hs8.p1(chatBase, '/'), token, title, stopLabel, preview, language, hs8.p1(taskBase, '/'), user));
           if (ChatConnectionService.running) return Unit.INSTANCE;
-          final Activity a = this.module.getAppContext().e();
+          final Activity a = this.module.getAppContext().getCurrentActivity();
           // A new service is started only while an activity exists and has window focus.
           if (a == null || !a.hasWindowFocus()) {
             AppTerminator.fail("CHAT_OPEN_APP_REQUIRED");
@@ -170,7 +170,7 @@ public final class NotificationBridgeCall implements Function1 {
           final String stopLabel = (String) ((Object[]) payload)[5];
           final boolean preview = (Boolean) ((Object[]) payload)[6];
           final String language = (String) ((Object[]) payload)[7];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context == null) {
             AssertionHelper.fail("CHAT_CONTEXT_UNAVAILABLE");
             return null;
@@ -191,7 +191,7 @@ public final class NotificationBridgeCall implements Function1 {
           // passed as empty strings.
           ChatRequestHolder.set(new ChatRequest(owner, actor, hs8.p1(chatBase, '/'), token, title, stopLabel, preview, language == null ? "en" : language, "", ""));
           if (ChatConnectionService.running) return Unit.INSTANCE;
-          final Activity a = this.module.getAppContext().e();
+          final Activity a = this.module.getAppContext().getCurrentActivity();
           if (a == null || !a.hasWindowFocus()) {
             AppTerminator.fail("CHAT_OPEN_APP_REQUIRED");
             return null;
@@ -205,7 +205,7 @@ public final class NotificationBridgeCall implements Function1 {
           /* Register with Alibaba Cloud Push; a shared flag and a 15 s main-thread
              timeout guard the promise. */
           final Promise promise = (Promise) ((Object[]) payload)[0];
-          final Context ctx = this.module.getAppContext().b.f();
+          final Context ctx = this.module.getAppContext().contextHolder.get();
           // The context check comes before the enabled check. With push disabled, the promise
           // resolves with null and nothing is registered.
           if (ctx == null) promise.reject("EMAS_CONTEXT_UNAVAILABLE", "Push context unavailable", null);
@@ -224,7 +224,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 9: {
           /* Forget the stored Alibaba Cloud Push id if it matches. */
           final String notificationId = (String) ((Object[]) payload)[0];
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context != null) {
             final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", 0);
             final String last = p.getString("last", null);
@@ -238,7 +238,7 @@ public final class NotificationBridgeCall implements Function1 {
           /* Store the badge scope and account. */
           final String scope = (String) ((Object[]) payload)[0];
           final String account = (String) ((Object[]) payload)[1];
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           // Locking one object makes the compare and the rewrite a single step for any callers
           // that hold the same lock.
@@ -255,7 +255,7 @@ public final class NotificationBridgeCall implements Function1 {
         }
         case 11: {
           /* Return the last stored push id if it is at most five minutes old. */
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           {
             final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", 0);
@@ -269,7 +269,7 @@ public final class NotificationBridgeCall implements Function1 {
         }
         case 12: {
           /* Read the chat background pause flag. */
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           // Unlike the other readers, a missing context yields FALSE rather than null.
           if (context == null) return Boolean.FALSE;
           {
@@ -279,7 +279,7 @@ public final class NotificationBridgeCall implements Function1 {
         }
         case 13: {
           /* Clear the chat background pause flag. */
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           {
             final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", 0);
@@ -294,7 +294,7 @@ public final class NotificationBridgeCall implements Function1 {
         }
         default: {
           /* Stop the chat connection service. */
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           // Both static fields are reset before stopping, so a later start call does not return
           // early on a stale running flag. A missing context returns null and leaves them

@@ -15,13 +15,10 @@ import java.lang.ref.WeakReference
 class AppContext(reactContext: Context) {
     private val reactApplicationContext = reactContext as? ReactApplicationContext ?: ReactApplicationContext(reactContext)
 
-    /** The React context, also read as b (whose f() is get()). */
+    /** The React context. */
     @JvmField val contextHolder = ReactContextHolder(reactApplicationContext)
-    @JvmField val b = contextHolder
     val reactContext: Context? get() = contextHolder.get()
     var currentActivity: Activity? = null
-
-    fun e(): Activity? = currentActivity
 
     /** Async functions run here unless they ask for the main queue. */
     val modulesQueue = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -42,6 +39,4 @@ class AppContext(reactContext: Context) {
     }
 }
 
-class ReactContextHolder(context: ReactApplicationContext) : WeakReference<ReactApplicationContext>(context) {
-    fun f(): ReactApplicationContext? = get()
-}
+class ReactContextHolder(context: ReactApplicationContext) : WeakReference<ReactApplicationContext>(context)

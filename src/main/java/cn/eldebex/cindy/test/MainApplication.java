@@ -25,12 +25,12 @@ import java.util.Locale;
 import unnamed.AppInitializer;
 import unnamed.AppTerminator;
 import unnamed.ErrorReporter;
-import unnamed.FeatureFlagsOverride0;
-import unnamed.FeatureFlagsOverride1;
+import unnamed.StableFeatureFlagsDefaults;
+import unnamed.CanaryFeatureFlagsDefaults;
 import unnamed.FontRegistry;
 import unnamed.HostFactory;
 import unnamed.LazyValue;
-import unnamed.LifecycleListener2;
+import unnamed.ApplicationLifecycleListener;
 import unnamed.LifecycleListeners;
 import unnamed.LifecycleProvider;
 import unnamed.CollectionsHelper;
@@ -84,7 +84,7 @@ public final class MainApplication extends Application implements ReactApplicati
             LifecycleListeners.listeners = list;
             listeners = list;
         }
-        for (final LifecycleListener2 listener : (Iterable<LifecycleListener2>) listeners) {
+        for (final ApplicationLifecycleListener listener : (Iterable<ApplicationLifecycleListener>) listeners) {
             listener.onConfigurationChanged();
         }
     }
@@ -149,7 +149,7 @@ public final class MainApplication extends Application implements ReactApplicati
             ErrorReporter.report(e);
             return;
         }
-        // Ordinal 0 uses FeatureFlagsOverride0. Ordinals 1 and 2 use FeatureFlagsOverride1 with
+        // Ordinal 0 uses StableFeatureFlagsDefaults. Ordinals 1 and 2 use CanaryFeatureFlagsDefaults with
         // arguments 0 and 1. Any other ordinal terminates the app.
         final int ordinal = ReactConfig.channel.ordinal();
         if (ordinal != 0) {
@@ -158,16 +158,16 @@ public final class MainApplication extends Application implements ReactApplicati
                     AppTerminator.terminate();
                     return;
                 }
-                final FeatureFlagsOverride1 overrides = new FeatureFlagsOverride1(1);
+                final CanaryFeatureFlagsDefaults overrides = new CanaryFeatureFlagsDefaults(1);
                 ReactNativeFeatureFlagsCxxInterop.override(overrides);
             }
             else {
-                final FeatureFlagsOverride1 overrides = new FeatureFlagsOverride1(0);
+                final CanaryFeatureFlagsDefaults overrides = new CanaryFeatureFlagsDefaults(0);
                 ReactNativeFeatureFlagsCxxInterop.override(overrides);
             }
         }
         else {
-            final FeatureFlagsOverride0 overrides = new FeatureFlagsOverride0(0);
+            final StableFeatureFlagsDefaults overrides = new StableFeatureFlagsDefaults(0);
             ReactNativeFeatureFlagsCxxInterop.override(overrides);
         }
         // Flag overrides are applied above, before this initializer runs.
@@ -187,7 +187,7 @@ public final class MainApplication extends Application implements ReactApplicati
             LifecycleListeners.listeners = list;
             listeners = list;
         }
-        for (final LifecycleListener2 listener : (Iterable<LifecycleListener2>) listeners) {
+        for (final ApplicationLifecycleListener listener : (Iterable<ApplicationLifecycleListener>) listeners) {
             listener.onCreate(this);
         }
     }

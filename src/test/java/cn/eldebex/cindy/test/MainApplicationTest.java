@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.AppInitializer;
-import unnamed.FeatureFlagsOverride0;
+import unnamed.StableFeatureFlagsDefaults;
 import unnamed.FontRegistry;
 import unnamed.LifecycleListeners;
 import unnamed.PushState;
@@ -33,7 +33,7 @@ public class MainApplicationTest {
         assertTrue(PushState.ready);
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("chat-messages"));
         assertEquals(ReleaseChannel.STABLE, ReactConfig.channel);
-        assertTrue(ReactNativeFeatureFlagsCxxInterop.overrides instanceof FeatureFlagsOverride0);
+        assertTrue(ReactNativeFeatureFlagsCxxInterop.overrides instanceof StableFeatureFlagsDefaults);
         assertTrue(SoLoader.a);
         assertTrue(AppInitializer.loaded);
         assertNotNull(LifecycleListeners.listeners);

@@ -3,10 +3,10 @@ package unnamed;
 
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsProvider;
 
-public final class FeatureFlagsOverride0 implements ReactNativeFeatureFlagsProvider {
+public final class StableFeatureFlagsDefaults implements ReactNativeFeatureFlagsProvider {
     public final int kind;
 
-    public FeatureFlagsOverride0(int kind) {
+    public StableFeatureFlagsDefaults(int kind) {
         this.kind = kind;
     }
 }

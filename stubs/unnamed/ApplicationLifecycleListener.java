@@ -4,7 +4,7 @@ package unnamed;
 
 import android.app.Application;
 
-public interface LifecycleListener2 {
+public interface ApplicationLifecycleListener {
     void onCreate(Application application);
 
     void onConfigurationChanged();

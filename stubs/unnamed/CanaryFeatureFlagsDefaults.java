@@ -4,10 +4,10 @@ package unnamed;
 
 import com.facebook.react.internal.featureflags.ReactNativeFeatureFlagsProvider;
 
-public final class FeatureFlagsOverride1 implements ReactNativeFeatureFlagsProvider {
+public final class CanaryFeatureFlagsDefaults implements ReactNativeFeatureFlagsProvider {
     public final int kind;
 
-    public FeatureFlagsOverride1(int kind) {
+    public CanaryFeatureFlagsDefaults(int kind) {
         this.kind = kind;
     }
 }
