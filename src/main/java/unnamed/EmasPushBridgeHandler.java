@@ -116,15 +116,15 @@ public final class EmasPushBridgeHandler implements Function2 {
                     if (context == null) {
                         pushModuleHost.reject("EMAS_CONTEXT_UNAVAILABLE", "Push context unavailable", null);
                     } else if (!PushState.ready) {
-                        pushModuleHost.resolve((Object) null);
+                        pushModuleHost.resolve(null);
                     } else {
                         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                         // The 15000 ms timeout is posted on the main looper before register
                         // starts, so it is queued even if register never calls back.
                         Handler handler = new Handler(Looper.getMainLooper());
-                        TimeoutRunnable timeoutRunnable = new TimeoutRunnable(0, atomicBoolean, pushModuleHost);
+                        PushTimeoutTask timeoutRunnable = new PushTimeoutTask(0, atomicBoolean, pushModuleHost);
                         handler.postDelayed(timeoutRunnable, 15000L);
-                        PushServiceFactory.getCloudPushService().register(context.getApplicationContext(), new RegisterCallback(atomicBoolean, handler, timeoutRunnable, pushModuleHost, 6));
+                        PushServiceFactory.getCloudPushService().register(context.getApplicationContext(), new PushRegisterCallback(atomicBoolean, handler, timeoutRunnable, pushModuleHost, 6));
                     }
                     return Unit.INSTANCE;
                 }
@@ -206,7 +206,6 @@ public final class EmasPushBridgeHandler implements Function2 {
                         store.saveActorId(reactApplicationContext, actor);
                     }
                     store.saveUserId(reactApplicationContext, user);
-                    ChatRequest chatRequest = ChatConnectionService.activeConfig;
                     // The pending request is set whether or not the service is already running.
                     ChatRequestHolder.set(new ChatRequest(owner, actor, StringSplitter.trimChar(chatBase, '/'), token, title, stopLabel, preview, language, StringSplitter.trimChar(taskBase, '/'), user));
                     // A stopped service is started only while the current activity has window
@@ -217,7 +216,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                             AppTerminator.report("CHAT_OPEN_APP_REQUIRED");
                             return null;
                         }
-                        Intent intent = new Intent(reactApplicationContext, (Class<?>) ChatConnectionService.class);
+                        Intent intent = new Intent(reactApplicationContext, ChatConnectionService.class);
                         // API 26 and later go through ServiceStarter. Older releases call
                         // startService directly.
                         if (Build.VERSION.SDK_INT >= 26) {

@@ -209,7 +209,7 @@ public final class NotificationBridgeCall implements Function1 {
           // The context check comes before the enabled check. With push disabled, the promise
           // resolves with null and nothing is registered.
           if (ctx == null) promise.reject("EMAS_CONTEXT_UNAVAILABLE", "Push context unavailable", null);
-          else if (!PushState.ready) promise.resolve((Object) null);
+          else if (!PushState.ready) promise.resolve(null);
           else {
             // The timeout task and the register callback share this gate and the handler. The
             // timeout is posted to the main looper after 15000 ms.
