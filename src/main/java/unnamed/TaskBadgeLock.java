@@ -32,8 +32,8 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 public class TaskBadgeLock
-  implements HasRender, HasPlacements, CardOffsetsProvider, JvmValueArgument, Sentinel,
-             ____SentinelLoader, ChildArranger, OptionId, TypedConverter, NotActivatedButMarkedAsActive {
+  implements WindowMetricsCalculator, VerticalArrangement, ViewCompositionStrategy, JvmValueArgument, NotificationDataReader,
+             BitmapPool, HorizontalArrangement, ContentScale, TypedConverter, NotActivatedButMarkedAsActive {
   public static TaskBadgeLock sharedInstance;
 
   /**
@@ -52,8 +52,8 @@ public class TaskBadgeLock
   /**
    * All four values are NaN, so any ordered comparison against these bounds is false.
    */
-  public static final UnknownFolderId UNSET_BOUNDS =
-    new UnknownFolderId(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+  public static final BoundsRect UNSET_BOUNDS =
+    new BoundsRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
   public static final TaskBadgeLock KIND_7 = new TaskBadgeLock(7);
   public static final TaskBadgeLock KIND_8 = new TaskBadgeLock(8);
   public static final TaskBadgeLock KIND_9 = new TaskBadgeLock(9);
@@ -281,7 +281,7 @@ public class TaskBadgeLock
    * factor from ScaleMath.fitScale in both halves.
    */
   @Override
-  public long clampPair(long size, long constraints) {
+  public long computeScaleFactor(long size, long constraints) {
     float aw = Float.intBitsToFloat((int) (size >> 32));
     float bw = Float.intBitsToFloat((int) (constraints >> 32));
     if (aw <= bw) {
@@ -420,7 +420,7 @@ public class TaskBadgeLock
   @Override
   public Rect getSafeBounds(Activity activity) {
     try {
-      RendererConstants defaults = HasRender.DEFAULT;
+      WindowMetricsDefaults defaults = WindowMetricsCalculator.DEFAULT;
       Rect bounds = new Rect();
       Configuration configuration = activity.getResources().getConfiguration();
       DisplayCutout displayCutout = null;
@@ -444,7 +444,7 @@ public class TaskBadgeLock
             && !(e instanceof IllegalAccessException) && !(e instanceof InvocationTargetException)) {
           throw e;
         }
-        Log.w(RendererConstants.TAG, e);
+        Log.w(WindowMetricsDefaults.TAG, e);
         activity.getWindowManager().getDefaultDisplay().getRectSize(bounds);
       }
 
@@ -495,7 +495,7 @@ public class TaskBadgeLock
               && !(e instanceof InvocationTargetException) && !(e instanceof InstantiationException)) {
             throw e;
           }
-          Log.w(RendererConstants.TAG, e);
+          Log.w(WindowMetricsDefaults.TAG, e);
         }
 
         if (displayCutout != null) {

@@ -1,6 +1,6 @@
 // Stand-in for expo-notifications' intent reader, renamed; only unreached code calls it.
 package unnamed;
 
-public interface Sentinel {
+public interface NotificationDataReader {
     Object readNotificationData(DataHolder holder);
 }

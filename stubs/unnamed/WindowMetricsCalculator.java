@@ -4,8 +4,8 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Rect;
 
-public interface HasRender {
-    RendererConstants DEFAULT = new RendererConstants();
+public interface WindowMetricsCalculator {
+    WindowMetricsDefaults DEFAULT = new WindowMetricsDefaults();
 
     Rect getSafeBounds(Activity activity);
 }

@@ -1,13 +1,13 @@
 // Stand-in for Compose's Rect, renamed; only unreached code uses it.
 package unnamed;
 
-public final class UnknownFolderId {
+public final class BoundsRect {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public UnknownFolderId(float left, float top, float right, float bottom) {
+    public BoundsRect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;

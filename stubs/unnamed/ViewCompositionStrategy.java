@@ -1,6 +1,6 @@
 // Stand-in for Compose's ViewCompositionStrategy, renamed; only unreached code calls it.
 package unnamed;
 
-public interface CardOffsetsProvider {
+public interface ViewCompositionStrategy {
     DisposeHandle attachLifecycle(HostView view);
 }

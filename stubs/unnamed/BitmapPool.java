@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-public interface ____SentinelLoader {
+public interface BitmapPool {
     void recycle(Bitmap bitmap);
 
     Bitmap createBitmap(int width, int height, Bitmap.Config config);

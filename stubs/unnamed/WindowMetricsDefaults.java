@@ -1,6 +1,6 @@
 // Stand-in for androidx.window's window metrics defaults, renamed.
 package unnamed;
 
-public final class RendererConstants {
+public final class WindowMetricsDefaults {
     public static final String TAG = "WindowMetrics";
 }

@@ -1,6 +1,0 @@
-// Stand-in for a library interface, renamed, that a merged class implements; only unreached code calls it.
-package unnamed;
-
-public interface ContentScaling {
-    long computeScaleFactor(long srcSize, long dstSize);
-}
