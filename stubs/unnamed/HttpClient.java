@@ -23,7 +23,7 @@ public final class HttpClient {
         this.dispatcher = this.client.dispatcher();
     }
 
-    public WidgetRequest newWebSocket(HttpRequest request, WebSocketListener listener) {
-        return new WidgetRequest(new RouteDatabase(null, this.client.newWebSocket(request.request, listener)));
+    public RealWebSocket newWebSocket(HttpRequest request, WebSocketListener listener) {
+        return new RealWebSocket(new RealCall(null, this.client.newWebSocket(request.request, listener)));
     }
 }

@@ -10,13 +10,13 @@ public final class HttpResponse implements Closeable {
     private final Response response;
     public final int code;
     public final Headers headers;
-    public final HttpResponseBody body;
+    public final ResponseBody body;
 
     public HttpResponse(Response response) {
         this.response = response;
         this.code = response.code();
         this.headers = response.headers();
-        this.body = response.body() != null ? new HttpResponseBody(response.body()) : null;
+        this.body = response.body() != null ? new ResponseBody(response.body()) : null;
     }
 
     public boolean isSuccessful() {

@@ -249,7 +249,7 @@ public final class NotificationBridgeCall implements Function1 {
             if (ce4.k(p.getString("scope", ""), scope) && ce4.k(p.getString("account", ""), account)) return Unit.INSTANCE;
             p.edit().clear().putString("scope", scope).putString("account", account).apply();
             /* An empty account clears the badge. */
-            if (account.length() == 0) TaskBadge.setCount(context, 0);
+            if (account.length() == 0) BadgeCounter.update(context, 0);
           }
           return Unit.INSTANCE;
         }

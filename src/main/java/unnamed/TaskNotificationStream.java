@@ -14,7 +14,7 @@ public class TaskNotificationStream {
     public final HttpClient httpClient;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Object waitLock = new Object();
-    public volatile RouteDatabase activeCall;
+    public volatile RealCall activeCall;
     public volatile boolean stopped;
     /** The request the stream serves; a stream whose request is replaced ends. */
     public volatile ChatRequest listener;
@@ -36,7 +36,7 @@ public class TaskNotificationStream {
             return;
         }
         this.listener = request;
-        RouteDatabase call = this.activeCall;
+        RealCall call = this.activeCall;
         if (call != null) {
             call.cancel();
         }

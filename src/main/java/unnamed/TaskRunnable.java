@@ -28,6 +28,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
 
@@ -191,7 +194,7 @@ public final class TaskRunnable implements Runnable {
                         long delayMs = 1000;
                         while (stream.isActive(request)) {
                             try {
-                                UrlBuilder query = new UrlBuilder();
+                                HttpUrl.Builder query = new HttpUrl.Builder();
                                 query.scheme("https");
                                 query.host("cursor.invalid");
                                 query.addQueryParameter("preview", request.showPreview ? "1" : "0");
@@ -207,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                                 requestBuilder.header("Accept", "text/event-stream");
                                 HttpRequest httpRequest = requestBuilder.build();
                                 HttpClient client = stream.httpClient;
-                                StreamCall call = new StreamCall(client, httpRequest, false);
+                                RealCall call = new RealCall(client, httpRequest, false);
                                 // Published before the active check so a concurrent stop can
                                 // cancel it; the re-check covers a stop that came just before
                                 // publishing.
@@ -242,7 +245,7 @@ public final class TaskRunnable implements Runnable {
                                     if (contentType == null || !StringHelpers.startsWith(contentType, "text/event-stream", false)) {
                                         throw new IllegalStateException("Check failed.");
                                     }
-                                    HttpResponseBody responseBody = response.body;
+                                    ResponseBody responseBody = response.body;
                                     LineSource source = responseBody != null ? responseBody.source() : null;
                                     // A response with no body ends the stream for good rather than
                                     // retrying.
@@ -312,7 +315,7 @@ public final class TaskRunnable implements Runnable {
                                 } catch (Throwable failure) {
                                     // Closes the response and rethrows; the outer catch swallows
                                     // it, which turns any failure into a retry.
-                                    CloseUtils.closeFinally(response, failure);
+                                    CloseableKt.closeFinally(response, failure);
                                     throw failure;
                                 }
                                 response.close();

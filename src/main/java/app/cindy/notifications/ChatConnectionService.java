@@ -18,21 +18,23 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.RouteDatabase;
+import unnamed.RealCall;
 import unnamed.HttpResponse;
 import unnamed.RectUtils;
 import unnamed.ResponseBody;
 import unnamed.ModuleLifecycleHandler;
 import unnamed.KeyFormatter;
 import unnamed.ChatUtils;
-import unnamed.ResourceUtils;
 import unnamed.ChatRequest;
 import unnamed.ExpiredSessionTask;
-import unnamed.WidgetRequest;
+import unnamed.RealWebSocket;
 import unnamed.ConnectTask;
 import unnamed.AppTerminator;
 import unnamed.NumberParser;
@@ -47,7 +49,6 @@ import unnamed.NotificationChannels;
 import unnamed.HttpRequest;
 import unnamed.HttpClient;
 import unnamed.HttpClientBuilder;
-import unnamed.HttpUrlBuilder;
 import unnamed.RequestBuilder;
 import unnamed.ChatNotificationBuilder;
 import unnamed.ReactHost;
@@ -65,7 +66,7 @@ public final class ChatConnectionService extends Service {
     public long retryDelayMs;
 
     public volatile ChatRequest currentSession;
-    public WidgetRequest webSocket;
+    public RealWebSocket webSocket;
 
     public volatile boolean stopped;
     public boolean started;
@@ -167,16 +168,16 @@ public final class ChatConnectionService extends Service {
         SessionState state = (SessionState) this.sessionHolder.getValue();
         state.stopped = true;
         state.listener = null;
-        RouteDatabase call = state.activeCall;
+        RealCall call = state.activeCall;
         if (call != null) {
             call.cancel();
         }
         state.executor.shutdownNow();
         state.httpClient.dispatcher.cancelAll();
         this.mainHandler.removeCallbacksAndMessages(null);
-        WidgetRequest webSocket = this.webSocket;
+        RealWebSocket webSocket = this.webSocket;
         if (webSocket != null) {
-            RouteDatabase call2 = webSocket.call;
+            RealCall call2 = webSocket.call;
             call2.getClass();
             call2.cancel();
         }
@@ -206,9 +207,9 @@ public final class ChatConnectionService extends Service {
             if (RectUtils.equal(request2 != null ? request2.userId : null, session.userId)) {
                 ChatRequest previous = this.currentSession;
                 this.currentSession = session;
-                WidgetRequest webSocket = this.webSocket;
+                RealWebSocket webSocket = this.webSocket;
                 if (webSocket != null) {
-                    RouteDatabase call = webSocket.call;
+                    RealCall call = webSocket.call;
                     call.getClass();
                     call.cancel();
                 }
@@ -241,7 +242,7 @@ public final class ChatConnectionService extends Service {
 
     public final void pollInbox(ChatRequest session) throws Exception {
         for (int i = 0; i < 10; i++) {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("cursor.invalid");
             httpUrlBuilder.addQueryParameter("after", this.cursor);
@@ -258,7 +259,7 @@ public final class ChatConnectionService extends Service {
             HttpRequest request = requestBuilder.build();
             HttpClient httpClient = this.httpClient;
             httpClient.getClass();
-            HttpResponse response = new RouteDatabase(httpClient, request, false).execute();
+            HttpResponse response = new RealCall(httpClient, request, false).execute();
             String json;
             try {
                 if (response.code == 401) {
@@ -292,7 +293,7 @@ public final class ChatConnectionService extends Service {
                 bytes.getClass();
                 json = new String(bytes, Charsets.UTF_8);
             } catch (Throwable th) {
-                ResourceUtils.closeWithSuppressed(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
             response.close();

@@ -1,10 +1,10 @@
 // Stand-in for OkHttp's RealWebSocket, renamed: its call cancels the okhttp3.WebSocket.
 package unnamed;
 
-public final class WidgetRequest {
-    public final RouteDatabase call;
+public final class RealWebSocket {
+    public final RealCall call;
 
-    public WidgetRequest(RouteDatabase call) {
+    public RealWebSocket(RealCall call) {
         this.call = call;
     }
 }

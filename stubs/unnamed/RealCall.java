@@ -6,16 +6,16 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.WebSocket;
 
-public class RouteDatabase {
+public class RealCall {
     private final Call call;
     private final WebSocket webSocket;
 
-    public RouteDatabase(HttpClient client, HttpRequest request, boolean forWebSocket) {
+    public RealCall(HttpClient client, HttpRequest request, boolean forWebSocket) {
         this.call = client.client.newCall(request.request);
         this.webSocket = null;
     }
 
-    RouteDatabase(Call call, WebSocket webSocket) {
+    RealCall(Call call, WebSocket webSocket) {
         this.call = call;
         this.webSocket = webSocket;
     }
