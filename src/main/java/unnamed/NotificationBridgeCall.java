@@ -64,7 +64,7 @@ public final class NotificationBridgeCall implements Function1 {
           final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           // Returns Unit even when nothing was saved. Kinds 3 and 5 return null in the same
           // situation.
-          if (context != null) SecureStoreModule.INSTANCE.saveActorId(context, actorId);
+          if (context != null) PushHandler.INSTANCE.saveActorId(context, actorId);
           return Unit.INSTANCE;
         }
         case 3: {
@@ -72,7 +72,7 @@ public final class NotificationBridgeCall implements Function1 {
           final String owner = (String) ((Object[]) payload)[0];
           final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context != null) {
-            SecureStoreModule.INSTANCE.saveOwnerId(context, owner);
+            PushHandler.INSTANCE.saveOwnerId(context, owner);
             return Unit.INSTANCE;
           }
           // A missing context gives null rather than Unit, so callers can tell that nothing was
@@ -100,7 +100,7 @@ public final class NotificationBridgeCall implements Function1 {
           final String user = (String) ((Object[]) payload)[0];
           final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context != null) {
-            SecureStoreModule.INSTANCE.saveUserId(context, user);
+            PushHandler.INSTANCE.saveUserId(context, user);
             return Unit.INSTANCE;
           }
           return null;
@@ -108,7 +108,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 6: {
           /* Start the foreground chat service with JS-provided endpoints and tokens. */
           final Map<String, Object> json = (Map<String, Object>) ((Object[]) payload)[0];
-          final SecureStoreModule ss = SecureStoreModule.INSTANCE;
+          final PushHandler ss = PushHandler.INSTANCE;
           final String owner = (String) json.get("owner");
           final String actor = (String) json.get("actor");
           final String chatBase = (String) json.get("chatBase");
@@ -186,7 +186,7 @@ public final class NotificationBridgeCall implements Function1 {
             ConcurrentModifications.fail("Failed requirement.");
             return null;
           }
-          SecureStoreModule.INSTANCE.saveActorId(context, actor);
+          PushHandler.INSTANCE.saveActorId(context, actor);
           // Language defaults to "en". This entry point has no taskBase or user, so both are
           // passed as empty strings.
           ChatRequestHolder.set(new ChatRequest(owner, actor, hs8.p1(chatBase, '/'), token, title, stopLabel, preview, language == null ? "en" : language, "", ""));

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.ReactApplicationContext;
  * so that its synchronized methods share one lock.
  */
 public interface PushIdStore {
-    PushIdStore INSTANCE = SecureStoreModule.kind3;
+    PushIdStore INSTANCE = PushHandler.kind3;
 
     void saveActorId(ReactApplicationContext context, String actorId);
 

@@ -71,7 +71,7 @@ public final class TaskRunnable implements Runnable {
      * cleared after scheduling still stops the release.
      */
     private final void releaseWakeLock() {
-        ClassBinding binding = (ClassBinding) this.target;
+        WakeLockBinding binding = (WakeLockBinding) this.target;
         AtomicBoolean enabled = (AtomicBoolean) this.argument;
         synchronized (binding) {
             if (enabled.get()) {
@@ -293,7 +293,7 @@ public final class TaskRunnable implements Runnable {
                                                         json.remove("sender");
                                                         json.remove("senderName");
                                                     }
-                                                    ChatNotifications notifications = SecureStoreModule.kind3;
+                                                    ChatNotifications notifications = PushHandler.kind3;
                                                     Context context = stream.context;
                                                     notifications.handleNotification(context, PairMaps.mapOf(new Pair<>("tag", json.getString("collapseId")), new Pair<>("title", json.getString("title")), new Pair<>("message", json.optString("body")), new Pair<>("body", json.toString()), new Pair<>("channelId", "chat-messages")));
                                                 }
@@ -390,11 +390,11 @@ public final class TaskRunnable implements Runnable {
                     } else if (this.kind == 15) {
                         WakeLockScheduler scheduler = (WakeLockScheduler) this.target;
                         AtomicBoolean enabled = (AtomicBoolean) this.argument;
-                        ClassBinding classBinding = (ClassBinding) scheduler.wakeLockBinding;
+                        WakeLockBinding wakeLockBinding = (WakeLockBinding) scheduler.wakeLockBinding;
                         // The release runs on a separate named thread, and only if enabled was
                         // still set when scheduled.
                         if (enabled.get()) {
-                            new Thread(new TaskRunnable(16, classBinding, enabled), "ExoPlayer:WakeLockManager").start();
+                            new Thread(new TaskRunnable(16, wakeLockBinding, enabled), "ExoPlayer:WakeLockManager").start();
                             return;
                         }
                         return;

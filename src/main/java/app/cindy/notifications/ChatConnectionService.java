@@ -52,7 +52,7 @@ import unnamed.HttpClientBuilder;
 import unnamed.RequestBuilder;
 import unnamed.ChatNotificationBuilder;
 import unnamed.ReactHost;
-import unnamed.SecureStoreModule;
+import unnamed.PushHandler;
 import unnamed.Charsets;
 
 public final class ChatConnectionService extends Service {
@@ -310,14 +310,14 @@ public final class ChatConnectionService extends Service {
                     payload.remove("sender");
                     payload.remove("senderName");
                 }
-                SecureStoreModule secureStoreModule = SecureStoreModule.kind3;
+                PushHandler pushHandler = PushHandler.kind3;
                 Pair[] pairs = new Pair[5];
                 pairs[0] = new Pair("tag", payload.getString("collapseId"));
                 pairs[1] = new Pair("title", payload.getString("title"));
                 pairs[2] = new Pair("message", payload.optString("body"));
                 pairs[3] = new Pair("body", payload.toString());
                 pairs[4] = new Pair("channelId", "chat-messages");
-                secureStoreModule.handleNotification(this, MapFactory.mapOf(pairs));
+                pushHandler.handleNotification(this, MapFactory.mapOf(pairs));
                 String string = item.getString("cursor");
                 string.getClass();
                 this.cursor = string;

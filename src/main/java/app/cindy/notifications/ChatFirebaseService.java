@@ -5,14 +5,14 @@ import expo.modules.notifications.service.ExpoFirebaseMessagingService;
 import java.util.Map;
 
 import unnamed.PushMessage;
-import unnamed.SecureStoreModule;
+import unnamed.PushHandler;
 
 public final class ChatFirebaseService extends ExpoFirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(PushMessage pushMessage) {
         pushMessage.getClass();
-        SecureStoreModule notifications = SecureStoreModule.kind3;
+        PushHandler notifications = PushHandler.kind3;
         Map data = pushMessage.getData();
         data.getClass();
         notifications.handleNotification(this, data);

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNsdManager;
 
 import unnamed.LifecycleEvent;
-import unnamed.SecureStoreModule;
+import unnamed.PushHandler;
 
 /** The "CindyAgentNet" module, called through the Expo host as JavaScript would. */
 @RunWith(RobolectricTestRunner.class)
@@ -184,9 +184,9 @@ public class CindyAgentNetModuleTest {
 
         // The push handler resolves the link through the same class, as AgentNetNotifications.
         NotificationManager manager = context.getSystemService(NotificationManager.class);
-        SecureStoreModule.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + old + "&id=n1"));
+        PushHandler.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + old + "&id=n1"));
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
-        SecureStoreModule.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + scope + "&id=n1"));
+        PushHandler.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + scope + "&id=n1"));
         Notification posted = shadowOf(manager).getNotification("c1", 0);
         assertEquals("Agent", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Build finished", posted.extras.getString(Notification.EXTRA_TEXT));
@@ -196,10 +196,10 @@ public class CindyAgentNetModuleTest {
         context.getSharedPreferences("cindy-chat-notification-ids", 0).edit().putString("actor", "a1").apply();
         value("configureNotifications", "n3", new JSONObject().put("category", "chat-message")
                 .put("recipientId", "a1").put("collapseId", tag).toString());
-        SecureStoreModule.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + scope + "&id=n3"));
+        PushHandler.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + scope + "&id=n3"));
         assertEquals("Nimbus", shadowOf(manager).getNotification(tag, 0).extras.getString(Notification.EXTRA_TITLE));
         manager.cancelAll();
-        SecureStoreModule.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + scope + "&id=n3"));
+        PushHandler.kind3.handleNotification(context, push("cindy://agent-net-notification?scope=" + scope + "&id=n3"));
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import unnamed.SecureStoreModule;
+import unnamed.PushHandler;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatFirebaseServiceTest {
@@ -64,7 +64,7 @@ public class ChatFirebaseServiceTest {
     private int deliver(Map<String, String> data) {
         notifications.getAllNotifications().clear();
         context.getSystemService(NotificationManager.class).cancelAll();
-        SecureStoreModule.kind3.handleNotification(context, data);
+        PushHandler.kind3.handleNotification(context, data);
         return notifications.getAllNotifications().size();
     }
 
