@@ -6,31 +6,31 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class TypeCheckerState {
-    public boolean a;
-    public TypeSystemContext c;
-    public int f;
-    public ArrayDeque<SimpleTypeMarker> g;
-    public Set<SimpleTypeMarker> h;
+    public boolean isErrorTypeEqualsToAnything;
+    public TypeSystemContext typeSystemContext;
+    public int argumentsDepth;
+    public ArrayDeque<SimpleTypeMarker> supertypesDeque;
+    public Set<SimpleTypeMarker> supertypesSet;
 
-    public boolean b(KotlinTypeMarker subType, KotlinTypeMarker superType) {
+    public boolean customIsSubtypeOf(KotlinTypeMarker subType, KotlinTypeMarker superType) {
         return true;
     }
 
-    public void c() {
-        g = new ArrayDeque<>();
-        h = new HashSet<>();
+    public void initialize() {
+        supertypesDeque = new ArrayDeque<>();
+        supertypesSet = new HashSet<>();
     }
 
-    public void a() {
-        g.clear();
-        h.clear();
+    public void clear() {
+        supertypesDeque.clear();
+        supertypesSet.clear();
     }
 
-    public KotlinTypeMarker d(KotlinTypeMarker type) {
+    public KotlinTypeMarker prepareType(KotlinTypeMarker type) {
         return type;
     }
 
-    public KotlinTypeMarker e(KotlinTypeMarker type) {
+    public KotlinTypeMarker refineType(KotlinTypeMarker type) {
         return type;
     }
 }

@@ -274,7 +274,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         /** Checks the arguments of [arguments] against those of [superType], one parameter at a time. */
         @JvmStatic
         fun argumentsMatch(vi: TypeCheckerState, arguments: TypeArgumentListMarker, superType: SimpleTypeMarker): Boolean {
-            val c1 = vi.c
+            val c1 = vi.typeSystemContext
             val constructor = c1.E(superType)
             val argumentCount = c1.h(arguments)
             val parameterCount = c1.X(constructor)
@@ -292,28 +292,28 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                         val argumentVariance = c1.J(superArgument)
                         val invariant = TypeVariance.INV
                         // An invariant parameter takes the argument's variance. Two different
-                        // non-invariant variances conflict, and the result is then vi.a.
+                        // non-invariant variances conflict, and the result is then vi.isErrorTypeEqualsToAnything.
                         if (variance == invariant) {
                             variance = argumentVariance
                         } else if (argumentVariance != invariant && variance != argumentVariance) {
                             variance = null
                         }
                         if (variance == null) {
-                            return vi.a
+                            return vi.isErrorTypeEqualsToAnything
                         }
                         if (variance == invariant) {
                             inspectCapturedArgument(c1, subArgumentType, superArgumentType)
                             inspectCapturedArgument(c1, superArgumentType, subArgumentType)
                         }
-                        var depth = vi.f
-                        // Nesting is capped at 100 levels. vi.f rises before the nested check and
+                        var depth = vi.argumentsDepth
+                        // Nesting is capped at 100 levels. vi.argumentsDepth rises before the nested check and
                         // falls right after it, before any return, so it stays balanced.
                         if (depth > 100) {
                             TypeCheckerErrors.s(subArgumentType, "Arguments depth is too high. Some related argument: ")
                             return false
                         }
                         depth++
-                        vi.f = depth
+                        vi.argumentsDepth = depth
                         // Ordinal 0 checks the arguments in reverse order, ordinal 1 in declared
                         // order, and ordinal 2 requires equality.
                         val matches = when (variance.ordinal) {
@@ -322,7 +322,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                             2 -> areEqualTypes(vi, subArgumentType, superArgumentType)
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        vi.f--
+                        vi.argumentsDepth--
                         if (!matches) {
                             return false
                         }
@@ -335,11 +335,11 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
 
         @JvmStatic
         fun isSubtype(checker: ChatNotifications, vi: TypeCheckerState, subType: KotlinTypeMarker, superType: KotlinTypeMarker): Boolean {
-            // Identical references match before vi.b is consulted.
+            // Identical references match before vi.customIsSubtypeOf is consulted.
             if (subType === superType) {
                 return true
             }
-            if (!vi.b(subType, superType)) {
+            if (!vi.customIsSubtypeOf(subType, superType)) {
                 return false
             }
             return isSubtypeChecked(vi, subType, superType)
@@ -382,18 +382,18 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         @JvmStatic
         fun collectSupertypesWithConstructor(vi: TypeCheckerState, type: SimpleTypeMarker, constructor: TypeConstructorMarker): List<SimpleTypeMarker> {
             val skip = SupertypesPolicies.j
-            val c = vi.c
+            val c = vi.typeSystemContext
             c.L0(type, constructor)
             // The search runs only when the constructor or type passes these checks. Otherwise the
             // result is empty.
             if (c.o(constructor) || !c.r(type)) {
                 if (!c.E0(constructor)) {
                     val result = SmartList<SimpleTypeMarker>()
-                    vi.c()
-                    val queue = vi.g!!
-                    val visited = vi.h!!
-                    // The traversal uses the queue and visited set held on vi between vi.c() and
-                    // vi.a(), and each type is expanded once.
+                    vi.initialize()
+                    val queue = vi.supertypesDeque!!
+                    val visited = vi.supertypesSet!!
+                    // The traversal uses the queue and visited set held on vi between vi.initialize() and
+                    // vi.clear(), and each type is expanded once.
                     queue.push(type)
                     while (!queue.isEmpty()) {
                         val current = queue.pop()!!
@@ -420,7 +420,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                             }
                         }
                     }
-                    vi.a()
+                    vi.clear()
                     return result
                 }
                 if (c.k0(c.E(type), constructor)) {
@@ -435,7 +435,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         @JvmStatic
         fun collectSupertypesFiltered(vi: TypeCheckerState, type: SimpleTypeMarker, constructor: TypeConstructorMarker): List<SimpleTypeMarker> {
             val list = collectSupertypesWithConstructor(vi, type, constructor)
-            val c = vi.c
+            val c = vi.typeSystemContext
             // With a single result nothing is filtered. If filtering would remove everything, the
             // full list is returned.
             if (list.size >= 2) {
@@ -512,9 +512,9 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
 
         @JvmStatic
         fun isSubtypeChecked(vi: TypeCheckerState, subType: KotlinTypeMarker, superType: KotlinTypeMarker): Boolean {
-            val c = vi.c
-            val subPrepared = vi.d(vi.e(subType))
-            val superPrepared = vi.d(vi.e(superType))
+            val c = vi.typeSystemContext
+            val subPrepared = vi.prepareType(vi.refineType(subType))
+            val superPrepared = vi.prepareType(vi.refineType(superType))
             val subLower = c.x(subPrepared)
             val superUpper = c.Z(superPrepared)
             // quickResult null means undecided, and the full check below runs.
@@ -554,7 +554,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                         if (parameter != null && c.Y(parameter, c.E(superUpper))) true else null
                     }
                 }
-            } else if (vi.a) {
+            } else if (vi.isErrorTypeEqualsToAnything) {
                 true
             } else if (c.K0(subLower) && !c.K0(superUpper)) {
                 false
@@ -580,15 +580,15 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                 }
                 val upperConstructor = c.E(upper)
                 if (!px0.L(vi, lower, upperConstructor)) {
-                    vi.c()
-                    val queue = vi.g!!
-                    val visited = vi.h!!
+                    vi.initialize()
+                    val queue = vi.supertypesDeque!!
+                    val visited = vi.supertypesSet!!
                     queue.push(lower)
                     // The search returns false when the queue empties. It leaves the loop, after
-                    // calling vi.a(), as soon as a supertype has upper's constructor.
+                    // calling vi.clear(), as soon as a supertype has upper's constructor.
                     search@ while (true) {
                         if (queue.isEmpty()) {
-                            vi.a()
+                            vi.clear()
                             return false
                         }
                         val current = queue.pop()!!
@@ -603,7 +603,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                             for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
                                 val next = policy.b0(vi, supertype)
                                 if (px0.L(vi, next, upperConstructor)) {
-                                    vi.a()
+                                    vi.clear()
                                     break@search
                                 }
                                 queue.add(next)
@@ -651,9 +651,9 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                     // Class types reached from lower are collected first, and then each is
                     // searched for upper's constructor.
                     val classTypes = SmartList<SimpleTypeMarker>()
-                    vi.c()
-                    val queue = vi.g!!
-                    val visited = vi.h!!
+                    vi.initialize()
+                    val queue = vi.supertypesDeque!!
+                    val visited = vi.supertypesSet!!
                     queue.push(lower)
                     while (!queue.isEmpty()) {
                         val current = queue.pop()!!
@@ -675,7 +675,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                             }
                         }
                     }
-                    vi.a()
+                    vi.clear()
                     val collected = ArrayList<SimpleTypeMarker>()
                     for (classType in classTypes) {
                         collected.addAll(collectSupertypesFiltered(vi, classType, constructor))
@@ -684,7 +684,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                 }
                 list.size
                 val prepared = list.map { candidate ->
-                    val rigid = c.w0(vi.d(candidate))
+                    val rigid = c.w0(vi.prepareType(candidate))
                     rigid ?: candidate
                 }
                 val preparedCount = prepared.size
@@ -737,9 +737,9 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                         return c.C0(lowerConstructor)
                     }
                     if (!c.C0(c.E(lower))) {
-                        vi.c()
-                        val queue = vi.g!!
-                        val visited = vi.h!!
+                        vi.initialize()
+                        val queue = vi.supertypesDeque!!
+                        val visited = vi.supertypesSet!!
                         queue.push(lower)
                         while (!queue.isEmpty()) {
                             val current = queue.pop()!!
@@ -754,14 +754,14 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                                 for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
                                     val next = policy.b0(vi, supertype)
                                     if (c.C0(c.E(next))) {
-                                        vi.a()
+                                        vi.clear()
                                         return true
                                     }
                                     queue.add(next)
                                 }
                             }
                         }
-                        vi.a()
+                        vi.clear()
                         return false
                     }
                 }
@@ -799,11 +799,11 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
 
         @JvmStatic
         fun areEqualTypes(vi: TypeCheckerState, first: KotlinTypeMarker, second: KotlinTypeMarker): Boolean {
-            val c2 = vi.c
+            val c2 = vi.typeSystemContext
             if (first !== second) {
                 if (isPlainClassType(c2, first) && isPlainClassType(c2, second)) {
-                    val firstPrepared = vi.d(vi.e(first))
-                    val secondPrepared = vi.d(vi.e(second))
+                    val firstPrepared = vi.prepareType(vi.refineType(first))
+                    val secondPrepared = vi.prepareType(vi.refineType(second))
                     val firstLower = c2.x(firstPrepared)
                     // Plain class types with different constructors are never equal. With no
                     // arguments, K0 must agree unless either side passes c.s.
