@@ -2,5 +2,5 @@
 package unnamed;
 
 public class ColorScheme {
-    public TextFieldColors B0;
+    public TextFieldColors defaultTextFieldColorsCached;
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColorSchemeTokens {
-    public static long d(ColorScheme scheme, int token) {
+    public static long fromToken(ColorScheme scheme, int token) {
         return 0L;
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class JvmArrayType extends JvmType {
-    public final JvmType i;
+    public final JvmType elementType;
 
     public JvmArrayType(JvmType i) {
-        this.i = i;
+        this.elementType = i;
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class JvmObjectType extends JvmType {
-    public final String i;
+    public final String internalName;
 
     public JvmObjectType(String i) {
-        this.i = i;
+        this.internalName = i;
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class JvmPrimitive extends JvmType {
-    public final JvmPrimitiveType i;
+    public final JvmPrimitiveType jvmPrimitiveType;
 
     public JvmPrimitive(JvmPrimitiveType i) {
-        this.i = i;
+        this.jvmPrimitiveType = i;
     }
 }

@@ -11,9 +11,9 @@ public enum JvmPrimitiveType {
     LONG("J"),
     DOUBLE("D");
 
-    public final String c;
+    public final String desc;
 
     JvmPrimitiveType(String c) {
-        this.c = c;
+        this.desc = c;
     }
 }

@@ -2,14 +2,14 @@
 package unnamed;
 
 public class LoadRequest {
-    public Object b;
-    public Object g;
-    public int h;
-    public int i;
-    public Processor p;
+    public Object data;
+    public Object options;
+    public int width;
+    public int height;
+    public Processor processor;
 
     /** A transformation applied to the loaded image, with its own cache key. */
     public interface Processor {
-        CacheKeyPart b();
+        CacheKeyPart cacheKey();
     }
 }

@@ -142,28 +142,28 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
 
         @JvmStatic
         fun cacheKey(request: LoadRequest): MemoryCacheKey {
-            return MemoryCacheKey(request.b.toString(), request.h, request.i, request.g, null as CacheKeyPart?, null as String?)
+            return MemoryCacheKey(request.data.toString(), request.width, request.height, request.options, null as CacheKeyPart?, null as String?)
         }
 
         @JvmStatic
         fun cacheKeyWithProcessor(request: LoadRequest): MemoryCacheKey {
             // The processor's class name enters the key beside its own key. Without a processor
             // both are null, as in cacheKey.
-            val processor = request.p
+            val processor = request.processor
             val processorKey: CacheKeyPart?
             val processorName: String?
             if (processor != null) {
-                processorKey = processor.b()
+                processorKey = processor.cacheKey()
                 processorName = processor.javaClass.name
             } else {
                 processorKey = null
                 processorName = null
             }
             return MemoryCacheKey(
-                request.b.toString(),
-                request.h,
-                request.i,
-                request.g,
+                request.data.toString(),
+                request.width,
+                request.height,
+                request.options,
                 processorKey,
                 processorName
             )
@@ -175,7 +175,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             // An empty string throws here. Primitive descriptor characters are matched before V, [
             // and L.
             val first = str[0]
-            val primitive = JvmPrimitiveType.values().firstOrNull { it.c[0] == first }
+            val primitive = JvmPrimitiveType.values().firstOrNull { it.desc[0] == first }
             if (primitive != null) {
                 return JvmPrimitive(primitive)
             }
@@ -203,9 +203,9 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         fun descriptorOf(fl: JvmType): String {
             // descriptorOf reverses parseDescriptor. JvmPrimitive with no primitive prints as V.
             return when (fl) {
-                is JvmArrayType -> "[" + descriptorOf(fl.i)
-                is JvmPrimitive -> (fl.i?.c) ?: "V"
-                is JvmObjectType -> "L" + fl.i + ";"
+                is JvmArrayType -> "[" + descriptorOf(fl.elementType)
+                is JvmPrimitive -> (fl.jvmPrimitiveType?.desc) ?: "V"
+                is JvmObjectType -> "L" + fl.internalName + ";"
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -502,7 +502,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             val c41 = if ((mask1 and 0x800) != 0) e81.g else color41
             val qk = sc as qk3
             return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).a, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
-                .b(
+                .copy(
                     color0, color1, color2, c3, color4, color5, color6, c7, color8, c9, selection, c10, c11, c12,
                     c13, color14, color15, color16, c17, color18, color19, color20, c21, c22, c23, c24, c25,
                     color26, color27, color28, c29, c30, c31, c32, c33, color34, color35, color36, c37, color38,
@@ -774,26 +774,26 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         fun fieldColorsFor(p: ColorScheme, t: TextSelectionColors): TextFieldColors {
             // The cached colors are reused while the selection colors are equal. Otherwise a copy
             // with the new ones replaces the cache.
-            val cached = p.B0
+            val cached = p.defaultTextFieldColorsCached
             if (cached != null) {
-                if (cached.k == t) {
+                if (cached.textSelectionColors == t) {
                     return cached
                 }
-                val updated = TextFieldColors.c(cached, t)
-                p.B0 = updated
+                val updated = TextFieldColors.copyWithSelectionColors(cached, t)
+                p.defaultTextFieldColorsCached = updated
                 return updated
             }
             val created = TextFieldColors(
-                ColorSchemeTokens.d(p, 17), ColorSchemeTokens.d(p, 17), e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 17), ColorSchemeTokens.d(p, 38), ColorSchemeTokens.d(p, 38),
-                ColorSchemeTokens.d(p, 38), ColorSchemeTokens.d(p, 38), ColorSchemeTokens.d(p, 25), ColorSchemeTokens.d(p, 1), t, ColorSchemeTokens.d(p, 25), ColorSchemeTokens.d(p, 18),
-                e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 1), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 17), 0.38f),
-                ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 1), ColorSchemeTokens.d(p, 25),
-                ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 1), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18),
-                e81.b(ColorSchemeTokens.d(p, 17), 0.38f), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 17), 0.38f),
-                ColorSchemeTokens.d(p, 1), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 18), 0.38f), ColorSchemeTokens.d(p, 18), ColorSchemeTokens.d(p, 18),
-                ColorSchemeTokens.d(p, 18), e81.b(ColorSchemeTokens.d(p, 18), 0.38f), ColorSchemeTokens.d(p, 18)
+                ColorSchemeTokens.fromToken(p, 17), ColorSchemeTokens.fromToken(p, 17), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 17), ColorSchemeTokens.fromToken(p, 38), ColorSchemeTokens.fromToken(p, 38),
+                ColorSchemeTokens.fromToken(p, 38), ColorSchemeTokens.fromToken(p, 38), ColorSchemeTokens.fromToken(p, 25), ColorSchemeTokens.fromToken(p, 1), t, ColorSchemeTokens.fromToken(p, 25), ColorSchemeTokens.fromToken(p, 18),
+                e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f),
+                ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 25),
+                ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18),
+                e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f),
+                ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 18), 0.38f), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18),
+                ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 18), 0.38f), ColorSchemeTokens.fromToken(p, 18)
             )
-            p.B0 = created
+            p.defaultTextFieldColorsCached = created
             return created
         }
 
