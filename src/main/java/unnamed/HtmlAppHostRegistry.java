@@ -14,6 +14,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Tracks live [HtmlAppHost]s by surface id and the [HtmlAppSlot]s that may display them.
  */
@@ -36,7 +38,7 @@ public abstract class HtmlAppHostRegistry {
         ArrayList slots = HtmlAppHostRegistry.slots;
         // Slots are pruned with the predicate before any lookup, even when no host is found
         // afterwards.
-        CollectionsHelper.removeIf(slots, predicate);
+        CollectionsKt.removeAll(slots, predicate);
         WeakReference weakReference = (WeakReference) hosts.get(appId);
         // An unknown id or a collected host leaves the views untouched.
         if (weakReference == null) return;

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Model work selected by {@code kind}: 0 loads the "vad" and "embedding" models, 1 runs a loaded
@@ -143,7 +144,7 @@ public final class OnnxModelTask
                                             // The index can only be negative after int overflow of
                                             // the counter.
                                             if (i < 0) {
-                                                CollectionChecks.throwIndexOverflow();
+                                                CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
                                             final String s4 = (String) next;

@@ -28,7 +28,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 
@@ -232,7 +235,7 @@ public final class TaskRunnable implements Runnable {
                                         }
                                     }
                                     // These codes skip the back-off and wait the full minute.
-                                    if (CollectionHelpers.listOf(new Integer[]{403, 404, 405, 429}).contains(Integer.valueOf(response.code))) {
+                                    if (CollectionsKt.listOf(new Integer[]{403, 404, 405, 429}).contains(Integer.valueOf(response.code))) {
                                         delayMs = 60000;
                                     }
                                     if (!response.isSuccessful()) {
@@ -242,7 +245,7 @@ public final class TaskRunnable implements Runnable {
                                     if (contentType == null) {
                                         contentType = null;
                                     }
-                                    if (contentType == null || !StringHelpers.startsWith(contentType, "text/event-stream", false)) {
+                                    if (contentType == null || !StringsKt.startsWith(contentType, "text/event-stream", false)) {
                                         throw new IllegalStateException("Check failed.");
                                     }
                                     ResponseBody responseBody = response.body;
@@ -261,15 +264,15 @@ public final class TaskRunnable implements Runnable {
                                             // A line longer than 32768 bytes throws, which drops
                                             // the connection and reconnects from the saved cursor.
                                             String line = source.readUtf8LineStrict(32768L);
-                                            if (StringHelpers.startsWith(line, ":", false)) {
+                                            if (StringsKt.startsWith(line, ":", false)) {
                                                 // A keep-alive shows the link is healthy, so the
                                                 // next retry starts again at 1 s.
                                                 delayMs = 1000;
-                                            } else if (StringHelpers.startsWith(line, "id: ", false)) {
+                                            } else if (StringsKt.startsWith(line, "id: ", false)) {
                                                 currentId = line.substring(4);
-                                            } else if (StringHelpers.startsWith(line, "event: ", false)) {
+                                            } else if (StringsKt.startsWith(line, "event: ", false)) {
                                                 currentEvent = line.substring(7);
-                                            } else if (StringHelpers.startsWith(line, "data: ", false)) {
+                                            } else if (StringsKt.startsWith(line, "data: ", false)) {
                                                 // A later data line replaces the earlier one;
                                                 // multi-line data is not joined.
                                                 currentData = line.substring(6);
@@ -295,12 +298,12 @@ public final class TaskRunnable implements Runnable {
                                                     }
                                                     ChatNotifications notifications = PushHandler.kind3;
                                                     Context context = stream.context;
-                                                    notifications.handleNotification(context, PairMaps.mapOf(new Pair<>("tag", json.getString("collapseId")), new Pair<>("title", json.getString("title")), new Pair<>("message", json.optString("body")), new Pair<>("body", json.toString()), new Pair<>("channelId", "chat-messages")));
+                                                    notifications.handleNotification(context, MapsKt.mapOf(new Pair<>("tag", json.getString("collapseId")), new Pair<>("title", json.getString("title")), new Pair<>("message", json.optString("body")), new Pair<>("body", json.toString()), new Pair<>("channelId", "chat-messages")));
                                                 }
                                                 // The cursor is saved only after the event was
                                                 // handled, so an event whose handling throws is
                                                 // received again after reconnecting.
-                                                if (pattern.matcher(currentId).matches() && CollectionHelpers.listOf(new String[]{"notification", "cursor"}).contains(currentEvent)) {
+                                                if (pattern.matcher(currentId).matches() && CollectionsKt.listOf(new String[]{"notification", "cursor"}).contains(currentEvent)) {
                                                     currentCursor = currentId;
                                                     sharedPreferences.edit().putString("cursor", currentId).apply();
                                                 }

@@ -17,6 +17,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.io.CloseableKt;
 
@@ -51,7 +53,6 @@ import unnamed.HttpClient;
 import unnamed.HttpClientBuilder;
 import unnamed.RequestBuilder;
 import unnamed.ChatNotificationBuilder;
-import unnamed.ReactHost;
 import unnamed.PushHandler;
 import unnamed.Charsets;
 
@@ -60,7 +61,7 @@ public final class ChatConnectionService extends Service {
     public final Handler mainHandler;
     public final ExecutorService executor;
     public final HttpClient httpClient;
-    public final ReactHost sessionHolder;
+    public final Lazy sessionHolder;
     public String cursor;
     public String afterId;
     public long retryDelayMs;
@@ -94,7 +95,7 @@ public final class ChatConnectionService extends Service {
         HttpClient client = new HttpClient(builder);
         this.httpClient = client;
         ServiceCallback serviceCallback = new ServiceCallback(this, 0);
-        this.sessionHolder = new ReactHost(serviceCallback);
+        this.sessionHolder = LazyKt.lazy(serviceCallback);
         this.retryDelayMs = 1000L;
         String s = ChatUtils.formatInstant(Instant.now()).toString();
         s.getClass();

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AppInitializer;
 import unnamed.AppTerminator;
 import unnamed.ErrorReporter;
@@ -33,7 +35,6 @@ import unnamed.LazyValue;
 import unnamed.ApplicationLifecycleListener;
 import unnamed.LifecycleListeners;
 import unnamed.LifecycleProvider;
-import unnamed.CollectionsHelper;
 import unnamed.NotificationChannels;
 import unnamed.PackageRegistry;
 import unnamed.PushState;
@@ -79,7 +80,7 @@ public final class MainApplication extends Application implements ReactApplicati
             final ArrayList list = new ArrayList<>();
             for (final LifecycleProvider provider : (Iterable<LifecycleProvider>) providers) {
                 final List created = provider.createApplicationLifecycleListeners(this);
-                CollectionsHelper.addAll(list, created);
+                CollectionsKt.addAll(list, created);
             }
             LifecycleListeners.listeners = list;
             listeners = list;
@@ -182,7 +183,7 @@ public final class MainApplication extends Application implements ReactApplicati
             final ArrayList list = new ArrayList<>();
             for (final LifecycleProvider provider : (Iterable<LifecycleProvider>) providers) {
                 final List created = provider.createApplicationLifecycleListeners(this);
-                CollectionsHelper.addAll(list, created);
+                CollectionsKt.addAll(list, created);
             }
             LifecycleListeners.listeners = list;
             listeners = list;
