@@ -75,7 +75,6 @@ public class TaskBadgeLock
                                  String opt_fontFeatureSettings, String opt_fontVariationSettings,
                                  String opt_fontFamilyName, AssetManager opt_assets,
                                  int opt_layoutDirection) {
-    int orElse = TextConstants.unset;
     Typeface typeface = TypefaceStyles.applyTextStyles(
         paint.getTypeface(), opt_weight, opt_variantWeight, opt_fontFamilyName, opt_assets);
 
@@ -105,7 +104,6 @@ public class TaskBadgeLock
   // Looks up the counterpart class of a read-only collection class.
   public static KotlinClass toCounterpart(KotlinClass readOnly) {
     ClassNameKey key = ClassNames.keyOf(readOnly);
-    String label = CollectionMappings.label;
     QualifiedName counterpartName = (QualifiedName) CollectionMappings.counterparts.get(key);
     if (counterpartName != null) {
       return ClassLookup.of(readOnly).findClass(counterpartName);
@@ -290,13 +288,11 @@ public class TaskBadgeLock
       if (ah <= bh) {
         float w = 1f;
         long packed = (((long) Float.floatToRawIntBits(w)) << 32) | Float.floatToRawIntBits(w) & 0xffffffffL;
-        int marker = ScaleFactors.marker;
         return packed;
       }
     }
     float min = ScaleMath.fitScale(size, constraints);
     long packed = (((long) Float.floatToRawIntBits(min)) << 32) | Float.floatToRawIntBits(min) & 0xffffffffL;
-    int marker = ScaleFactors.marker;
     return packed;
   }
 
@@ -420,7 +416,6 @@ public class TaskBadgeLock
   @Override
   public Rect getSafeBounds(Activity activity) {
     try {
-      WindowMetricsDefaults defaults = WindowMetricsCalculator.DEFAULT;
       Rect bounds = new Rect();
       Configuration configuration = activity.getResources().getConfiguration();
       DisplayCutout displayCutout = null;

@@ -63,7 +63,6 @@ public final class TaskRunnable implements Runnable {
         synchronized (stats) {
         }
         PlayerComponentListener componentListener = relay.componentListener;
-        String tag = TimeUtils.TAG;
         AnalyticsDispatcher analytics = componentListener.player.analytics;
         AnalyticsEventTime eventTime = analytics.createEventTime((MediaPeriodKey) analytics.periodTracker.readingPeriodId);
         analytics.sendEvent(eventTime, 1020, new AnalyticsEventAction(eventTime, stats, 10));
@@ -372,7 +371,6 @@ public final class TaskRunnable implements Runnable {
                         PlayerListenerRelay relay = (PlayerListenerRelay) this.target;
                         PlayerUpdate update = (PlayerUpdate) this.argument;
                         PlayerComponentListener componentListener = relay.componentListener;
-                        String tag = TimeUtils.TAG;
                         MediaPlayerCore player = componentListener.player;
                         PlayerUpdates.deliver(player.updateTarget, update);
                         return;
@@ -380,7 +378,6 @@ public final class TaskRunnable implements Runnable {
                         PlayerListenerRelay relay = (PlayerListenerRelay) this.target;
                         VideoDimensions videoSize = (VideoDimensions) this.argument;
                         PlayerComponentListener componentListener = relay.componentListener;
-                        String tag = TimeUtils.TAG;
                         MediaPlayerCore player = componentListener.player;
                         // Stored before the event is sent, so listeners that read the player see
                         // the new size.
