@@ -118,24 +118,24 @@ public final class OnnxModelTask
                                 final Object o3 = array[0];
                                 final Object o4 = array[1];
                                 final Object o5 = array[2];
-                                final byte[] array2 = (byte[]) array[3];
-                                final List list2 = (List) o5;
-                                final List list = (List) o4;
-                                final String s3 = (String) o3;
+                                final byte[] packed = (byte[]) array[3];
+                                final List dims = (List) o5;
+                                final List names = (List) o4;
+                                final String modelName = (String) o3;
                                 synchronized (this.store.lock) {
-                                    final OrtSession session2 = (OrtSession) this.store.sessions.get(s3);
+                                    final OrtSession session2 = (OrtSession) this.store.sessions.get(modelName);
                                     if (session2 == null) {
                                         // Status 10 is used for every input error in this task.
-                                        throw new ModelException("model " + s3 + " is not loaded", 10);
+                                        throw new ModelException("model " + modelName + " is not loaded", 10);
                                     }
-                                    if (list.size() != list2.size()) {
+                                    if (names.size() != dims.size()) {
                                         throw new ModelException("names and dims differ in length", 10);
                                     }
                                     final OrtEnvironment environment2 = OrtEnvironment.getEnvironment();
-                                    final LinkedHashMap<String, OnnxTensor> map2 = new LinkedHashMap<String, OnnxTensor>();
-                                    final HashMap<String, Object> destination2;
+                                    final LinkedHashMap<String, OnnxTensor> inputs = new LinkedHashMap<String, OnnxTensor>();
+                                    final HashMap<String, Object> outputs;
                                     try {
-                                        final Iterator iterator3 = list.iterator();
+                                        final Iterator iterator3 = names.iterator();
                                         int n = 0;
                                         int i = 0;
                                         while (iterator3.hasNext()) {
@@ -147,8 +147,8 @@ public final class OnnxModelTask
                                                 CollectionsKt.throwIndexOverflow();
                                                 throw null;
                                             }
-                                            final String s4 = (String) next;
-                                            final Iterable iterable2 = (Iterable) list2.get(i);
+                                            final String inputName = (String) next;
+                                            final Iterable iterable2 = (Iterable) dims.get(i);
                                             final ArrayList<Long> destination = new ArrayList<Long>(IterableSizes.sizeOrDefault(iterable2, 10));
                                             for (final Object dim : iterable2) {
                                                 // Dims are narrowed with intValue before widening to
@@ -158,20 +158,20 @@ public final class OnnxModelTask
                                             final int size = destination.size();
                                             final long[] shape = new long[size];
                                             final Iterator iterator5 = destination.iterator();
-                                            int n3 = 0;
+                                            int dimIndex = 0;
                                             while (iterator5.hasNext()) {
-                                                shape[n3] = ((Number) iterator5.next()).longValue();
-                                                ++n3;
+                                                shape[dimIndex] = ((Number) iterator5.next()).longValue();
+                                                ++dimIndex;
                                             }
                                             // The element count is the product of the dims. For
                                             // example, shape [1, 512] gives 512 floats, which is
                                             // 2048 bytes.
-                                            long n4 = 1L;
+                                            long elementCount = 1L;
                                             for (int j = 0; j < size; ++j) {
-                                                n4 *= shape[j];
+                                                elementCount *= shape[j];
                                             }
-                                            final int elements = (int) n4;
-                                            final int n5 = elements * 4;
+                                            final int elements = (int) elementCount;
+                                            final int byteCount = elements * 4;
                                             // A negative element count, such as one from a -1 dim,
                                             // is rejected as exceeding the data.
                                             if (elements >= 0) {
@@ -179,37 +179,37 @@ public final class OnnxModelTask
                                                 // example, [1,512] then [1,4] use bytes 0–2048 and
                                                 // 2048–2064, so the packed array must be exactly
                                                 // 2064 bytes.
-                                                final int end = n + n5;
-                                                if (end <= array2.length) {
+                                                final int end = n + byteCount;
+                                                if (end <= packed.length) {
                                                     // slice() resets the position to 0 and the order to
                                                     // big-endian. The little-endian order must therefore
                                                     // be set on the slice, before asFloatBuffer.
-                                                    map2.put(s4, OnnxTensor.createTensor(environment2, ByteBuffer.wrap(array2, n, n5).slice().order(ByteOrder.LITTLE_ENDIAN).asFloatBuffer(), shape));
+                                                    inputs.put(inputName, OnnxTensor.createTensor(environment2, ByteBuffer.wrap(packed, n, byteCount).slice().order(ByteOrder.LITTLE_ENDIAN).asFloatBuffer(), shape));
                                                     n = end;
                                                     i = n2;
                                                     continue;
                                                 }
                                             }
-                                            throw new ModelException("input " + s4 + " exceeds the packed data", 10);
+                                            throw new ModelException("input " + inputName + " exceeds the packed data", 10);
                                         }
                                         // Every packed byte must belong to some input.
-                                        if (n != array2.length) {
+                                        if (n != packed.length) {
                                             throw new ModelException("packed data has trailing bytes", 10);
                                         }
-                                        final OrtSession.Result run = session2.run(map2);
+                                        final OrtSession.Result run = session2.run(inputs);
                                         try {
-                                            destination2 = new HashMap<String, Object>();
+                                            outputs = new HashMap<String, Object>();
                                             final Iterator<Map.Entry<String, OnnxValue>> entries = run.iterator();
                                             while (entries.hasNext()) {
                                                 final Map.Entry<String, OnnxValue> entry2 = entries.next();
-                                                final String key2 = entry2.getKey();
-                                                final OnnxValue value2 = entry2.getValue();
+                                                final String outputName = entry2.getKey();
+                                                final OnnxValue outputValue = entry2.getValue();
                                                 OnnxTensor onnxTensor;
                                                 // Outputs that are not float tensors, such as
                                                 // sequences, maps or int64 tensors, are left out of
                                                 // the result.
-                                                if (value2 instanceof OnnxTensor) {
-                                                    onnxTensor = (OnnxTensor) value2;
+                                                if (outputValue instanceof OnnxTensor) {
+                                                    onnxTensor = (OnnxTensor) outputValue;
                                                 }
                                                 else {
                                                     onnxTensor = null;
@@ -226,13 +226,13 @@ public final class OnnxModelTask
                                                 final ByteBuffer buffer = ByteBuffer.allocate(floatBuffer.remaining() * 4).order(ByteOrder.LITTLE_ENDIAN);
                                                 buffer.asFloatBuffer().put(floatBuffer);
                                                 final long[] shape2 = onnxTensor.getInfo().getShape();
-                                                final ArrayList<Integer> destination3 = new ArrayList<Integer>(shape2.length);
-                                                for (final long n6 : shape2) {
-                                                    destination3.add(Integer.valueOf((int) n6));
+                                                final ArrayList<Integer> outputDims = new ArrayList<Integer>(shape2.length);
+                                                for (final long extent : shape2) {
+                                                    outputDims.add(Integer.valueOf((int) extent));
                                                 }
                                                 // Each output becomes {dims, base64}. Base64 flag 2
                                                 // is NO_WRAP, so the string has no line breaks.
-                                                destination2.put(key2, MapFactory.mapOf(new Pair[]{new Pair("dims", destination3), new Pair("base64", Base64.encodeToString(buffer.array(), 2))}));
+                                                outputs.put(outputName, MapFactory.mapOf(new Pair[]{new Pair("dims", outputDims), new Pair("base64", Base64.encodeToString(buffer.array(), 2))}));
                                             }
                                         }
                                         catch (final Throwable t) {
@@ -246,15 +246,15 @@ public final class OnnxModelTask
                                     catch (final Throwable t) {
                                         // Input tensors are closed on failure as well as on
                                         // success.
-                                        for (final OnnxTensor tensor : map2.values()) {
+                                        for (final OnnxTensor tensor : inputs.values()) {
                                             tensor.close();
                                         }
                                         throw t;
                                     }
-                                    for (final OnnxTensor tensor : map2.values()) {
+                                    for (final OnnxTensor tensor : inputs.values()) {
                                         tensor.close();
                                     }
-                                    return destination2;
+                                    return outputs;
                                 }
                             }
                             default: {
