@@ -92,7 +92,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     if (context != null) {
                         // The flag is stored under "preview" in the "cindy-chat-background" file.
                         // apply() writes asynchronously.
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("cindy-chat-background", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("cindy-chat-background", Context.MODE_PRIVATE);
                         if (sharedPreferences != null) {
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             if (edit != null) {
@@ -235,7 +235,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     String str = (String) objArr[0];
                     Context context = this.module.getAppContext().contextHolder.get();
                     if (context != null) {
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("cindy-emas-push", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("cindy-emas-push", Context.MODE_PRIVATE);
                         // "last" and "time" are cleared together, and only when the stored "last"
                         // equals the payload.
                         if (RectUtils.equal(sharedPreferences.getString("last", null), str)) {

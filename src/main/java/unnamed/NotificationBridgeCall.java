@@ -85,7 +85,7 @@ public final class NotificationBridgeCall implements Function1 {
           final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           {
-            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", Context.MODE_PRIVATE);
             if (p == null) return null;
             final SharedPreferences.Editor e = p.edit();
             if (e == null) return null;
@@ -226,7 +226,7 @@ public final class NotificationBridgeCall implements Function1 {
           final String notificationId = (String) ((Object[]) payload)[0];
           final Context context = this.module.getAppContext().contextHolder.get();
           if (context != null) {
-            final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", Context.MODE_PRIVATE);
             final String last = p.getString("last", null);
             // The stored id and its time are removed together, so kind 11 never sees one without
             // the other.
@@ -243,7 +243,7 @@ public final class NotificationBridgeCall implements Function1 {
           // Locking one object makes the compare and the rewrite a single step for any callers
           // that hold the same lock.
           synchronized (RectUtils.INSTANCE) {
-            final SharedPreferences p = context.getSharedPreferences("cindy-task-badge", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-task-badge", Context.MODE_PRIVATE);
             // An unchanged scope and account returns early. A change to either one clears every
             // key in the file before the new values are written.
             if (ce4.k(p.getString("scope", ""), scope) && ce4.k(p.getString("account", ""), account)) return Unit.INSTANCE;
@@ -258,7 +258,7 @@ public final class NotificationBridgeCall implements Function1 {
           final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           {
-            final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", Context.MODE_PRIVATE);
             final String last = p.getString("last", null);
             // A missing time reads as 0, so the age is huge and the result is null. A time in the
             // future gives a negative age and also null. Only ages from 0 to 300000 ms return the
@@ -273,7 +273,7 @@ public final class NotificationBridgeCall implements Function1 {
           // Unlike the other readers, a missing context yields FALSE rather than null.
           if (context == null) return Boolean.FALSE;
           {
-            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", Context.MODE_PRIVATE);
             return Boolean.valueOf(p != null && p.getBoolean("paused", false));
           }
         }
@@ -282,7 +282,7 @@ public final class NotificationBridgeCall implements Function1 {
           final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           {
-            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", Context.MODE_PRIVATE);
             if (p == null) return null;
             final SharedPreferences.Editor e = p.edit();
             if (e == null) return null;

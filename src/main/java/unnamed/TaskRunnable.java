@@ -182,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                         if (!stream.isActive(request) || request.serverUrl.length() == 0 || request.userId.length() == 0) {
                             return;
                         }
-                        SharedPreferences sharedPreferences = stream.context.getSharedPreferences("cindy-task-notification-cursor", 0);
+                        SharedPreferences sharedPreferences = stream.context.getSharedPreferences("cindy-task-notification-cursor", Context.MODE_PRIVATE);
                         String owner = TextConcat.concat(request.userId, ":", request.serverUrl);
                         // The stored cursor belongs to one user on one server; if either changes,
                         // the old cursor is wiped so it is never replayed against another account.

@@ -25,7 +25,7 @@ public final class AliyunPushActivity extends AndroidPopupActivity {
             byte[] bytes = body.getBytes(Charsets.UTF_8);
             bytes.getClass();
             if (bytes.length <= 4000) {
-                getSharedPreferences("cindy-emas-push", 0).edit().putString("last", body).putLong("time", System.currentTimeMillis()).apply();
+                getSharedPreferences("cindy-emas-push", MODE_PRIVATE).edit().putString("last", body).putLong("time", System.currentTimeMillis()).apply();
                 NotificationBridgeCall listener = PushState.listener;
                 if (listener != null) {
                     listener.invoke(body);

@@ -57,7 +57,7 @@ public final class AliyunPushReceiver extends MessageReceiver {
                 byte[] bytes = body.getBytes(Charsets.UTF_8);
                 bytes.getClass();
                 if (bytes.length <= 4000) {
-                    context.getSharedPreferences("cindy-emas-push", 0).edit().putString("last", body).putLong("time", System.currentTimeMillis()).apply();
+                    context.getSharedPreferences("cindy-emas-push", Context.MODE_PRIVATE).edit().putString("last", body).putLong("time", System.currentTimeMillis()).apply();
                     NotificationBridgeCall listener = PushState.listener;
                     if (listener != null) {
                         listener.invoke(body);

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -115,16 +116,16 @@ public final class ChatConnectionService extends Service {
     public final int onStartCommand(Intent intent, int i, int i2) {
         PendingIntent activity;
         if (RectUtils.equal(intent != null ? intent.getAction() : null, "app.cindy.notifications.STOP")) {
-            getSharedPreferences("cindy-chat-background", 0).edit().putBoolean("paused", true).apply();
+            getSharedPreferences("cindy-chat-background", MODE_PRIVATE).edit().putBoolean("paused", true).apply();
             activeConfig = null;
             running = false;
             stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
         ChatRequest request = activeConfig;
-        if (request == null || getSharedPreferences("cindy-chat-background", 0).getBoolean("paused", false)) {
+        if (request == null || getSharedPreferences("cindy-chat-background", MODE_PRIVATE).getBoolean("paused", false)) {
             stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (Build.VERSION.SDK_INT >= 26) {
@@ -142,12 +143,12 @@ public final class ChatConnectionService extends Service {
         chatNotificationBuilder.base.icon = android.R.drawable.stat_notify_chat;
         chatNotificationBuilder.contentText = ChatNotificationBuilder.contentTextOf(request.channelName);
         chatNotificationBuilder.contentIntent = activity;
-        chatNotificationBuilder.setFlag(2, true);
+        chatNotificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         chatNotificationBuilder.showWhen = true;
         chatNotificationBuilder.addAction(0, request.title, service);
         Notification notification = chatNotificationBuilder.build();
         notification.getClass();
-        int serviceType = Build.VERSION.SDK_INT >= 34 ? 1073741824 : 0;
+        int serviceType = Build.VERSION.SDK_INT >= 34 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0;
         if (Build.VERSION.SDK_INT >= 34) {
             ForegroundCompat.startForegroundWithType(this, 7041, notification, serviceType);
         } else if (Build.VERSION.SDK_INT >= 29) {
@@ -157,7 +158,7 @@ public final class ChatConnectionService extends Service {
         }
         this.mainHandler.removeCallbacks(this.pollTask);
         this.mainHandler.post(this.pollTask);
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override
