@@ -229,7 +229,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                 } else {
                     // Flag 0 is Base64.DEFAULT. Malformed base64 throws IllegalArgumentException
                     // instead of returning null.
-                    val decoded = Base64.decode(s.substring(indexOf + 1), 0)
+                    val decoded = Base64.decode(s.substring(indexOf + 1), Base64.DEFAULT)
                     ByteArrayInputStream(decoded)
                 }
             }
@@ -859,7 +859,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         // reuse an IV with the same key.
         val instance = Cipher.getInstance("AES/GCM/NoPadding")
         // Mode 1 is Cipher.ENCRYPT_MODE.
-        instance.init(1, secretKey)
+        instance.init(Cipher.ENCRYPT_MODE, secretKey)
         // The IV and tag length are taken from the initialised cipher before doFinal, because they
         // must be stored for decryption.
         val spec = instance.parameters.getParameterSpec(GCMParameterSpec::class.java)
@@ -870,8 +870,8 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         val bytes = plainText.toByteArray(StandardCharsets.UTF_8)
         // Flag 2 is Base64.NO_WRAP, so the stored strings contain no line breaks. decryptItem
         // decodes with DEFAULT, which accepts that form.
-        val cipherText = Base64.encodeToString(cipher.doFinal(bytes), 2)
-        val iv = Base64.encodeToString(spec.iv, 2)
+        val cipherText = Base64.encodeToString(cipher.doFinal(bytes), Base64.NO_WRAP)
+        val iv = Base64.encodeToString(spec.iv, Base64.NO_WRAP)
         val tLen = spec.tLen
         // ct, iv and tlen are the keys decryptItem reads. tlen is the tag length in bits, for
         // example 128.
@@ -899,8 +899,8 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         val cipherText: String = obj.getString("ct")
         val ivText: String = obj.getString("iv")
         val tLen: Int = obj.getInt("tlen")
-        val cipherBytes = Base64.decode(cipherText, 0)
-        val ivBytes = Base64.decode(ivText, 0)
+        val cipherBytes = Base64.decode(cipherText, Base64.DEFAULT)
+        val ivBytes = Base64.decode(ivText, Base64.DEFAULT)
         val spec = GCMParameterSpec(tLen, ivBytes)
         val instance = Cipher.getInstance("AES/GCM/NoPadding")
         // Whether authentication is needed comes from the stored item, not from options. An item
@@ -916,7 +916,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             )
         }
         // Mode 2 is Cipher.DECRYPT_MODE, with the stored IV and tag length.
-        instance.init(2, entry.secretKey, spec)
+        instance.init(Cipher.DECRYPT_MODE, entry.secretKey, spec)
         val prompt = AuthenticationPrompt(options.authenticationPrompt, optBoolean, options.requireConfirmation)
         val cipher = authenticator.authenticateCipher(instance, prompt) as Cipher
         // Under GCM, an altered ciphertext, IV or tag fails here with AEADBadTagException, a

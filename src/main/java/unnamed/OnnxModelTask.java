@@ -232,7 +232,7 @@ public final class OnnxModelTask
                                                 }
                                                 // Each output becomes {dims, base64}. Base64 flag 2
                                                 // is NO_WRAP, so the string has no line breaks.
-                                                outputs.put(outputName, MapFactory.mapOf(new Pair[]{new Pair("dims", outputDims), new Pair("base64", Base64.encodeToString(buffer.array(), 2))}));
+                                                outputs.put(outputName, MapFactory.mapOf(new Pair[]{new Pair("dims", outputDims), new Pair("base64", Base64.encodeToString(buffer.array(), Base64.NO_WRAP))}));
                                             }
                                         }
                                         catch (final Throwable t) {
