@@ -65,7 +65,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     String str = (String) objArr[0];
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
                     if (reactApplicationContext != null) {
-                        yy1.INSTANCE.saveActorId(reactApplicationContext, str);
+                        PushIdStore.INSTANCE.saveActorId(reactApplicationContext, str);
                     }
                     return Unit.INSTANCE;
                 }
@@ -77,7 +77,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     String str = (String) objArr[0];
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
                     if (reactApplicationContext != null) {
-                        yy1.INSTANCE.saveOwnerId(reactApplicationContext, str);
+                        PushIdStore.INSTANCE.saveOwnerId(reactApplicationContext, str);
                     }
                     return Unit.INSTANCE;
                 }
@@ -92,7 +92,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     if (context != null) {
                         // The flag is stored under "preview" in the "cindy-chat-background" file.
                         // apply() writes asynchronously.
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("cindy-chat-background", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("cindy-chat-background", Context.MODE_PRIVATE);
                         if (sharedPreferences != null) {
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             if (edit != null) {
@@ -116,15 +116,15 @@ public final class EmasPushBridgeHandler implements Function2 {
                     if (context == null) {
                         pushModuleHost.reject("EMAS_CONTEXT_UNAVAILABLE", "Push context unavailable", null);
                     } else if (!PushState.ready) {
-                        pushModuleHost.resolve((Object) null);
+                        pushModuleHost.resolve(null);
                     } else {
                         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                         // The 15000 ms timeout is posted on the main looper before register
                         // starts, so it is queued even if register never calls back.
                         Handler handler = new Handler(Looper.getMainLooper());
-                        TimeoutRunnable timeoutRunnable = new TimeoutRunnable(0, atomicBoolean, pushModuleHost);
+                        PushTimeoutTask timeoutRunnable = new PushTimeoutTask(0, atomicBoolean, pushModuleHost);
                         handler.postDelayed(timeoutRunnable, 15000L);
-                        PushServiceFactory.getCloudPushService().register(context.getApplicationContext(), new RegisterCallback(atomicBoolean, handler, timeoutRunnable, pushModuleHost, 6));
+                        PushServiceFactory.getCloudPushService().register(context.getApplicationContext(), new PushRegisterCallback(atomicBoolean, handler, timeoutRunnable, pushModuleHost, 6));
                     }
                     return Unit.INSTANCE;
                 }
@@ -136,14 +136,14 @@ public final class EmasPushBridgeHandler implements Function2 {
                     String str = (String) objArr[0];
                     ReactApplicationContext reactApplicationContext = this.module.getAppContext().contextHolder.get();
                     if (reactApplicationContext != null) {
-                        yy1.INSTANCE.saveUserId(reactApplicationContext, str);
+                        PushIdStore.INSTANCE.saveUserId(reactApplicationContext, str);
                     }
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     Object[] objArr = (Object[]) obj;
                     PushModuleHost pushModuleHost = (PushModuleHost) obj2;
-                    yy1 store = yy1.INSTANCE;
+                    PushIdStore store = PushIdStore.INSTANCE;
                     objArr.getClass();
                     pushModuleHost.getClass();
                     Map map = (Map) objArr[0];
@@ -206,9 +206,8 @@ public final class EmasPushBridgeHandler implements Function2 {
                         store.saveActorId(reactApplicationContext, actor);
                     }
                     store.saveUserId(reactApplicationContext, user);
-                    ChatRequest chatRequest = ChatConnectionService.activeConfig;
                     // The pending request is set whether or not the service is already running.
-                    rl9.setPendingRequest(new ChatRequest(owner, actor, StringSplitter.trimChar(chatBase, '/'), token, title, stopLabel, preview, language, StringSplitter.trimChar(taskBase, '/'), user));
+                    ChatRequestHolder.set(new ChatRequest(owner, actor, StringSplitter.trimChar(chatBase, '/'), token, title, stopLabel, preview, language, StringSplitter.trimChar(taskBase, '/'), user));
                     // A stopped service is started only while the current activity has window
                     // focus. Otherwise CHAT_OPEN_APP_REQUIRED is reported and null returned.
                     if (!ChatConnectionService.running) {
@@ -217,7 +216,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                             AppTerminator.report("CHAT_OPEN_APP_REQUIRED");
                             return null;
                         }
-                        Intent intent = new Intent(reactApplicationContext, (Class<?>) ChatConnectionService.class);
+                        Intent intent = new Intent(reactApplicationContext, ChatConnectionService.class);
                         // API 26 and later go through ServiceStarter. Older releases call
                         // startService directly.
                         if (Build.VERSION.SDK_INT >= 26) {
@@ -236,7 +235,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     String str = (String) objArr[0];
                     Context context = this.module.getAppContext().contextHolder.get();
                     if (context != null) {
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("cindy-emas-push", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("cindy-emas-push", Context.MODE_PRIVATE);
                         // "last" and "time" are cleared together, and only when the stored "last"
                         // equals the payload.
                         if (RectUtils.equal(sharedPreferences.getString("last", null), str)) {

@@ -12,6 +12,8 @@ import app.cindy.notifications.ChatConnectionService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.facebook.react.bridge.ReactApplicationContext;
 
+import expo.modules.kotlin.Promise;
+
 import java.net.URI;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -51,7 +53,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 1: {
           /* Hand the JSON payload to the shared store. */
           final String time = (String) ((Object[]) payload)[0];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           // Returns false when there is no context, otherwise whatever store returns. A malformed
           // JSON string throws JSONException, which is rethrown unchecked.
           return context == null ? false : RectUtils.INSTANCE.store(context, new JSONObject(time));
@@ -59,18 +61,18 @@ public final class NotificationBridgeCall implements Function1 {
         case 2: {
           /* Save the actor id used by the chat service. */
           final String actorId = (String) ((Object[]) payload)[0];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           // Returns Unit even when nothing was saved. Kinds 3 and 5 return null in the same
           // situation.
-          if (context != null) SecureStoreModule.INSTANCE.saveActorId(context, actorId);
+          if (context != null) PushHandler.INSTANCE.saveActorId(context, actorId);
           return Unit.INSTANCE;
         }
         case 3: {
           /* Save the owner id. */
           final String owner = (String) ((Object[]) payload)[0];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context != null) {
-            SecureStoreModule.INSTANCE.saveOwnerId(context, owner);
+            PushHandler.INSTANCE.saveOwnerId(context, owner);
             return Unit.INSTANCE;
           }
           // A missing context gives null rather than Unit, so callers can tell that nothing was
@@ -80,10 +82,10 @@ public final class NotificationBridgeCall implements Function1 {
         case 4: {
           /* Save the chat background preview flag. */
           final boolean preview = (Boolean) ((Object[]) payload)[0];
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           {
-            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", Context.MODE_PRIVATE);
             if (p == null) return null;
             final SharedPreferences.Editor e = p.edit();
             if (e == null) return null;
@@ -96,9 +98,9 @@ public final class NotificationBridgeCall implements Function1 {
         case 5: {
           /* Save the user id. */
           final String user = (String) ((Object[]) payload)[0];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context != null) {
-            SecureStoreModule.INSTANCE.saveUserId(context, user);
+            PushHandler.INSTANCE.saveUserId(context, user);
             return Unit.INSTANCE;
           }
           return null;
@@ -106,7 +108,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 6: {
           /* Start the foreground chat service with JS-provided endpoints and tokens. */
           final Map<String, Object> json = (Map<String, Object>) ((Object[]) payload)[0];
-          final SecureStoreModule ss = SecureStoreModule.INSTANCE;
+          final PushHandler ss = PushHandler.INSTANCE;
           final String owner = (String) json.get("owner");
           final String actor = (String) json.get("actor");
           final String chatBase = (String) json.get("chatBase");
@@ -119,7 +121,7 @@ public final class NotificationBridgeCall implements Function1 {
           // string keys stay null, and the length checks below then throw.
           final boolean preview = (Boolean) json.get("preview");
           final String language = (String) json.get("language");
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context == null) {
             AssertionHelper.fail("CHAT_CONTEXT_UNAVAILABLE");
             return null;
@@ -147,14 +149,14 @@ public final class NotificationBridgeCall implements Function1 {
           // call returns without starting a second service.
           ChatRequestHolder.set(new ChatRequest(owner, actor, hs8.p1(chatBase, '/'), token, title, stopLabel, preview, language, hs8.p1(taskBase, '/'), user));
           if (ChatConnectionService.running) return Unit.INSTANCE;
-          final Activity a = this.module.getAppContext().e();
+          final Activity a = this.module.getAppContext().getCurrentActivity();
           // A new service is started only while an activity exists and has window focus.
           if (a == null || !a.hasWindowFocus()) {
             AppTerminator.fail("CHAT_OPEN_APP_REQUIRED");
             return null;
           }
           final Intent intent = new Intent(context, ChatConnectionService.class);
-          if (android.os.Build.VERSION.SDK_INT >= 26) tp.O(context, intent);
+          if (android.os.Build.VERSION.SDK_INT >= 26) ServiceStarter.start(context, intent);
           else context.startService(intent);
           return Unit.INSTANCE;
         }
@@ -168,7 +170,7 @@ public final class NotificationBridgeCall implements Function1 {
           final String stopLabel = (String) ((Object[]) payload)[5];
           final boolean preview = (Boolean) ((Object[]) payload)[6];
           final String language = (String) ((Object[]) payload)[7];
-          final ReactApplicationContext context = this.module.getAppContext().b.f();
+          final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           if (context == null) {
             AssertionHelper.fail("CHAT_CONTEXT_UNAVAILABLE");
             return null;
@@ -184,30 +186,30 @@ public final class NotificationBridgeCall implements Function1 {
             ConcurrentModifications.fail("Failed requirement.");
             return null;
           }
-          SecureStoreModule.INSTANCE.saveActorId(context, actor);
+          PushHandler.INSTANCE.saveActorId(context, actor);
           // Language defaults to "en". This entry point has no taskBase or user, so both are
           // passed as empty strings.
           ChatRequestHolder.set(new ChatRequest(owner, actor, hs8.p1(chatBase, '/'), token, title, stopLabel, preview, language == null ? "en" : language, "", ""));
           if (ChatConnectionService.running) return Unit.INSTANCE;
-          final Activity a = this.module.getAppContext().e();
+          final Activity a = this.module.getAppContext().getCurrentActivity();
           if (a == null || !a.hasWindowFocus()) {
             AppTerminator.fail("CHAT_OPEN_APP_REQUIRED");
             return null;
           }
           final Intent intent = new Intent(context, ChatConnectionService.class);
-          if (android.os.Build.VERSION.SDK_INT >= 26) tp.O(context, intent);
+          if (android.os.Build.VERSION.SDK_INT >= 26) ServiceStarter.start(context, intent);
           else context.startService(intent);
           return Unit.INSTANCE;
         }
         case 8: {
           /* Register with Alibaba Cloud Push; a shared flag and a 15 s main-thread
              timeout guard the promise. */
-          final qw6 promise = (qw6) ((Object[]) payload)[0];
-          final Context ctx = this.module.getAppContext().b.f();
+          final Promise promise = (Promise) ((Object[]) payload)[0];
+          final Context ctx = this.module.getAppContext().contextHolder.get();
           // The context check comes before the enabled check. With push disabled, the promise
           // resolves with null and nothing is registered.
           if (ctx == null) promise.reject("EMAS_CONTEXT_UNAVAILABLE", "Push context unavailable", null);
-          else if (!PushState.ready) promise.resolve((Object) null);
+          else if (!PushState.ready) promise.resolve(null);
           else {
             // The timeout task and the register callback share this gate and the handler. The
             // timeout is posted to the main looper after 15000 ms.
@@ -222,9 +224,9 @@ public final class NotificationBridgeCall implements Function1 {
         case 9: {
           /* Forget the stored Alibaba Cloud Push id if it matches. */
           final String notificationId = (String) ((Object[]) payload)[0];
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context != null) {
-            final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", Context.MODE_PRIVATE);
             final String last = p.getString("last", null);
             // The stored id and its time are removed together, so kind 11 never sees one without
             // the other.
@@ -236,27 +238,27 @@ public final class NotificationBridgeCall implements Function1 {
           /* Store the badge scope and account. */
           final String scope = (String) ((Object[]) payload)[0];
           final String account = (String) ((Object[]) payload)[1];
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           // Locking one object makes the compare and the rewrite a single step for any callers
           // that hold the same lock.
           synchronized (RectUtils.INSTANCE) {
-            final SharedPreferences p = context.getSharedPreferences("cindy-task-badge", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-task-badge", Context.MODE_PRIVATE);
             // An unchanged scope and account returns early. A change to either one clears every
             // key in the file before the new values are written.
             if (ce4.k(p.getString("scope", ""), scope) && ce4.k(p.getString("account", ""), account)) return Unit.INSTANCE;
             p.edit().clear().putString("scope", scope).putString("account", account).apply();
             /* An empty account clears the badge. */
-            if (account.length() == 0) TaskBadge.setCount(context, 0);
+            if (account.length() == 0) BadgeCounter.update(context, 0);
           }
           return Unit.INSTANCE;
         }
         case 11: {
           /* Return the last stored push id if it is at most five minutes old. */
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           {
-            final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-emas-push", Context.MODE_PRIVATE);
             final String last = p.getString("last", null);
             // A missing time reads as 0, so the age is huge and the result is null. A time in the
             // future gives a negative age and also null. Only ages from 0 to 300000 ms return the
@@ -267,20 +269,20 @@ public final class NotificationBridgeCall implements Function1 {
         }
         case 12: {
           /* Read the chat background pause flag. */
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           // Unlike the other readers, a missing context yields FALSE rather than null.
           if (context == null) return Boolean.FALSE;
           {
-            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", Context.MODE_PRIVATE);
             return Boolean.valueOf(p != null && p.getBoolean("paused", false));
           }
         }
         case 13: {
           /* Clear the chat background pause flag. */
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           {
-            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", 0);
+            final SharedPreferences p = context.getSharedPreferences("cindy-chat-background", Context.MODE_PRIVATE);
             if (p == null) return null;
             final SharedPreferences.Editor e = p.edit();
             if (e == null) return null;
@@ -292,7 +294,7 @@ public final class NotificationBridgeCall implements Function1 {
         }
         default: {
           /* Stop the chat connection service. */
-          final Context context = this.module.getAppContext().b.f();
+          final Context context = this.module.getAppContext().contextHolder.get();
           if (context == null) return null;
           // Both static fields are reset before stopping, so a later start call does not return
           // early on a stale running flag. A missing context returns null and leaves them

@@ -28,6 +28,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
 
@@ -57,7 +63,6 @@ public final class TaskRunnable implements Runnable {
         synchronized (stats) {
         }
         PlayerComponentListener componentListener = relay.componentListener;
-        String tag = TimeUtils.TAG;
         AnalyticsDispatcher analytics = componentListener.player.analytics;
         AnalyticsEventTime eventTime = analytics.createEventTime((MediaPeriodKey) analytics.periodTracker.readingPeriodId);
         analytics.sendEvent(eventTime, 1020, new AnalyticsEventAction(eventTime, stats, 10));
@@ -68,7 +73,7 @@ public final class TaskRunnable implements Runnable {
      * cleared after scheduling still stops the release.
      */
     private final void releaseWakeLock() {
-        ClassBinding binding = (ClassBinding) this.target;
+        WakeLockBinding binding = (WakeLockBinding) this.target;
         AtomicBoolean enabled = (AtomicBoolean) this.argument;
         synchronized (binding) {
             if (enabled.get()) {
@@ -177,7 +182,7 @@ public final class TaskRunnable implements Runnable {
                         if (!stream.isActive(request) || request.serverUrl.length() == 0 || request.userId.length() == 0) {
                             return;
                         }
-                        SharedPreferences sharedPreferences = stream.context.getSharedPreferences("cindy-task-notification-cursor", 0);
+                        SharedPreferences sharedPreferences = stream.context.getSharedPreferences("cindy-task-notification-cursor", Context.MODE_PRIVATE);
                         String owner = TextConcat.concat(request.userId, ":", request.serverUrl);
                         // The stored cursor belongs to one user on one server; if either changes,
                         // the old cursor is wiped so it is never replayed against another account.
@@ -191,7 +196,7 @@ public final class TaskRunnable implements Runnable {
                         long delayMs = 1000;
                         while (stream.isActive(request)) {
                             try {
-                                UrlBuilder query = new UrlBuilder();
+                                HttpUrl.Builder query = new HttpUrl.Builder();
                                 query.scheme("https");
                                 query.host("cursor.invalid");
                                 query.addQueryParameter("preview", request.showPreview ? "1" : "0");
@@ -207,7 +212,7 @@ public final class TaskRunnable implements Runnable {
                                 requestBuilder.header("Accept", "text/event-stream");
                                 HttpRequest httpRequest = requestBuilder.build();
                                 HttpClient client = stream.httpClient;
-                                StreamCall call = new StreamCall(client, httpRequest, false);
+                                RealCall call = new RealCall(client, httpRequest, false);
                                 // Published before the active check so a concurrent stop can
                                 // cancel it; the re-check covers a stop that came just before
                                 // publishing.
@@ -229,7 +234,7 @@ public final class TaskRunnable implements Runnable {
                                         }
                                     }
                                     // These codes skip the back-off and wait the full minute.
-                                    if (CollectionHelpers.listOf(new Integer[]{403, 404, 405, 429}).contains(Integer.valueOf(response.code))) {
+                                    if (CollectionsKt.listOf(new Integer[]{403, 404, 405, 429}).contains(Integer.valueOf(response.code))) {
                                         delayMs = 60000;
                                     }
                                     if (!response.isSuccessful()) {
@@ -239,10 +244,10 @@ public final class TaskRunnable implements Runnable {
                                     if (contentType == null) {
                                         contentType = null;
                                     }
-                                    if (contentType == null || !StringHelpers.startsWith(contentType, "text/event-stream", false)) {
+                                    if (contentType == null || !StringsKt.startsWith(contentType, "text/event-stream", false)) {
                                         throw new IllegalStateException("Check failed.");
                                     }
-                                    HttpResponseBody responseBody = response.body;
+                                    ResponseBody responseBody = response.body;
                                     LineSource source = responseBody != null ? responseBody.source() : null;
                                     // A response with no body ends the stream for good rather than
                                     // retrying.
@@ -258,15 +263,15 @@ public final class TaskRunnable implements Runnable {
                                             // A line longer than 32768 bytes throws, which drops
                                             // the connection and reconnects from the saved cursor.
                                             String line = source.readUtf8LineStrict(32768L);
-                                            if (StringHelpers.startsWith(line, ":", false)) {
+                                            if (StringsKt.startsWith(line, ":", false)) {
                                                 // A keep-alive shows the link is healthy, so the
                                                 // next retry starts again at 1 s.
                                                 delayMs = 1000;
-                                            } else if (StringHelpers.startsWith(line, "id: ", false)) {
+                                            } else if (StringsKt.startsWith(line, "id: ", false)) {
                                                 currentId = line.substring(4);
-                                            } else if (StringHelpers.startsWith(line, "event: ", false)) {
+                                            } else if (StringsKt.startsWith(line, "event: ", false)) {
                                                 currentEvent = line.substring(7);
-                                            } else if (StringHelpers.startsWith(line, "data: ", false)) {
+                                            } else if (StringsKt.startsWith(line, "data: ", false)) {
                                                 // A later data line replaces the earlier one;
                                                 // multi-line data is not joined.
                                                 currentData = line.substring(6);
@@ -290,14 +295,14 @@ public final class TaskRunnable implements Runnable {
                                                         json.remove("sender");
                                                         json.remove("senderName");
                                                     }
-                                                    ChatNotifications notifications = SecureStoreModule.kind3;
+                                                    ChatNotifications notifications = PushHandler.kind3;
                                                     Context context = stream.context;
-                                                    notifications.handleNotification(context, PairMaps.mapOf(new Pair<>("tag", json.getString("collapseId")), new Pair<>("title", json.getString("title")), new Pair<>("message", json.optString("body")), new Pair<>("body", json.toString()), new Pair<>("channelId", "chat-messages")));
+                                                    notifications.handleNotification(context, MapsKt.mapOf(new Pair<>("tag", json.getString("collapseId")), new Pair<>("title", json.getString("title")), new Pair<>("message", json.optString("body")), new Pair<>("body", json.toString()), new Pair<>("channelId", "chat-messages")));
                                                 }
                                                 // The cursor is saved only after the event was
                                                 // handled, so an event whose handling throws is
                                                 // received again after reconnecting.
-                                                if (pattern.matcher(currentId).matches() && CollectionHelpers.listOf(new String[]{"notification", "cursor"}).contains(currentEvent)) {
+                                                if (pattern.matcher(currentId).matches() && CollectionsKt.listOf(new String[]{"notification", "cursor"}).contains(currentEvent)) {
                                                     currentCursor = currentId;
                                                     sharedPreferences.edit().putString("cursor", currentId).apply();
                                                 }
@@ -312,7 +317,7 @@ public final class TaskRunnable implements Runnable {
                                 } catch (Throwable failure) {
                                     // Closes the response and rethrows; the outer catch swallows
                                     // it, which turns any failure into a retry.
-                                    CloseUtils.closeFinally(response, failure);
+                                    CloseableKt.closeFinally(response, failure);
                                     throw failure;
                                 }
                                 response.close();
@@ -366,7 +371,6 @@ public final class TaskRunnable implements Runnable {
                         PlayerListenerRelay relay = (PlayerListenerRelay) this.target;
                         PlayerUpdate update = (PlayerUpdate) this.argument;
                         PlayerComponentListener componentListener = relay.componentListener;
-                        String tag = TimeUtils.TAG;
                         MediaPlayerCore player = componentListener.player;
                         PlayerUpdates.deliver(player.updateTarget, update);
                         return;
@@ -374,7 +378,6 @@ public final class TaskRunnable implements Runnable {
                         PlayerListenerRelay relay = (PlayerListenerRelay) this.target;
                         VideoDimensions videoSize = (VideoDimensions) this.argument;
                         PlayerComponentListener componentListener = relay.componentListener;
-                        String tag = TimeUtils.TAG;
                         MediaPlayerCore player = componentListener.player;
                         // Stored before the event is sent, so listeners that read the player see
                         // the new size.
@@ -387,11 +390,11 @@ public final class TaskRunnable implements Runnable {
                     } else if (this.kind == 15) {
                         WakeLockScheduler scheduler = (WakeLockScheduler) this.target;
                         AtomicBoolean enabled = (AtomicBoolean) this.argument;
-                        ClassBinding classBinding = (ClassBinding) scheduler.wakeLockBinding;
+                        WakeLockBinding wakeLockBinding = (WakeLockBinding) scheduler.wakeLockBinding;
                         // The release runs on a separate named thread, and only if enabled was
                         // still set when scheduled.
                         if (enabled.get()) {
-                            new Thread(new TaskRunnable(16, classBinding, enabled), "ExoPlayer:WakeLockManager").start();
+                            new Thread(new TaskRunnable(16, wakeLockBinding, enabled), "ExoPlayer:WakeLockManager").start();
                             return;
                         }
                         return;

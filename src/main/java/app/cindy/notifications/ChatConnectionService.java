@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -17,22 +18,26 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.io.CloseableKt;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.RouteDatabase;
+import unnamed.RealCall;
 import unnamed.HttpResponse;
 import unnamed.RectUtils;
 import unnamed.ResponseBody;
 import unnamed.ModuleLifecycleHandler;
 import unnamed.KeyFormatter;
 import unnamed.ChatUtils;
-import unnamed.ResourceUtils;
 import unnamed.ChatRequest;
 import unnamed.ExpiredSessionTask;
-import unnamed.WidgetRequest;
+import unnamed.RealWebSocket;
 import unnamed.ConnectTask;
 import unnamed.AppTerminator;
 import unnamed.NumberParser;
@@ -47,11 +52,9 @@ import unnamed.NotificationChannels;
 import unnamed.HttpRequest;
 import unnamed.HttpClient;
 import unnamed.HttpClientBuilder;
-import unnamed.HttpUrlBuilder;
 import unnamed.RequestBuilder;
 import unnamed.ChatNotificationBuilder;
-import unnamed.ReactHost;
-import unnamed.SecureStoreModule;
+import unnamed.PushHandler;
 import unnamed.Charsets;
 
 public final class ChatConnectionService extends Service {
@@ -59,13 +62,13 @@ public final class ChatConnectionService extends Service {
     public final Handler mainHandler;
     public final ExecutorService executor;
     public final HttpClient httpClient;
-    public final ReactHost sessionHolder;
+    public final Lazy sessionHolder;
     public String cursor;
     public String afterId;
     public long retryDelayMs;
 
     public volatile ChatRequest currentSession;
-    public WidgetRequest webSocket;
+    public RealWebSocket webSocket;
 
     public volatile boolean stopped;
     public boolean started;
@@ -93,7 +96,7 @@ public final class ChatConnectionService extends Service {
         HttpClient client = new HttpClient(builder);
         this.httpClient = client;
         ServiceCallback serviceCallback = new ServiceCallback(this, 0);
-        this.sessionHolder = new ReactHost(serviceCallback);
+        this.sessionHolder = LazyKt.lazy(serviceCallback);
         this.retryDelayMs = 1000L;
         String s = ChatUtils.formatInstant(Instant.now()).toString();
         s.getClass();
@@ -113,16 +116,16 @@ public final class ChatConnectionService extends Service {
     public final int onStartCommand(Intent intent, int i, int i2) {
         PendingIntent activity;
         if (RectUtils.equal(intent != null ? intent.getAction() : null, "app.cindy.notifications.STOP")) {
-            getSharedPreferences("cindy-chat-background", 0).edit().putBoolean("paused", true).apply();
+            getSharedPreferences("cindy-chat-background", MODE_PRIVATE).edit().putBoolean("paused", true).apply();
             activeConfig = null;
             running = false;
             stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
         ChatRequest request = activeConfig;
-        if (request == null || getSharedPreferences("cindy-chat-background", 0).getBoolean("paused", false)) {
+        if (request == null || getSharedPreferences("cindy-chat-background", MODE_PRIVATE).getBoolean("paused", false)) {
             stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (Build.VERSION.SDK_INT >= 26) {
@@ -140,12 +143,12 @@ public final class ChatConnectionService extends Service {
         chatNotificationBuilder.base.icon = android.R.drawable.stat_notify_chat;
         chatNotificationBuilder.contentText = ChatNotificationBuilder.contentTextOf(request.channelName);
         chatNotificationBuilder.contentIntent = activity;
-        chatNotificationBuilder.setFlag(2, true);
+        chatNotificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         chatNotificationBuilder.showWhen = true;
         chatNotificationBuilder.addAction(0, request.title, service);
         Notification notification = chatNotificationBuilder.build();
         notification.getClass();
-        int serviceType = Build.VERSION.SDK_INT >= 34 ? 1073741824 : 0;
+        int serviceType = Build.VERSION.SDK_INT >= 34 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0;
         if (Build.VERSION.SDK_INT >= 34) {
             ForegroundCompat.startForegroundWithType(this, 7041, notification, serviceType);
         } else if (Build.VERSION.SDK_INT >= 29) {
@@ -155,7 +158,7 @@ public final class ChatConnectionService extends Service {
         }
         this.mainHandler.removeCallbacks(this.pollTask);
         this.mainHandler.post(this.pollTask);
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -167,16 +170,16 @@ public final class ChatConnectionService extends Service {
         SessionState state = (SessionState) this.sessionHolder.getValue();
         state.stopped = true;
         state.listener = null;
-        RouteDatabase call = state.activeCall;
+        RealCall call = state.activeCall;
         if (call != null) {
             call.cancel();
         }
         state.executor.shutdownNow();
         state.httpClient.dispatcher.cancelAll();
         this.mainHandler.removeCallbacksAndMessages(null);
-        WidgetRequest webSocket = this.webSocket;
+        RealWebSocket webSocket = this.webSocket;
         if (webSocket != null) {
-            RouteDatabase call2 = webSocket.call;
+            RealCall call2 = webSocket.call;
             call2.getClass();
             call2.cancel();
         }
@@ -206,9 +209,9 @@ public final class ChatConnectionService extends Service {
             if (RectUtils.equal(request2 != null ? request2.userId : null, session.userId)) {
                 ChatRequest previous = this.currentSession;
                 this.currentSession = session;
-                WidgetRequest webSocket = this.webSocket;
+                RealWebSocket webSocket = this.webSocket;
                 if (webSocket != null) {
-                    RouteDatabase call = webSocket.call;
+                    RealCall call = webSocket.call;
                     call.getClass();
                     call.cancel();
                 }
@@ -241,7 +244,7 @@ public final class ChatConnectionService extends Service {
 
     public final void pollInbox(ChatRequest session) throws Exception {
         for (int i = 0; i < 10; i++) {
-            HttpUrlBuilder httpUrlBuilder = new HttpUrlBuilder();
+            HttpUrl.Builder httpUrlBuilder = new HttpUrl.Builder();
             httpUrlBuilder.scheme("https");
             httpUrlBuilder.host("cursor.invalid");
             httpUrlBuilder.addQueryParameter("after", this.cursor);
@@ -258,7 +261,7 @@ public final class ChatConnectionService extends Service {
             HttpRequest request = requestBuilder.build();
             HttpClient httpClient = this.httpClient;
             httpClient.getClass();
-            HttpResponse response = new RouteDatabase(httpClient, request, false).execute();
+            HttpResponse response = new RealCall(httpClient, request, false).execute();
             String json;
             try {
                 if (response.code == 401) {
@@ -292,7 +295,7 @@ public final class ChatConnectionService extends Service {
                 bytes.getClass();
                 json = new String(bytes, Charsets.UTF_8);
             } catch (Throwable th) {
-                ResourceUtils.closeWithSuppressed(response, th);
+                CloseableKt.closeFinally(response, th);
                 throw th;
             }
             response.close();
@@ -309,14 +312,14 @@ public final class ChatConnectionService extends Service {
                     payload.remove("sender");
                     payload.remove("senderName");
                 }
-                SecureStoreModule secureStoreModule = SecureStoreModule.kind3;
+                PushHandler pushHandler = PushHandler.kind3;
                 Pair[] pairs = new Pair[5];
                 pairs[0] = new Pair("tag", payload.getString("collapseId"));
                 pairs[1] = new Pair("title", payload.getString("title"));
                 pairs[2] = new Pair("message", payload.optString("body"));
                 pairs[3] = new Pair("body", payload.toString());
                 pairs[4] = new Pair("channelId", "chat-messages");
-                secureStoreModule.handleNotification(this, MapFactory.mapOf(pairs));
+                pushHandler.handleNotification(this, MapFactory.mapOf(pairs));
                 String string = item.getString("cursor");
                 string.getClass();
                 this.cursor = string;
