@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class AnimationSpecs {
-    public static Object W(sc1 composer, int kind) {
+    public static Object W(Composer composer, int kind) {
         return null;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class AnnotationArrays {
-    public static final TypeToken[] DEFAULT = new TypeToken[0];
+    public static final ValuePair[] DEFAULT = new ValuePair[0];
 }

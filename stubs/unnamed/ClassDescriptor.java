@@ -3,11 +3,11 @@ package unnamed;
 
 public class ClassDescriptor {
     public final Class<?> type;
-    public final TypeToken[] annotations;
+    public final ValuePair[] annotations;
     public final PropertyDefinition[] properties;
     public final PropertyMeta[] slots;
 
-    public ClassDescriptor(Class<?> type, TypeToken[] annotations, PropertyDefinition[] properties, PropertyMeta[] slots) {
+    public ClassDescriptor(Class<?> type, ValuePair[] annotations, PropertyDefinition[] properties, PropertyMeta[] slots) {
         this.type = type;
         this.annotations = annotations;
         this.properties = properties;

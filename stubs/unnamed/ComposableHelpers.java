@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class ComposableHelpers {
-    public static AnimatedState o(mc4 source, sc1 composer, int changed) {
+    public static AnimatedState o(InteractionSource source, Composer composer, int changed) {
         AnimatedState state = new AnimatedState();
         state.value = false;
         return state;
     }
 
-    public static jb1 Q(int key, Object block, sc1 composer) {
-        return new jb1();
+    public static ComposableLambda Q(int key, Object block, Composer composer) {
+        return new ComposableLambda();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Compose's ComposerImpl under the names the UI files give it (sc1 is the interface,
-// qk3 the same class under its short name).
+// Stand-in for Compose's ComposerImpl under the names the UI files give it (Composer is the interface,
+// ComposerImpl the same class with short-named members).
 package unnamed;
 
 public class ComposerState extends TimelineUpdate {

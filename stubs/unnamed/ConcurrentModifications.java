@@ -11,7 +11,7 @@ public class ConcurrentModifications extends AppTerminator {
         this.kind = kind;
     }
 
-    public static void r(String message) {
+    public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
 

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ContainerBox {
-    public ContainerBox(boolean enabled, boolean isError, mc4 interactionSource, TextFieldColors colors, l98 shape) {
+    public ContainerBox(boolean enabled, boolean isError, InteractionSource interactionSource, TextFieldColors colors, ComposeShape shape) {
     }
 }

@@ -4,13 +4,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ContainerRestart implements Function2<sc1, Integer, Unit> {
-    public ContainerRestart(ChatNotifications owner, boolean enabled, boolean isError, mc4 interactionSource, us5 modifier, TextFieldColors colors,
-            l98 shape, int changed, int defaults) {
+public final class ContainerRestart implements Function2<Composer, Integer, Unit> {
+    public ContainerRestart(ChatNotifications owner, boolean enabled, boolean isError, InteractionSource interactionSource, Modifier modifier, TextFieldColors colors,
+            ComposeShape shape, int changed, int defaults) {
     }
 
     @Override
-    public Unit invoke(sc1 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         return Unit.INSTANCE;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class IconButtonContent {
-    public void a(ButtonColors colors, boolean enabled, us5 modifier, float tonalElevation, l98 shape, long contentColor, float borderWidth, jb1 content, sc1 composer, int changed, int defaults) {}
+    public void a(ButtonColors colors, boolean enabled, Modifier modifier, float tonalElevation, ComposeShape shape, long contentColor, float borderWidth, ComposableLambda content, Composer composer, int changed, int defaults) {}
 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 public final class IconContentLambda implements Function2 {
     public final Painter painter;
     public final String contentDescription;
-    public final us5 modifier;
+    public final Modifier modifier;
     public final long tint;
     public final int changed;
 
-    public IconContentLambda(Painter painter, String contentDescription, us5 modifier, long tint, int changed) {
+    public IconContentLambda(Painter painter, String contentDescription, Modifier modifier, long tint, int changed) {
         this.painter = painter;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
@@ -21,7 +21,7 @@ public final class IconContentLambda implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        IconComposables.IconContent(painter, contentDescription, modifier, tint, (sc1) composer, ListOpsKt.updateChangedFlags(this.changed | 1));
+        IconComposables.IconContent(painter, contentDescription, modifier, tint, (Composer) composer, ListOpsKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

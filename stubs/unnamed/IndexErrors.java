@@ -2,10 +2,6 @@
 package unnamed;
 
 public abstract class IndexErrors {
-    public static void throwIndexOverflow() {
-        throw new ArithmeticException("Index overflow has happened.");
-    }
-
     public static void failWithSize(int size, StringBuilder message) {
         throw new IndexOutOfBoundsException(message.append(size).toString());
     }

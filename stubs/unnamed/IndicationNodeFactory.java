@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface IndicationNodeFactory {
-    Object create(mc4 interactionSource);
+    Object create(InteractionSource interactionSource);
 }

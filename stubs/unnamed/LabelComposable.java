@@ -5,6 +5,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LabelComposable {
-    public LabelComposable(Function2<sc1, Integer, Unit> label, int kind) {
+    public LabelComposable(Function2<Composer, Integer, Unit> label, int kind) {
     }
 }

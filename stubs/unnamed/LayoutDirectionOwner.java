@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface LayoutDirectionOwner {
-    mt4 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public abstract class MathUtils {
-    /** Kotlin's closeFinally: closes the resource, adding a failure of close to the cause. */
-    public static void closeFinally(AutoCloseable resource, Throwable cause) {
-        kotlin.jdk7.AutoCloseableKt.closeFinally(resource, cause);
-    }
-
     public static float centeredOffset(float outer, float inner, float divisor, float start) {
         return (outer - inner) / divisor + start;
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ModifierHelpers {
-    public static us5 A(us5 modifier, Object element) {
+    public static Modifier A(Modifier modifier, Object element) {
         return modifier;
     }
 }

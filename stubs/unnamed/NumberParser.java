@@ -1,14 +1,10 @@
-// Stand-in for Kotlin's toIntOrNull and replace on strings.
+// Stand-in for Kotlin's replace on strings.
 package unnamed;
 
 import kotlin.text.StringsKt;
 
 public final class NumberParser {
     private NumberParser() {
-    }
-
-    public static Integer toIntOrNull(String text) {
-        return StringsKt.toIntOrNull(text);
     }
 
     public static String replace(String text, String oldValue, String newValue) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class PainterModifiers {
-    public static us5 paint(us5 modifier, Painter painter, Object alignment, Object contentScale, float alpha, BlendModeColorFilter colorFilter, int defaults) {
+    public static Modifier paint(Modifier modifier, Painter painter, Object alignment, Object contentScale, float alpha, BlendModeColorFilter colorFilter, int defaults) {
         return modifier;
     }
 }

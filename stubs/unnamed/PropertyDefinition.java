@@ -4,12 +4,12 @@ package unnamed;
 public class PropertyDefinition {
     public final String name;
     public final Visibility visibility;
-    public final TypeToken[] annotations;
+    public final ValuePair[] annotations;
     public final TypeArgument type;
     public final int id;
     public final PropertyAccessor accessor;
 
-    public PropertyDefinition(String name, Visibility visibility, TypeToken[] annotations, TypeArgument type, int id, PropertyAccessor accessor) {
+    public PropertyDefinition(String name, Visibility visibility, ValuePair[] annotations, TypeArgument type, int id, PropertyAccessor accessor) {
         this.name = name;
         this.visibility = visibility;
         this.annotations = annotations;

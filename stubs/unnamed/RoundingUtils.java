@@ -1,14 +1,9 @@
-// Stand-in for kotlin.math's roundToInt, handing on to it.
+// Stand-in for Compose's observeReads on a node: runs the block.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.math.MathKt;
 
 public abstract class RoundingUtils {
-    public static int roundToInt(float value) {
-        return MathKt.roundToInt(value);
-    }
-
     public static void observeReads(Object node, Function0 block) {
         block.invoke();
     }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class SizeModifiers {
-    public static us5 size(us5 modifier, float size) {
+    public static Modifier size(Modifier modifier, float size) {
         return modifier;
     }
 }

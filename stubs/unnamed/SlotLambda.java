@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 public final class SlotLambda implements Function2 {
     public final int kind;
 
-    public SlotLambda(UiShape shape, LayoutSpec padding, mt4 border, ComposableSlot content, int kind) {
+    public SlotLambda(UiShape shape, LayoutSpec padding, LayoutDirection border, ComposableSlot content, int kind) {
         this.kind = kind;
     }
 

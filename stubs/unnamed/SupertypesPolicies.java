@@ -1,7 +1,7 @@
 // Stand-in for kotlin-reflect's type checker, renamed: the fixed supertypes policies; only unreached code uses it.
 package unnamed;
 
-public final class SupertypesPolicies extends lga {
+public final class SupertypesPolicies extends SupertypesPolicy {
     public static final SupertypesPolicies i = new SupertypesPolicies();
     public static final SupertypesPolicies j = new SupertypesPolicies();
     public static final SupertypesPolicies k = new SupertypesPolicies();

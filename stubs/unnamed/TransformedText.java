@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TransformedText {
-    public go a;
+    public AnnotatedString a;
 }

@@ -22,7 +22,7 @@ public interface TypeSystemContext {
     TypeVariance J(Object argument);
     TypeVariance l(TypeParameterMarker parameter);
     CaptureStatus F(CapturedTypeMarker type);
-    lga Q(SimpleTypeMarker type);
+    SupertypesPolicy Q(SimpleTypeMarker type);
     Object G0(KotlinTypeMarker type, int index);
     Object D0(TypeArgumentListMarker arguments, int index);
     Object t(SimpleTypeMarker type, int index);

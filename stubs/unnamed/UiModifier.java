@@ -1,4 +1,4 @@
 // Stand-in for Compose's Modifier, under the name the Expo UI files give it.
 package unnamed;
 
-public interface UiModifier extends us5 {}
+public interface UiModifier extends Modifier {}

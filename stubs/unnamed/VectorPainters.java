@@ -2,7 +2,7 @@
 package unnamed;
 
 public abstract class VectorPainters {
-    public static Painter rememberVectorPainter(IconSource image, qk3 composer) {
+    public static Painter rememberVectorPainter(IconSource image, ComposerImpl composer) {
         return () -> 9205357640488583168L;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface VisualTransformation {
-    TransformedText a(go text);
+    TransformedText a(AnnotatedString text);
 }

@@ -48,7 +48,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 		try {
 			context.getClass();
 			intent.getClass();
-			if (unnamed.ObjectsUtil.equal(
+			if (kotlin.jvm.internal.Intrinsics.areEqual(
 				intent.getAction(),
 				"app.cindy.usagewidgets.RENDER_PREVIEWS"
 			)) {
@@ -79,7 +79,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 							w,
 							h
 						);
-						map = unnamed.MapFactory.mapOf(new kotlin.Pair<>(size, new kotlin.Pair<>((Float) w, (Float) h)));
+						map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(size, new kotlin.Pair<>((Float) w, (Float) h)));
 					} else {
 						map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
 							new kotlin.Pair<>(unnamed.CardStyle.Small, new kotlin.Pair<>((Float) 158.f, (Float) 158.f)),
@@ -89,7 +89,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 					}
 					java.util.Map states;
 					if (variant.equals("empty")) {
-						states = unnamed.MapFactory.mapOf(new kotlin.Pair<>("empty", unnamed.EmptyState.INSTANCE));
+						states = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>("empty", unnamed.EmptyState.INSTANCE));
 					} else {
 						double now = java.lang.System.currentTimeMillis();
 						org.json.JSONArray sources = new org.json.JSONArray();
@@ -204,7 +204,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 								null
 							)
 						);
-						states = unnamed.MapFactory.mapOf(new kotlin.Pair<>(variant, data));
+						states = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(variant, data));
 					}
 					java.util.Iterator stateEntryIterator = states.entrySet().iterator();
 					while (stateEntryIterator.hasNext() != false) {

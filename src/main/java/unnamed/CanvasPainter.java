@@ -20,6 +20,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws chart primitives onto one Canvas. Every call resets and reuses the same Paint or
@@ -31,7 +32,7 @@ public final class CanvasPainter {
      * Written once under fontLock. It is volatile so other threads see the fully built pair
      * without taking the lock.
      */
-    public static volatile TypeToken typefaceCache = null;
+    public static volatile ValuePair typefaceCache = null;
     public final Canvas canvas;
     public final Context context;
     public final Paint paint;
@@ -86,7 +87,7 @@ public final class CanvasPainter {
         int ordinal = textAlignment.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                x = Interpolation.centered(width, textWidth, 2.0f, x);
+                x = MathUtils.centeredOffset(width, textWidth, 2.0f, x);
             } else if (ordinal != 2) {
                 AppTerminator.unreachable();
                 return;
@@ -123,7 +124,7 @@ public final class CanvasPainter {
         int ordinal = textAlignment.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                x = Interpolation.centered(maxWidth, drawnWidth, 2.0f, x);
+                x = MathUtils.centeredOffset(maxWidth, drawnWidth, 2.0f, x);
             } else if (ordinal != 2) {
                 AppTerminator.unreachable();
                 return 0.0f;
@@ -144,7 +145,7 @@ public final class CanvasPainter {
         Typeface typeface;
         if (textStyle.usesCustomFont) {
             // The bundled fonts are loaded once and shared by all painters
-            TypeToken typefaces = typefaceCache;
+            ValuePair typefaces = typefaceCache;
             // Double-checked: the second read inside the lock stops two threads from both loading
             // the fonts.
             if (typefaces == null) {
@@ -153,7 +154,7 @@ public final class CanvasPainter {
                     if (typefaces == null) {
                         // If either font fails to load, requireNonNull throws before the cache is
                         // set, so the next call tries again.
-                        typefaces = new TypeToken(Objects.requireNonNull(TypefaceLoader.load(this.context, "BarlowCondensed-Medium.ttf", FontWeight.Medium)),
+                        typefaces = new ValuePair(Objects.requireNonNull(TypefaceLoader.load(this.context, "BarlowCondensed-Medium.ttf", FontWeight.Medium)),
                                 Objects.requireNonNull(TypefaceLoader.load(this.context, "BarlowCondensed-SemiBold.ttf", FontWeight.Semibold)));
                         typefaceCache = typefaces;
                     }
@@ -213,7 +214,7 @@ public final class CanvasPainter {
 
     public final void drawIcon(String name, String label, float x, float y, float size, int color) {
         String pathData = IconPaths.byName.get(name);
-        boolean isKimi = Equality.areEqual(name, "kimi");
+        boolean isKimi = Intrinsics.areEqual(name, "kimi");
         TextAlignment center = TextAlignment.Center;
         FontWeight semibold = FontWeight.Semibold;
         if (!isKimi && pathData == null) {
@@ -225,7 +226,7 @@ public final class CanvasPainter {
             drawAlignedText(StringsKt.take(label, 1), x, (size - lineHeight(textStyle)) / 2.0f + y, textStyle, size, center);
             return;
         }
-        if (Equality.areEqual(name, "kimi")) {
+        if (Intrinsics.areEqual(name, "kimi")) {
             // Proportions follow the 24-unit grid. At size 48 the frame runs from 5 to 43, with
             // corner radius 10 and stroke 3.2.
             float inset = 2.5f * size / 24.0f;

@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Placement block. Every vertical position is offset by bottomGap, and each float is rounded by
- * RoundingUtils.roundToInt.
+ * MathKt.roundToInt.
  */
 public final class CardLayoutDrawer implements Function1 {
     public final MeasuredItem badge;
@@ -52,18 +53,18 @@ public final class CardLayoutDrawer implements Function1 {
         // Its y is baseline minus toPx(4) plus bottomGap.
         if (leading != null) {
             int width = leading.width;
-            roundToInt3 = RoundingUtils.roundToInt((this.baseline - context.toPx(4.0f)) + this.bottomGap);
+            roundToInt3 = MathKt.roundToInt((this.baseline - context.toPx(4.0f)) + this.bottomGap);
             PlacementContext.drawAt(context, leading, (this.padding - width) / 2, roundToInt3);
         }
         // trailing is placed only when hasDivider is set or dividerGap is nonzero.
         if (this.hasDivider || this.dividerGap != 0.0f) {
-            roundToInt2 = RoundingUtils.roundToInt(this.topGap + this.bottomGap);
+            roundToInt2 = MathKt.roundToInt(this.topGap + this.bottomGap);
             PlacementContext.drawAt(context, this.trailing, this.trailingInset, roundToInt2);
         }
-        roundToInt = RoundingUtils.roundToInt(this.baseline + this.bottomGap);
+        roundToInt = MathKt.roundToInt(this.baseline + this.bottomGap);
         // badge and label are always placed, so neither may be null.
         PlacementContext.drawAt(context, this.badge, this.badgeInset, roundToInt);
-        PlacementContext.drawAt(context, this.label, this.labelInset, RoundingUtils.roundToInt(this.labelGap + this.bottomGap));
+        PlacementContext.drawAt(context, this.label, this.labelInset, MathKt.roundToInt(this.labelGap + this.bottomGap));
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ import org.json.JSONObject
  * Behaviour depends on kind. The companion instances differ only in kind, and L and getReturnType
  * act only for kinds 8 and 9.
  */
-open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncryptor, ByteRangeCopier, ContentScale, un7, xh1 {
+open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentFactory, QuietCloser, qk0, KeyBasedEncryptor, ByteRangeCopier, ContentScale, un7, xh1 {
     companion object {
         @JvmField
         var instance: ChatNotifications? = null
@@ -120,7 +120,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             val put = JSONObject().put("id", id).put("kind", "subscription").put("name", name).put("logo", logo)
             // Locale.ROOT keeps the monogram independent of the device locale, where a Turkish
             // locale would map i to a dotted capital.
-            val upperCase = hs8.m1(1, name).uppercase(Locale.ROOT)
+            val upperCase = KotlinStrings.take(1, name).uppercase(Locale.ROOT)
             // value is the truncated percentage: fill 0.427 gives "42". level is error up to 0.1,
             // warn up to 0.3, otherwise normal.
             return put.put(
@@ -182,7 +182,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             if (first != 'V') {
                 if (first != '[') {
                     if (first == 'L') {
-                        hs8.K0(str, ';')
+                        KotlinStrings.endsWith(str, ';')
                     }
                     // The first and last characters are dropped: Ljava/lang/String; gives
                     // java/lang/String.
@@ -399,7 +399,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                         val current = queue.pop()!!
                         if (visited.add(current)) {
                             val candidate = c.v0(current) ?: current
-                            var policy: lga? = if (c.k0(c.E(candidate), constructor)) {
+                            var policy: SupertypesPolicy? = if (c.k0(c.E(candidate), constructor)) {
                                 // A match is collected and its supertypes are not expanded, so
                                 // deeper matches behind it are not reported.
                                 result.add(candidate)
@@ -459,8 +459,8 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         }
 
         @JvmStatic
-        fun defaultFieldColors(sc: sc1): TextFieldColors {
-            val qk = sc as qk3
+        fun defaultFieldColors(sc: Composer): TextFieldColors {
+            val qk = sc as ComposerImpl
             return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).a, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
         }
 
@@ -474,33 +474,33 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             color24: Long, color25: Long, color26: Long, color27: Long, color28: Long, color29: Long,
             color30: Long, color31: Long, color32: Long, color33: Long, color34: Long, color35: Long,
             color36: Long, color37: Long, color38: Long, color39: Long, color40: Long, color41: Long,
-            sc: sc1, mask: Int, mask1: Int
+            sc: Composer, mask: Int, mask1: Int
         ): TextFieldColors {
             // Parameter i maps to bit i of mask for i up to 30, and selectionColors is parameter
             // 10. Parameter 31 plus i maps to bit i of mask1, so mask 0x800 clears color10 and
             // mask1 1 clears color30. Only the bits tested here have an effect.
-            val c3 = if ((mask and 8) != 0) e81.g else color3
-            val c7 = if ((mask and 0x80) != 0) e81.g else color7
-            val c9 = if ((mask and 0x200) != 0) e81.g else color9
+            val c3 = if ((mask and 8) != 0) ComposeColor.Unspecified else color3
+            val c7 = if ((mask and 0x80) != 0) ComposeColor.Unspecified else color7
+            val c9 = if ((mask and 0x200) != 0) ComposeColor.Unspecified else color9
             val selection = if ((mask and 0x400) != 0) null else selectionColors
-            val c10 = if ((mask and 0x800) != 0) e81.g else color10
-            val c11 = if ((mask and 0x1000) != 0) e81.g else color11
-            val c12 = if ((mask and 0x2000) != 0) e81.g else color12
-            val c13 = if ((mask and 0x4000) != 0) e81.g else color13
-            val c17 = if ((0x40000 and mask) != 0) e81.g else color17
-            val c21 = if ((0x400000 and mask) != 0) e81.g else color21
-            val c22 = if ((0x800000 and mask) != 0) e81.g else color22
-            val c23 = if ((0x1000000 and mask) != 0) e81.g else color23
-            val c24 = if ((0x2000000 and mask) != 0) e81.g else color24
-            val c25 = if ((0x4000000 and mask) != 0) e81.g else color25
-            val c29 = if ((mask and 0x40000000) != 0) e81.g else color29
-            val c30 = if ((mask1 and 1) != 0) e81.g else color30
-            val c31 = if ((mask1 and 2) != 0) e81.g else color31
-            val c32 = if ((mask1 and 4) != 0) e81.g else color32
-            val c33 = if ((mask1 and 8) != 0) e81.g else color33
-            val c37 = if ((mask1 and 0x80) != 0) e81.g else color37
-            val c41 = if ((mask1 and 0x800) != 0) e81.g else color41
-            val qk = sc as qk3
+            val c10 = if ((mask and 0x800) != 0) ComposeColor.Unspecified else color10
+            val c11 = if ((mask and 0x1000) != 0) ComposeColor.Unspecified else color11
+            val c12 = if ((mask and 0x2000) != 0) ComposeColor.Unspecified else color12
+            val c13 = if ((mask and 0x4000) != 0) ComposeColor.Unspecified else color13
+            val c17 = if ((0x40000 and mask) != 0) ComposeColor.Unspecified else color17
+            val c21 = if ((0x400000 and mask) != 0) ComposeColor.Unspecified else color21
+            val c22 = if ((0x800000 and mask) != 0) ComposeColor.Unspecified else color22
+            val c23 = if ((0x1000000 and mask) != 0) ComposeColor.Unspecified else color23
+            val c24 = if ((0x2000000 and mask) != 0) ComposeColor.Unspecified else color24
+            val c25 = if ((0x4000000 and mask) != 0) ComposeColor.Unspecified else color25
+            val c29 = if ((mask and 0x40000000) != 0) ComposeColor.Unspecified else color29
+            val c30 = if ((mask1 and 1) != 0) ComposeColor.Unspecified else color30
+            val c31 = if ((mask1 and 2) != 0) ComposeColor.Unspecified else color31
+            val c32 = if ((mask1 and 4) != 0) ComposeColor.Unspecified else color32
+            val c33 = if ((mask1 and 8) != 0) ComposeColor.Unspecified else color33
+            val c37 = if ((mask1 and 0x80) != 0) ComposeColor.Unspecified else color37
+            val c41 = if ((mask1 and 0x800) != 0) ComposeColor.Unspecified else color41
+            val qk = sc as ComposerImpl
             return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).a, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
                 .copy(
                     color0, color1, color2, c3, color4, color5, color6, c7, color8, c9, selection, c10, c11, c12,
@@ -571,15 +571,15 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             val skip = SupertypesPolicies.j
             val lowerPolicy = SupertypesPolicies.i
             if (!c.K0(upper) && !c.I(lower) && !c.m0(lower) && (lower !is CapturedTypeMarker || !c.B0(lower)) &&
-                !px0.G(vi, lower, lowerPolicy)
+                !SupertypeSearch.G(vi, lower, lowerPolicy)
             ) {
                 // From here the answer is false unless a supertype of lower reaches upper's
                 // constructor.
-                if (c.I(upper) || px0.G(vi, upper, SupertypesPolicies.k) || c.r(lower)) {
+                if (c.I(upper) || SupertypeSearch.G(vi, upper, SupertypesPolicies.k) || c.r(lower)) {
                     return false
                 }
                 val upperConstructor = c.E(upper)
-                if (!px0.L(vi, lower, upperConstructor)) {
+                if (!SupertypeSearch.L(vi, lower, upperConstructor)) {
                     vi.initialize()
                     val queue = vi.supertypesDeque!!
                     val visited = vi.supertypesSet!!
@@ -593,7 +593,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                         }
                         val current = queue.pop()!!
                         if (visited.add(current)) {
-                            var policy: lga? = if (c.K0(current)) skip else lowerPolicy
+                            var policy: SupertypesPolicy? = if (c.K0(current)) skip else lowerPolicy
                             if (policy == skip) {
                                 policy = null
                             }
@@ -602,7 +602,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                             }
                             for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
                                 val next = policy.b0(vi, supertype)
-                                if (px0.L(vi, next, upperConstructor)) {
+                                if (SupertypeSearch.L(vi, next, upperConstructor)) {
                                     vi.clear()
                                     break@search
                                 }
@@ -658,7 +658,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                     while (!queue.isEmpty()) {
                         val current = queue.pop()!!
                         if (visited.add(current)) {
-                            var policy: lga? = if (c.r(current)) {
+                            var policy: SupertypesPolicy? = if (c.r(current)) {
                                 classTypes.add(current)
                                 skip
                             } else {
@@ -744,7 +744,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                         while (!queue.isEmpty()) {
                             val current = queue.pop()!!
                             if (visited.add(current)) {
-                                var policy: lga? = if (c.r(current)) skip else lowerPolicy
+                                var policy: SupertypesPolicy? = if (c.r(current)) skip else lowerPolicy
                                 if (policy == skip) {
                                     policy = null
                                 }
@@ -784,14 +784,14 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
                 return updated
             }
             val created = TextFieldColors(
-                ColorSchemeTokens.fromToken(p, 17), ColorSchemeTokens.fromToken(p, 17), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 17), ColorSchemeTokens.fromToken(p, 38), ColorSchemeTokens.fromToken(p, 38),
+                ColorSchemeTokens.fromToken(p, 17), ColorSchemeTokens.fromToken(p, 17), ComposeColor.copy(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 17), ColorSchemeTokens.fromToken(p, 38), ColorSchemeTokens.fromToken(p, 38),
                 ColorSchemeTokens.fromToken(p, 38), ColorSchemeTokens.fromToken(p, 38), ColorSchemeTokens.fromToken(p, 25), ColorSchemeTokens.fromToken(p, 1), t, ColorSchemeTokens.fromToken(p, 25), ColorSchemeTokens.fromToken(p, 18),
-                e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f),
-                ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 25),
-                ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18),
-                e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 17), 0.38f),
-                ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 18), 0.38f), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18),
-                ColorSchemeTokens.fromToken(p, 18), e81.b(ColorSchemeTokens.fromToken(p, 18), 0.38f), ColorSchemeTokens.fromToken(p, 18)
+                ComposeColor.copy(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ComposeColor.copy(ColorSchemeTokens.fromToken(p, 17), 0.38f),
+                ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ComposeColor.copy(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 25),
+                ColorSchemeTokens.fromToken(p, 18), ComposeColor.copy(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18),
+                ComposeColor.copy(ColorSchemeTokens.fromToken(p, 17), 0.38f), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ComposeColor.copy(ColorSchemeTokens.fromToken(p, 17), 0.38f),
+                ColorSchemeTokens.fromToken(p, 1), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18), ComposeColor.copy(ColorSchemeTokens.fromToken(p, 18), 0.38f), ColorSchemeTokens.fromToken(p, 18), ColorSchemeTokens.fromToken(p, 18),
+                ColorSchemeTokens.fromToken(p, 18), ComposeColor.copy(ColorSchemeTokens.fromToken(p, 18), 0.38f), ColorSchemeTokens.fromToken(p, 18)
             )
             p.defaultTextFieldColorsCached = created
             return created
@@ -824,16 +824,16 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
 
     val kind: Int
 
-    override fun getReturnType(): to7 {
+    override fun getReturnType(): ReturnType {
         return when (this.kind) {
-            8 -> to7.BOOLEAN_ARRAY
-            9 -> to7.FLOAT_ARRAY
-            else -> to7.UNKNOWN
+            8 -> ReturnType.BOOLEAN_ARRAY
+            9 -> ReturnType.FLOAT_ARRAY
+            else -> ReturnType.UNKNOWN
         }
     }
 
-    override fun h(uy: uy1): Any {
-        val executor = uy.j(b27(Background::class.java, Executor::class.java)) as Executor
+    override fun create(uy: ComponentContainer): Any {
+        val executor = uy.get(Qualified(Background::class.java, Executor::class.java)) as Executor
         return executor.asCoroutineDispatcher()
     }
 
@@ -1063,8 +1063,8 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
         return copy
     }
 
-    override fun k(m: m71, i: Int): Long {
-        return (m.e as y69).k(i)
+    override fun k(m: SelectableInfo, i: Int): Long {
+        return (m.textLayoutResult as TextLayoutResult).getWordBoundary(i)
     }
 
     /** Packs the larger of the width and height ratios into both halves of the result. */
@@ -1100,22 +1100,22 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
     fun fieldContainer(
         enabled: Boolean,
         isError: Boolean,
-        interactionSource: mc4,
-        modifier: us5,
+        interactionSource: InteractionSource,
+        modifier: Modifier,
         colors: TextFieldColors,
-        shape: l98,
-        sc: sc1,
+        shape: ComposeShape,
+        sc: Composer,
         changedFlags: Int,
         defaultsMask: Int
     ) {
-        val qk = sc as qk3
+        val qk = sc as ComposerImpl
         qk.Y(-818661242)
         // Each argument owns a pair of bits: enabled 2 or 4, isError 16 or 32, interactionSource
         // 128 or 256, modifier 1024 or 2048, colors 8192 or 16384, shape 65536 or 131072.
         var changed = (if (qk.g(enabled)) 4 else 2) or changedFlags or (if (qk.g(isError)) 32 else 16) or
             (if (qk.f(interactionSource)) 256 else 128)
         val modifierDefaulted = defaultsMask and 8
-        var resolvedModifier: us5
+        var resolvedModifier: Modifier
         if (modifierDefaulted != 0) {
             // A defaulted modifier sets both of its bits, 0xc00.
             changed = changed or 0xc00
@@ -1134,13 +1134,13 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             if ((changedFlags and 1) != 0 && !qk.x()) {
                 qk.R()
             } else if (modifierDefaulted != 0) {
-                resolvedModifier = rs5.a
+                resolvedModifier = ModifierDefaults.EMPTY
             }
             qk.q()
             val focused = ComposableHelpers.o(interactionSource, qk, (dirty shr 6) and 0xe).value as Boolean
             val state = AnimatedState.a(colors.a(enabled, isError, focused), AnimationSpecs.W(qk, 4), qk, 0, 12)
             val stateValue = StateReader(state::value, 1)
-            al0.a(
+            BoxKt.Box(
                 ModifierHelpers.A(resolvedModifier, BackgroundElement(27, shape, stateValue))
                     .z(ContainerModifier(enabled, isError, interactionSource, colors, shape)),
                 qk,
@@ -1162,27 +1162,27 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
 
     fun fieldDecorationBox(
         value: String,
-        innerTextField: Function2<sc1, Int, Unit>,
+        innerTextField: Function2<Composer, Int, Unit>,
         enabled: Boolean,
         singleLine: Boolean,
         transformation: VisualTransformation,
-        interactionSource: mc4,
+        interactionSource: InteractionSource,
         isError: Boolean,
-        label: Function2<sc1, Int, Unit>?,
-        placeholder: Function2<sc1, Int, Unit>?,
-        leadingIcon: Function2<sc1, Int, Unit>?,
-        trailingIcon: Function2<sc1, Int, Unit>?,
-        prefix: Function2<sc1, Int, Unit>?,
-        suffix: Function2<sc1, Int, Unit>?,
-        supportingText: Function2<sc1, Int, Unit>?,
-        shape: l98,
+        label: Function2<Composer, Int, Unit>?,
+        placeholder: Function2<Composer, Int, Unit>?,
+        leadingIcon: Function2<Composer, Int, Unit>?,
+        trailingIcon: Function2<Composer, Int, Unit>?,
+        prefix: Function2<Composer, Int, Unit>?,
+        suffix: Function2<Composer, Int, Unit>?,
+        supportingText: Function2<Composer, Int, Unit>?,
+        shape: ComposeShape,
         colors: TextFieldColors,
         contentPadding: ContentPadding,
-        container: Function2<sc1, Int, Unit>?,
-        sc: sc1,
+        container: Function2<Composer, Int, Unit>?,
+        sc: Composer,
         changedFlags: Int
     ) {
-        val qk = sc as qk3
+        val qk = sc as ComposerImpl
         qk.Y(1806980801)
         var changed: Int = if ((changedFlags and 6) == 0) {
             (if (qk.f(value)) 4 else 2) or changedFlags
@@ -1224,7 +1224,7 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             (if (qk.f(shape)) 16384 else flag8192) or (if (!qk.f(colors)) 65536 else flag131072) or 0xc80000
         val one = 1
         val resolvedPadding: ContentPadding
-        val resolvedContainer: Function2<sc1, Int, Unit>?
+        val resolvedContainer: Function2<Composer, Int, Unit>?
         if (qk.O(changed and 1, (changed and 0x12492493) != 306783378 || (0x2492493 and changed1) != 38347922)) {
             qk.T()
             val changed1Resolved: Int
@@ -1246,13 +1246,13 @@ open class ChatNotifications : bb1, cg4, yk1, QuietCloser, qk0, KeyBasedEncrypto
             // upper code, or when nothing is remembered yet.
             val invalid = (if ((changed and 0xe) == 4) 1 else 0) or (if ((changed and 0xe000) != 16384) 0 else one)
             var remembered = qk.L()
-            if (invalid != 0 || remembered === rc1.a) {
-                remembered = transformation.a(go(value))
+            if (invalid != 0 || remembered === RememberSentinel.EMPTY) {
+                remembered = transformation.a(AnnotatedString(value))
                 qk.h0(remembered)
             }
             val transformedText = (remembered as TransformedText).a.b
             val textStyle = FieldTextStyle(0)
-            val labelContent: jb1?
+            val labelContent: ComposableLambda?
             if (label == null) {
                 qk.X(-1353189719)
                 qk.p(false)

@@ -24,7 +24,7 @@ public final class ComposeContentLambda implements Function2 {
         this.value = value;
     }
 
-    public ComposeContentLambda(long value, UiShape threshold, LayoutSpec spec, mt4 direction, ComposableSlot slot) {
+    public ComposeContentLambda(long value, UiShape threshold, LayoutSpec spec, LayoutDirection direction, ComposableSlot slot) {
         this.variant = 1;
         this.value = value;
         this.primary = threshold;
@@ -50,7 +50,7 @@ public final class ComposeContentLambda implements Function2 {
             default:
                 UiShape thresholdValue = (UiShape) this.primary;
                 LayoutSpec spec = (LayoutSpec) this.secondary;
-                mt4 direction = (mt4) this.tertiary;
+                LayoutDirection direction = (LayoutDirection) this.tertiary;
                 ComposableSlot slot = (ComposableSlot) this.content;
                 TimelineUpdate timelineUpdate2 = (TimelineUpdate) obj;
                 int intValue = ((Integer) obj2).intValue();

@@ -16,6 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.Charsets;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -80,7 +81,7 @@ public final class CredentialExchangeCoroutine extends SuspendLambda implements 
                     pending.put(requestId, str);
                     response[0] = new Pair("id", requestId);
                     response[1] = new Pair("ciphertext", ciphertext);
-                    return MapFactory.mapOf(response);
+                    return MapsKt.mapOf(response);
                 }
                 case 1: {
                     ResultKt.throwOnFailure(obj);

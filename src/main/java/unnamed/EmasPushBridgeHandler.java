@@ -20,6 +20,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -166,7 +168,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     }
                     // Empty endpoints skip URL validation, so an empty chatBase or taskBase is
                     // accepted. A null one throws at length().
-                    Iterable endpoints = db4.asList(new String[]{chatBase, taskBase});
+                    Iterable endpoints = ArraysKt.asList(new String[]{chatBase, taskBase});
                     ArrayList arrayList = new ArrayList();
                     for (Object next : endpoints) {
                         if (((String) next).length() > 0) {
@@ -185,7 +187,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     }
                     // The token must be non-blank and at most 16000 chars. actor and user are
                     // limited to 128 chars, owner to 512, and a null value for any of them throws.
-                    if (StringSplitter.isBlank(token) || token.length() > 16000) {
+                    if (StringsKt.isBlank(token) || token.length() > 16000) {
                         ConcurrentModifications.report("Failed requirement.");
                         return null;
                     }
@@ -207,7 +209,7 @@ public final class EmasPushBridgeHandler implements Function2 {
                     }
                     store.saveUserId(reactApplicationContext, user);
                     // The pending request is set whether or not the service is already running.
-                    ChatRequestHolder.set(new ChatRequest(owner, actor, StringSplitter.trimChar(chatBase, '/'), token, title, stopLabel, preview, language, StringSplitter.trimChar(taskBase, '/'), user));
+                    ChatRequestHolder.set(new ChatRequest(owner, actor, StringsKt.trimEnd(chatBase, '/'), token, title, stopLabel, preview, language, StringsKt.trimEnd(taskBase, '/'), user));
                     // A stopped service is started only while the current activity has window
                     // focus. Otherwise CHAT_OPEN_APP_REQUIRED is reported and null returned.
                     if (!ChatConnectionService.running) {

@@ -15,19 +15,19 @@ public final class ExpoDialogPropertiesDefinition implements PropertyAccessor {
     static {
         ExpoDialogPropertiesDefinition accessor = new ExpoDialogPropertiesDefinition();
         PropertyDefinition[] properties = new PropertyDefinition[4];
-        NoArgs noArgs;
-        TypeToken[] recordAnnotations = {new TypeToken(RecordAnnotation.class, noArgs = NoArgs.INSTANCE)};
-        TypeToken[] fieldAnnotations = {new TypeToken(Field.class, noArgs)};
+        EmptyMap noArgs;
+        ValuePair[] recordAnnotations = {new ValuePair(RecordAnnotation.class, noArgs = EmptyMap.INSTANCE)};
+        ValuePair[] fieldAnnotations = {new ValuePair(Field.class, noArgs)};
         TypeArgument booleanType = TypeFactory.booleanType;
         Visibility visibility = Visibility.PUBLIC;
         // The id argument equals the array position. Each property carries its own Field
         // annotation array.
         properties[0] = new PropertyDefinition("dismissOnBackPress", visibility, fieldAnnotations, booleanType, 0, accessor);
-        TypeToken[] fieldAnnotations2 = {new TypeToken(Field.class, noArgs)};
+        ValuePair[] fieldAnnotations2 = {new ValuePair(Field.class, noArgs)};
         properties[1] = new PropertyDefinition("dismissOnClickOutside", visibility, fieldAnnotations2, booleanType, 1, accessor);
-        TypeToken[] fieldAnnotations3 = {new TypeToken(Field.class, noArgs)};
+        ValuePair[] fieldAnnotations3 = {new ValuePair(Field.class, noArgs)};
         properties[2] = new PropertyDefinition("usePlatformDefaultWidth", visibility, fieldAnnotations3, booleanType, 2, accessor);
-        TypeToken[] fieldAnnotations4 = {new TypeToken(Field.class, noArgs)};
+        ValuePair[] fieldAnnotations4 = {new ValuePair(Field.class, noArgs)};
         properties[3] = new PropertyDefinition("decorFitsSystemWindows", visibility, fieldAnnotations4, booleanType, 3, accessor);
         PropertyMeta[] slots = {new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta(),
                 new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta()};

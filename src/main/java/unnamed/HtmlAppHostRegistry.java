@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.ListIterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks live [HtmlAppHost]s by surface id and the [HtmlAppSlot]s that may display them.
@@ -62,7 +63,7 @@ public abstract class HtmlAppHostRegistry {
             }
             element = listIterator.previous();
             HtmlAppSlot candidate = (HtmlAppSlot) element;
-            if (ObjectsUtil.equal(candidate.getSurfaceId(), appId) && candidate.getAttached$cindy_html_preview_release()) {
+            if (Intrinsics.areEqual(candidate.getSurfaceId(), appId) && candidate.getAttached$cindy_html_preview_release()) {
                 break;
             }
         }

@@ -7,16 +7,16 @@ public final class IconBoxLambda implements Function2 {
   public final IconButtonContent state;
   public final ButtonColors colors;
   public final boolean enabled;
-  public final us5 modifier;
+  public final Modifier modifier;
   public final float tonalElevation;
-  public final l98 shape;
+  public final ComposeShape shape;
   public final long contentColor;
   public final float borderWidth;
-  public final jb1 content;
+  public final ComposableLambda content;
   public final int changed;
   public final int defaultFlags;
 
-  public IconBoxLambda(final IconButtonContent state, final ButtonColors colors, final boolean enabled, final us5 modifier, final float tonalElevation, final l98 shape, final long contentColor, final float borderWidth, final jb1 content, final int changed, final int defaultFlags) {
+  public IconBoxLambda(final IconButtonContent state, final ButtonColors colors, final boolean enabled, final Modifier modifier, final float tonalElevation, final ComposeShape shape, final long contentColor, final float borderWidth, final ComposableLambda content, final int changed, final int defaultFlags) {
     this.state = state;
     this.colors = colors;
     this.enabled = enabled;
@@ -33,7 +33,7 @@ public final class IconBoxLambda implements Function2 {
   public final Object invoke(final Object c, final Object p) {
     // The lowest bit is always set on the forwarded change flags. The default flags pass through
     // unchanged.
-    this.state.a(this.colors, this.enabled, this.modifier, this.tonalElevation, this.shape, this.contentColor, this.borderWidth, this.content, (sc1) c, ListOpsKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+    this.state.a(this.colors, this.enabled, this.modifier, this.tonalElevation, this.shape, this.contentColor, this.borderWidth, this.content, (Composer) c, ListOpsKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
     return Unit.INSTANCE;
   }
 }

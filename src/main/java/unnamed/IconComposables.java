@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public abstract class IconComposables {
-  public static final us5 DefaultIconSize;
+  public static final Modifier DefaultIconSize;
 
   static {
     // The fallback size used when a painter reports no usable intrinsic size, built from 24.0F.
-    DefaultIconSize = SizeModifiers.size(rs5.a, 24.0F);
+    DefaultIconSize = SizeModifiers.size(ModifierDefaults.EMPTY, 24.0F);
   }
 
-  public static final void Icon(final IconSource painter, final String contentDescription, us5 modifier, long tint, sc1 updates, int $changed, final int $default) {
+  public static final void Icon(final IconSource painter, final String contentDescription, Modifier modifier, long tint, Composer updates, int $changed, final int $default) {
     RecomposeScope scopeUpdateScope;
-    final qk3 $composer = (qk3) updates;
+    final ComposerImpl $composer = (ComposerImpl) updates;
     $composer.Y(-126890956);
     // Each parameter has its own bit pair. 4/32/256 mean the argument changed, and 2/16/128 mean
     // it did not.
@@ -23,7 +23,7 @@ public abstract class IconComposables {
     final int modifierDefault = $default & 4;
     /* The tint bits are always marked as defaulted. */
     final int $dirtyAll = (modifierDefault != 0 ? $dirty | 384 : $dirty | ($composer.f(modifier) ? 256 : 128)) | 1024;
-    us5 usedModifier;
+    Modifier usedModifier;
     // The body runs unless every tracked parameter reported unchanged. 1170 is 2+16+128+1024.
     if ($composer.O($dirtyAll & 1, ($dirtyAll & 1171) != 1170)) {
       $composer.T();
@@ -31,11 +31,11 @@ public abstract class IconComposables {
         $composer.R();
       } else {
         if (modifierDefault != 0) {
-          modifier = rs5.a;
+          modifier = ModifierDefaults.EMPTY;
         }
         // Whenever defaults are applied, the tint argument is replaced by the value read from
         // LocalContentColor.a.
-        tint = ((e81) $composer.j(LocalContentColor.a)).a;
+        tint = ((ComposeColor) $composer.j(LocalContentColor.a)).a;
       }
       // -7169 is ~7168. It clears the three tint bits (1024, 2048 and 4096) before the flags are
       // forwarded.
@@ -54,10 +54,10 @@ public abstract class IconComposables {
     }
   }
 
-  public static final void IconContent(final Painter painter, final String contentDescription, final us5 modifier, final long tint, sc1 updates, int $changed) {
+  public static final void IconContent(final Painter painter, final String contentDescription, final Modifier modifier, final long tint, Composer updates, int $changed) {
     int $dirty;
     RecomposeScope scopeUpdateScope;
-    final qk3 $composer = (qk3) updates;
+    final ComposerImpl $composer = (ComposerImpl) updates;
     $composer.Y(-2142239481);
     if (($changed & 6) == 0) {
       $dirty = ((($changed & 8) == 0 ? $composer.f(painter) : $composer.h(painter)) ? 4 : 2) | $changed;
@@ -81,16 +81,16 @@ public abstract class IconComposables {
       $composer.q();
       final boolean tintChanged = ((($dirty & 7168) ^ 3072) > 2048 && $composer.e(tint)) || ($dirty & 3072) == 2048;
       Object it = $composer.L();
-      final Object empty = rc1.a;
+      final Object empty = RememberSentinel.EMPTY;
       if (tintChanged || it == empty) {
-        // A tint equal to e81.g produces no color filter. Any other tint gets a new filter, cached
+        // A tint equal to ComposeColor.Unspecified produces no color filter. Any other tint gets a new filter, cached
         // until the tint changes.
-        it = e81.c(tint, e81.g) ? null : new BlendModeColorFilter(tint, 5);
+        it = ComposeColor.isSameColor(tint, ComposeColor.Unspecified) ? null : new BlendModeColorFilter(tint, 5);
         $composer.h0(it);
       }
       final BlendModeColorFilter colorFilter = (BlendModeColorFilter) it;
-      us5 sizeModifier = rs5.a;
-      us5 semantics;
+      Modifier sizeModifier = ModifierDefaults.EMPTY;
+      Modifier semantics;
       if (contentDescription != null) {
         $composer.X(-537002883);
         final boolean descriptionChanged = ($dirty & 112) == 32;
@@ -119,7 +119,7 @@ public abstract class IconComposables {
         sizeModifier = IconComposables.DefaultIconSize;
       }
       // The order is the caller's modifier, then size, then painter drawing, then semantics.
-      al0.a(PainterModifiers.paint(modifier.z(sizeModifier), painter, null, ContentScales.Fit, 0.0F, colorFilter, 22).z(semantics), $composer, 0);
+      BoxKt.Box(PainterModifiers.paint(modifier.z(sizeModifier), painter, null, ContentScales.Fit, 0.0F, colorFilter, 22).z(semantics), $composer, 0);
     } else {
       $composer.R();
     }

@@ -9,6 +9,7 @@ import expo.modules.ui.icon.IconProps;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 
 /**
  * Describes IconProps's six properties by index 0 to 5. The index given to each PropertyDefinition
@@ -20,20 +21,20 @@ public final class IconPropsDescriptor implements PropertyAccessor {
     static {
         IconPropsDescriptor descriptor = new IconPropsDescriptor();
         PropertyDefinition[] definitions = new PropertyDefinition[6];
-        TypeToken[] classAnnotations = {new TypeToken(RecordAnnotation.class, FieldKey.DEFAULT)};
-        TypeToken[] annotations = AnnotationArrays.DEFAULT;
+        ValuePair[] classAnnotations = {new ValuePair(RecordAnnotation.class, EmptyMap.DEFAULT)};
+        ValuePair[] annotations = AnnotationArrays.DEFAULT;
         Class<ImageSource> imageSourceClass = ImageSource.class;
         // Every property type is wrapped in PropState.
-        TypeArgument sourceType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.typeOf(imageSourceClass, true, SourceTypeHints.DEFAULT)}));
+        TypeArgument sourceType = TypeFactory.parameterized(PropState.class, false, ArraysKt.asList(new TypeArgument[]{TypeFactory.typeOf(imageSourceClass, true, SourceTypeHints.DEFAULT)}));
         Visibility visibility = Visibility.PUBLIC;
         PropertyDefinition source = new PropertyDefinition("source", visibility, annotations, sourceType, 0, descriptor);
-        TypeArgument tintType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.typeOf(Color.class, true, null)}));
+        TypeArgument tintType = TypeFactory.parameterized(PropState.class, false, ArraysKt.asList(new TypeArgument[]{TypeFactory.typeOf(Color.class, true, null)}));
         PropertyDefinition tint = new PropertyDefinition("tint", visibility, annotations, tintType, 1, descriptor);
-        TypeArgument inheritTintType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.booleanType}));
+        TypeArgument inheritTintType = TypeFactory.parameterized(PropState.class, false, ArraysKt.asList(new TypeArgument[]{TypeFactory.booleanType}));
         PropertyDefinition inheritTint = new PropertyDefinition("inheritTint", visibility, annotations, inheritTintType, 2, descriptor);
-        TypeArgument sizeType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.numberType}));
+        TypeArgument sizeType = TypeFactory.parameterized(PropState.class, false, ArraysKt.asList(new TypeArgument[]{TypeFactory.numberType}));
         PropertyDefinition size = new PropertyDefinition("size", visibility, annotations, sizeType, 3, descriptor);
-        TypeArgument contentDescriptionType = TypeFactory.parameterized(PropState.class, false, db4.asList(new TypeArgument[]{TypeFactory.nullableStringType}));
+        TypeArgument contentDescriptionType = TypeFactory.parameterized(PropState.class, false, ArraysKt.asList(new TypeArgument[]{TypeFactory.nullableStringType}));
         PropertyDefinition contentDescription = new PropertyDefinition("contentDescription", visibility, annotations, contentDescriptionType, 4, descriptor);
         Class<Map> mapClass = Map.class;
         Class<List> listClass = List.class;
@@ -41,7 +42,7 @@ public final class IconPropsDescriptor implements PropertyAccessor {
         TypeArgument dynamicType = TypeFactory.typeOf(Dynamic.class, false, null);
         // modifiers has type PropState<List<Map<String, Dynamic>>>.
         TypeArgument modifiersType = TypeFactory.parameterized(stateClass, false,
-                db4.asList(new TypeArgument[]{TypeFactory.parameterized(listClass, false, db4.asList(new TypeArgument[]{TypeFactory.parameterized(mapClass, false, db4.asList(new TypeArgument[]{TypeFactory.stringType, dynamicType}))}))}));
+                ArraysKt.asList(new TypeArgument[]{TypeFactory.parameterized(listClass, false, ArraysKt.asList(new TypeArgument[]{TypeFactory.parameterized(mapClass, false, ArraysKt.asList(new TypeArgument[]{TypeFactory.stringType, dynamicType}))}))}));
         PropertyDefinition modifiers = new PropertyDefinition("modifiers", visibility, annotations, modifiersType, 5, descriptor);
         definitions[0] = source;
         definitions[1] = tint;

@@ -12,34 +12,34 @@ public final class ImageLoadOptionsDefinition implements PropertyAccessor {
     static {
         ImageLoadOptionsDefinition verifier;
         verifier = new ImageLoadOptionsDefinition();
-        TypeToken tokenA = new TypeToken(RecordAnnotation.class, FieldKey.DEFAULT);
+        ValuePair tokenA = new ValuePair(RecordAnnotation.class, EmptyMap.DEFAULT);
         // Property indexes: 0 maxWidth, 1 maxHeight, 2 tintColor
-        TypeToken tokenB = new TypeToken(Field.class, FieldKey.DEFAULT);
-        TypeToken tokenC = new TypeToken(Field.class, FieldKey.DEFAULT);
-        TypeToken tokenD = new TypeToken(Field.class, FieldKey.DEFAULT);
+        ValuePair tokenB = new ValuePair(Field.class, EmptyMap.DEFAULT);
+        ValuePair tokenC = new ValuePair(Field.class, EmptyMap.DEFAULT);
+        ValuePair tokenD = new ValuePair(Field.class, EmptyMap.DEFAULT);
         
         // The index passed here must match the case used for this property in the getter and
         // setter switches.
         PropertyDefinition maxWidthDefinition =
                 new PropertyDefinition("maxWidth", Visibility.PUBLIC,
-                        new TypeToken[]{tokenB},
+                        new ValuePair[]{tokenB},
                         TypeFactory.NON_NULL, 0, verifier);
         // Like maxWidth, maxHeight is registered as non-null.
         PropertyDefinition maxHeightDefinition =
                 new PropertyDefinition("maxHeight", Visibility.PUBLIC,
-                        new TypeToken[]{tokenC},
+                        new ValuePair[]{tokenC},
                         TypeFactory.NON_NULL, 1, verifier);
         // tintColor is the only nullable property, so its setter skips the null check.
         PropertyDefinition tintColorDefinition =
                 new PropertyDefinition("tintColor", Visibility.PUBLIC,
-                        new TypeToken[]{tokenD},
+                        new ValuePair[]{tokenD},
                         TypeFactory.NULLABLE, 2, verifier);
         
         PropertyMeta[] meta = new PropertyMeta[]{
                 new PropertyMeta(), new PropertyMeta(), new PropertyMeta(),
                 new PropertyMeta(), new PropertyMeta(), new PropertyMeta(), new PropertyMeta()
         };
-        descriptor = new ClassDescriptor(ImageLoadOptions.class, new TypeToken[]{tokenA},
+        descriptor = new ClassDescriptor(ImageLoadOptions.class, new ValuePair[]{tokenA},
                 new PropertyDefinition[]{maxWidthDefinition,
                         maxHeightDefinition, tintColorDefinition}, meta);
     }

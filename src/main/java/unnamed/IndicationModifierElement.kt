@@ -1,7 +1,7 @@
 package unnamed
 
 internal class IndicationModifierElement(
-    val interactionSource: mc4,
+    val interactionSource: InteractionSource,
     val indicationNodeFactory: IndicationNodeFactory
 ) : ModifierNodeElement() {
     override fun create(): IndicationModifierNode {

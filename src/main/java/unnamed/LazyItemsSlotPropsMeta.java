@@ -14,8 +14,8 @@ implements PropertyAccessor {
         // The ids given to each PropertyDefinition must match the id branches in the get and set
         // methods.
         PropertyDefinition[] definitions = new PropertyDefinition[3];
-        TypeToken[] classEntries = {new TypeToken(RecordAnnotation.class, FieldKey.DEFAULT)};
-        TypeToken[] annotations = AnnotationArrays.DEFAULT;
+        ValuePair[] classEntries = {new ValuePair(RecordAnnotation.class, EmptyMap.DEFAULT)};
+        ValuePair[] annotations = AnnotationArrays.DEFAULT;
         TypeDescriptor itemKeyType = TypeFactory.create(ItemValue.class, false, ListUtil.listOf(new TypeArgument[]{TypeFactory.keyArgument}));
         Visibility visibility = Visibility.PUBLIC;
         // itemKey uses the key type argument, while index and revision share the value type

@@ -20,7 +20,7 @@ public final class LinearProgressIndicatorPropsBinding implements PropertyAccess
         // field.
         descriptor = new ClassDescriptor(
             LinearProgressIndicatorProps.class,
-            new TypeToken[]{new TypeToken(RecordAnnotation.class, FieldKey.INSTANCE)},
+            new ValuePair[]{new ValuePair(RecordAnnotation.class, EmptyMap.INSTANCE)},
             new PropertyDefinition[]{
                 new PropertyDefinition("progress", Visibility.PUBLIC, AnnotationArrays.DEFAULT, TypeFactory.floatType, 0, binding),
                 new PropertyDefinition("color", Visibility.PUBLIC, AnnotationArrays.DEFAULT, TypeFactory.of(Color.class, true, null), 1, binding),

@@ -13,6 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One type serves three constructors that fill the same fields with different kinds of value. Each
@@ -52,7 +53,7 @@ public class LocaleFormatter {
         // Parts that are not integers are dropped, so a malformed piece reduces the count below
         // three.
         for (String part : (Iterable<String>) StringSplitter.split(str, new String[]{"-"}, 0, 6)) {
-            Integer value = NumberParser.toIntOrNull(part);
+            Integer value = StringsKt.toIntOrNull(part);
             if (value != null) {
                 parts.add(value);
             }
@@ -194,7 +195,7 @@ public class LocaleFormatter {
      * Counts are truncated, not rounded: 7,199 seconds reports 1 hour.
      */
     public String formatElapsed(double seconds) {
-        if (seconds < 60) return getLocalizedString("updatedJustNow", FieldKey.INSTANCE);
+        if (seconds < 60) return getLocalizedString("updatedJustNow", EmptyMap.INSTANCE);
         if (seconds < 3600) {
             String n = String.valueOf((int) (seconds / 60));
             return getLocalizedString("updatedMinutes", MapsKt.mapOf(new Pair<>("n", n)));
@@ -223,7 +224,7 @@ public class LocaleFormatter {
             int minutes = totalMinutes % 60;
             if (days > 0) {
                 return (hours > 0 && !compact) ?
-                        getLocalizedString("durationShort.daysHours", MapFactory.mapOf(new Pair[]{
+                        getLocalizedString("durationShort.daysHours", MapsKt.mapOf(new Pair[]{
                                 new Pair<>("d", String.valueOf(days)),
                                 new Pair<>("h", String.valueOf(hours))
                         })) :
@@ -231,7 +232,7 @@ public class LocaleFormatter {
             }
             if (hours > 0) {
                 return (minutes > 0 && !compact) ?
-                        getLocalizedString("durationShort.hoursMinutes", MapFactory.mapOf(new Pair[]{
+                        getLocalizedString("durationShort.hoursMinutes", MapsKt.mapOf(new Pair[]{
                                 new Pair<>("h", String.valueOf(hours)),
                                 new Pair<>("m", String.valueOf(minutes))
                         })) :

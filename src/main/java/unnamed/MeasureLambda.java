@@ -28,6 +28,6 @@ public final class MeasureLambda implements SuspendAction {
         LayoutDrawBlock layoutDrawBlock = new LayoutDrawBlock(placeable, this.style, this.clip, this.startOffset, this.endOffset, this.brush);
         // The reported size always equals the placeable's size, so this wrapper adds or removes no
         // space.
-        return measureScope.layout(width, height, FieldKey.EMPTY, layoutDrawBlock);
+        return measureScope.layout(width, height, EmptyMap.EMPTY, layoutDrawBlock);
     }
 }

@@ -34,6 +34,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.ExecutorsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
@@ -42,7 +43,7 @@ import okhttp3.HttpUrl;
  * Each instance's kind selects behaviour in the switch-based methods. The static typeN constants
  * are the preset kinds.
  */
-public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuation, cg4, ApplyInsetsListener, yk1, SizeProvider, LayoutDirectionOwner, qk0, CookieJar, SnapshotMutationPolicy, ManifestParser, sh6 {
+public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, SuccessContinuation, BoundaryFunction, ApplyInsetsListener, ComponentFactory, SizeProvider, LayoutDirectionOwner, qk0, CookieJar, SnapshotMutationPolicy, ManifestParser, sh6 {
     public static final ConcurrentModifications pool10 = new ConcurrentModifications(10);
     public static final ConcurrentModifications pool11 = new ConcurrentModifications(11);
     public static final ReferentialPolicy emptyPolicy = new ReferentialPolicy(0);
@@ -64,7 +65,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     public static final MiscHelpers typeFourteen = new MiscHelpers(14);
     public static final DensityImpl unitSize = new DensityImpl(1.0f, 1.0f);
     public static final MiscHelpers typeTwenty = new MiscHelpers(20);
-    public static final mt4 defaultLayoutDirection = mt4.Ltr;
+    public static final LayoutDirection defaultLayoutDirection = LayoutDirection.Ltr;
     public static MiscHelpers instance;
     public static SharedCache sharedValue;
     public final int kind;
@@ -166,7 +167,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     }
 
     public static ByteString decodeBase64(String str) {
-        byte[] alphabet = a.a;
+        byte[] alphabet = Base64Alphabet.BASE64;
         // getClass() is called only to throw NullPointerException on null input.
         str.getClass();
         int limit = str.length();
@@ -253,7 +254,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
 
     public static ByteString decodeHex(String str) {
         // Each pair of characters becomes one byte, with the HexDigits.decodeHexDigit value of the first character in
-        // the high four bits. Odd-length input goes to ConcurrentModifications.r and, if that
+        // the high four bits. Odd-length input goes to ConcurrentModifications.throwIllegalArgument and, if that
         // returns, yields null.
         if (str.length() % 2 == 0) {
             byte[] bytes = new byte[str.length() / 2];
@@ -262,7 +263,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
             }
             return new ByteString(bytes);
         }
-        ConcurrentModifications.r("Unexpected hex string: ".concat(str));
+        ConcurrentModifications.throwIllegalArgument("Unexpected hex string: ".concat(str));
         return null;
     }
 
@@ -291,7 +292,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
 
     public static ByteString fromBytes(byte[] bytes) {
         int length = bytes.length;
-        px0.o(bytes.length, 0L, length);
+        SupertypeSearch.o(bytes.length, 0L, length);
         return new ByteString(ArraysKt.copyOfRange(bytes, 0, length));
     }
 
@@ -467,7 +468,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                                 } else {
                                     header = StringJoins.join(dateLabel, " ", formatter.formatDate(currentDate, "EEE"));
                                 }
-                                String scopeLabel = formatter.format(ce4.k(scope, "local") ? "scopeLocal" : "scopeAll",
+                                String scopeLabel = formatter.format(Intrinsics.areEqual(scope, "local") ? "scopeLocal" : "scopeAll",
                                         emptyArgs);
                                 float scopeWidth = Math.min(painter.paintFor(captionStyle).measureText(scopeLabel),
                                         contentWidth / 2.0f);
@@ -522,8 +523,8 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                                 painter.fillRoundRect(new RectF(16.0f, dividerTop, right, dividerTop + 0.5f), 0.0f,
                                         chartStyle.dividerColor);
                                 float totalsTop = dividerTop + 9.5f;
-                                String monthLabel = hs8.j1(formatter.format(
-                                        ce4.k(scope, "local") ? "monthScopeLocal" : "monthScopeAll", emptyArgs), " \u00b7 ");
+                                String monthLabel = KotlinStrings.substringBefore(formatter.format(
+                                        Intrinsics.areEqual(scope, "local") ? "monthScopeLocal" : "monthScopeAll", emptyArgs), " \u00b7 ");
                                 float numberTop = totalsHeight
                                         - painter.lineHeight(ReportCardPainter.numberStyle(18.0f, primaryColor)) + totalsTop;
                                 float baseline = -painter.paintFor(ReportCardPainter.numberStyle(18.0f, primaryColor))
@@ -572,7 +573,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                                     int nextPosition = position + 1;
                                     // position can only be negative after int overflow.
                                     if (position < 0) {
-                                        db4.h0();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     Pair pair = (Pair) next;
@@ -718,7 +719,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                                 Object next = iterator.next();
                                 int nextPosition = position + 1;
                                 if (position < 0) {
-                                    db4.h0();
+                                    CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 String date = (String) next;
@@ -821,7 +822,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                                     resetText = firstItem.resetText;
                                 } else {
                                     String duration = formatter.resetDuration(firstItem, false);
-                                    resetText = formatter.format("resetsIn", qc5.g0(new Pair<>("duration", duration)));
+                                    resetText = formatter.format("resetsIn", MapsKt.mapOf(new Pair<>("duration", duration)));
                                 }
                                 report.drawResetLine(resetText, formatter.colorKey(firstItem), 11.0f, 14.0f, resetTop,
                                         contentWidth);
@@ -850,7 +851,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                                     resetText = firstItem.resetText;
                                 } else {
                                     String duration = formatter.resetDuration(firstItem, false);
-                                    resetText = formatter.format("resetsIn", qc5.g0(new Pair<>("duration", duration)));
+                                    resetText = formatter.format("resetsIn", MapsKt.mapOf(new Pair<>("duration", duration)));
                                 }
                                 String colorKey = formatter.colorKey(firstItem);
                                 float resetTop = cardHeight - 16.0f - painter.lineHeight(resetStyle);
@@ -875,7 +876,7 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
                                     Math.min(104.0f, Math.min(cardWidth - 28.0f, gaugeSpace)), true);
                         }
                     } else {
-                        report.drawCompactList(db4.N(firstItem));
+                        report.drawCompactList(CollectionsKt.listOf(firstItem));
                     }
                 } else {
                     int layout = cardStyle.ordinal();
@@ -965,9 +966,9 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
         Bundle bundle = (Bundle) obj;
         // A bundle carrying the "google.messenger" key is passed on as null.
         if (bundle == null || !bundle.containsKey("google.messenger")) {
-            return pq1.y(bundle);
+            return SurfaceKt.forResult(bundle);
         }
-        return pq1.y(null);
+        return SurfaceKt.forResult(null);
     }
 
     @Override
@@ -999,27 +1000,27 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     }
 
     @Override
-    public mt4 getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return defaultLayoutDirection;
     }
 
     @Override
-    public to7 getReturnType() {
+    public ReturnType getReturnType() {
         switch (this.kind) {
             case 7:
-                return to7.WRITEABLE_ARRAY;
+                return ReturnType.WRITEABLE_ARRAY;
             case 8:
-                return to7.STRING;
+                return ReturnType.STRING;
             default:
-                return to7.WRITEABLE_ARRAY;
+                return ReturnType.WRITEABLE_ARRAY;
         }
     }
 
     @Override
-    public Object h(uy1 container) {
+    public Object create(ComponentContainer container) {
         // Throws NullPointerException if the container returns null for the Executor qualified by
         // ExecutorQualifier.
-        Object executor = container.j(new b27(ExecutorQualifier.class, Executor.class));
+        Object executor = container.get(new Qualified(ExecutorQualifier.class, Executor.class));
         executor.getClass();
         return ExecutorsKt.from((Executor) executor);
     }
@@ -1030,9 +1031,9 @@ public final class MiscHelpers implements DensityProvider, bb1, SuccessContinuat
     }
 
     @Override
-    public long k(m71 source, int i) {
-        String text = ((y69) source.e).a.a.b;
-        return lga.i(TextBreaks.findParagraphStart(i, text), TextBreaks.findParagraphEnd(i, text));
+    public long k(SelectableInfo source, int i) {
+        String text = ((TextLayoutResult) source.textLayoutResult).a.a.b;
+        return SupertypesPolicy.i(TextBreaks.findParagraphStart(i, text), TextBreaks.findParagraphEnd(i, text));
     }
 
     /**

@@ -21,6 +21,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -47,7 +51,7 @@ public final class NotificationBridgeCall implements Function1 {
           final String body = (String) payload;
           // This is the only kind that needs no Context, so it works even when the app context is
           // absent.
-          this.module.sendEvent("aliyunNotificationOpened", qc5.g0(new Pair<>("body", body)));
+          this.module.sendEvent("aliyunNotificationOpened", MapsKt.mapOf(new Pair<>("body", body)));
           return Unit.INSTANCE;
         }
         case 1: {
@@ -126,18 +130,18 @@ public final class NotificationBridgeCall implements Function1 {
             AssertionHelper.fail("CHAT_CONTEXT_UNAVAILABLE");
             return null;
           }
-          for (final Object item : db4.O(new String[]{chatBase, taskBase})) {
+          for (final Object item : ArraysKt.asList(new String[]{chatBase, taskBase})) {
             final String endpoint = (String) item;
             if (endpoint.length() == 0) continue;
             final URI uri = new URI(endpoint);
-            if (!(ce4.k(uri.getScheme(), "https") && uri.getHost() != null && uri.getUserInfo() == null && uri.getQuery() == null && uri.getFragment() == null)) {
+            if (!(Intrinsics.areEqual(uri.getScheme(), "https") && uri.getHost() != null && uri.getUserInfo() == null && uri.getQuery() == null && uri.getFragment() == null)) {
               ConcurrentModifications.fail("CHAT_ENDPOINT_INVALID");
               return null;
             }
           }
           // All limits must hold before anything is saved: token at most 16000 characters, actor
           // and user at most 128 each, owner at most 512.
-          if (hs8.Q0(token) || token.length() > 16_000 || actor.length() > 128 || user.length() > 128 || owner.length() > 512) {
+          if (StringsKt.isBlank(token) || token.length() > 16_000 || actor.length() > 128 || user.length() > 128 || owner.length() > 512) {
             ConcurrentModifications.fail("Failed requirement.");
             return null;
           }
@@ -147,7 +151,7 @@ public final class NotificationBridgeCall implements Function1 {
           ss.saveUserId(context, user);
           // The request is replaced even when the service is already running. In that case this
           // call returns without starting a second service.
-          ChatRequestHolder.set(new ChatRequest(owner, actor, hs8.p1(chatBase, '/'), token, title, stopLabel, preview, language, hs8.p1(taskBase, '/'), user));
+          ChatRequestHolder.set(new ChatRequest(owner, actor, StringsKt.trimEnd(chatBase, '/'), token, title, stopLabel, preview, language, StringsKt.trimEnd(taskBase, '/'), user));
           if (ChatConnectionService.running) return Unit.INSTANCE;
           final Activity a = this.module.getAppContext().getCurrentActivity();
           // A new service is started only while an activity exists and has window focus.
@@ -176,20 +180,20 @@ public final class NotificationBridgeCall implements Function1 {
             return null;
           }
           final URI uri = new URI(chatBase);
-          if (!(ce4.k(uri.getScheme(), "https") && uri.getHost() != null && uri.getUserInfo() == null && uri.getQuery() == null && uri.getFragment() == null)) {
+          if (!(Intrinsics.areEqual(uri.getScheme(), "https") && uri.getHost() != null && uri.getUserInfo() == null && uri.getQuery() == null && uri.getFragment() == null)) {
             ConcurrentModifications.fail("CHAT_ENDPOINT_INVALID");
             return null;
           }
           // Unlike kind 6, there is no user-length limit here. The actor id is saved even when it
           // is empty.
-          if (hs8.Q0(token) || token.length() > 16_000 || actor.length() > 128 || owner.length() > 512) {
+          if (StringsKt.isBlank(token) || token.length() > 16_000 || actor.length() > 128 || owner.length() > 512) {
             ConcurrentModifications.fail("Failed requirement.");
             return null;
           }
           PushHandler.INSTANCE.saveActorId(context, actor);
           // Language defaults to "en". This entry point has no taskBase or user, so both are
           // passed as empty strings.
-          ChatRequestHolder.set(new ChatRequest(owner, actor, hs8.p1(chatBase, '/'), token, title, stopLabel, preview, language == null ? "en" : language, "", ""));
+          ChatRequestHolder.set(new ChatRequest(owner, actor, StringsKt.trimEnd(chatBase, '/'), token, title, stopLabel, preview, language == null ? "en" : language, "", ""));
           if (ChatConnectionService.running) return Unit.INSTANCE;
           final Activity a = this.module.getAppContext().getCurrentActivity();
           if (a == null || !a.hasWindowFocus()) {
@@ -230,7 +234,7 @@ public final class NotificationBridgeCall implements Function1 {
             final String last = p.getString("last", null);
             // The stored id and its time are removed together, so kind 11 never sees one without
             // the other.
-            if (ce4.k(last, notificationId)) p.edit().remove("last").remove("time").apply();
+            if (Intrinsics.areEqual(last, notificationId)) p.edit().remove("last").remove("time").apply();
           }
           return Unit.INSTANCE;
         }
@@ -246,7 +250,7 @@ public final class NotificationBridgeCall implements Function1 {
             final SharedPreferences p = context.getSharedPreferences("cindy-task-badge", Context.MODE_PRIVATE);
             // An unchanged scope and account returns early. A change to either one clears every
             // key in the file before the new values are written.
-            if (ce4.k(p.getString("scope", ""), scope) && ce4.k(p.getString("account", ""), account)) return Unit.INSTANCE;
+            if (Intrinsics.areEqual(p.getString("scope", ""), scope) && Intrinsics.areEqual(p.getString("account", ""), account)) return Unit.INSTANCE;
             p.edit().clear().putString("scope", scope).putString("account", account).apply();
             /* An empty account clears the badge. */
             if (account.length() == 0) BadgeCounter.update(context, 0);

@@ -21,6 +21,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.MapsKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 /** Model work selected by {@code kind}: 0 loads the "vad" and "embedding" models, 1 runs a loaded
  * model on packed little-endian float input, any other value closes all sessions. */
@@ -58,7 +60,7 @@ public final class OnnxModelTask
                                 // Sessions and model paths are read and replaced only under
                                 // store.lock, so a run never sees a half-swapped session map.
                                 synchronized (this.store.lock) {
-                                    final Map models = MapFactory.mapOf(new Pair("vad", vadPath), new Pair("embedding", embeddingPath));
+                                    final Map models = MapsKt.mapOf(new Pair("vad", vadPath), new Pair("embedding", embeddingPath));
                                     // Loading the same pair of paths again is a no-op and keeps
                                     // the open sessions.
                                     if (!models.equals(this.store.modelPaths)) {
@@ -83,10 +85,10 @@ public final class OnnxModelTask
                                                 catch (final Throwable t) {
                                                     // The options are closed whether session creation
                                                     // fails or succeeds.
-                                                    MathUtils.closeFinally(sessionOptions, t);
+                                                    AutoCloseableKt.closeFinally(sessionOptions, t);
                                                     throw t;
                                                 }
-                                                MathUtils.closeFinally(sessionOptions, null);
+                                                AutoCloseableKt.closeFinally(sessionOptions, null);
                                                 map.put(key, session);
                                             }
                                         }
@@ -232,16 +234,16 @@ public final class OnnxModelTask
                                                 }
                                                 // Each output becomes {dims, base64}. Base64 flag 2
                                                 // is NO_WRAP, so the string has no line breaks.
-                                                outputs.put(outputName, MapFactory.mapOf(new Pair[]{new Pair("dims", outputDims), new Pair("base64", Base64.encodeToString(buffer.array(), Base64.NO_WRAP))}));
+                                                outputs.put(outputName, MapsKt.mapOf(new Pair[]{new Pair("dims", outputDims), new Pair("base64", Base64.encodeToString(buffer.array(), Base64.NO_WRAP))}));
                                             }
                                         }
                                         catch (final Throwable t) {
                                             // The result is closed on both paths. The returned map
                                             // holds only copied arrays and strings.
-                                            MathUtils.closeFinally(run, t);
+                                            AutoCloseableKt.closeFinally(run, t);
                                             throw t;
                                         }
-                                        MathUtils.closeFinally(run, null);
+                                        AutoCloseableKt.closeFinally(run, null);
                                     }
                                     catch (final Throwable t) {
                                         // Input tensors are closed on failure as well as on

@@ -60,18 +60,18 @@ public final class PullToRefreshIndicatorPropsDescriptor implements PropertyAcce
     static {
         PullToRefreshIndicatorPropsDescriptor accessor = new PullToRefreshIndicatorPropsDescriptor();
         PropertyDefinition[] properties = new PropertyDefinition[3];
-        FieldKey noArguments;
+        EmptyMap noArguments;
         // noArguments is assigned inside this expression and reused for every annotation below.
-        TypeToken[] classAnnotations = {new TypeToken(RecordAnnotation.class, noArguments = FieldKey.INSTANCE)};
-        TypeToken[] colorAnnotations = {new TypeToken(Field.class, noArguments)};
+        ValuePair[] classAnnotations = {new ValuePair(RecordAnnotation.class, noArguments = EmptyMap.INSTANCE)};
+        ValuePair[] colorAnnotations = {new ValuePair(Field.class, noArguments)};
         TypeArgument colorType = TypeFactory.colorType(Color.class, true, null);
         Visibility visibility = Visibility.PUBLIC;
         // The index argument (0, 1, 2) must equal the id that get and set switch on.
         properties[0] = new PropertyDefinition("color", visibility, colorAnnotations, colorType, 0, accessor);
-        TypeToken[] containerColorAnnotations = {new TypeToken(Field.class, noArguments)};
+        ValuePair[] containerColorAnnotations = {new ValuePair(Field.class, noArguments)};
         TypeArgument containerColorType = TypeFactory.colorType(Color.class, true, null);
         properties[1] = new PropertyDefinition("containerColor", visibility, containerColorAnnotations, containerColorType, 1, accessor);
-        TypeToken[] modifiersAnnotations = {new TypeToken(Field.class, noArguments)};
+        ValuePair[] modifiersAnnotations = {new ValuePair(Field.class, noArguments)};
         Class<Map> mapClass = Map.class;
         Class<List> listClass = List.class;
         TypeArgument dynamicType = TypeFactory.colorType(Dynamic.class, false, null);

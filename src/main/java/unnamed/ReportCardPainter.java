@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws report card contents through one CanvasPainter, ChartStyle and ReportStrings. width and
@@ -180,7 +181,7 @@ public final class ReportCardPainter {
             // The counter goes negative only after int overflow, and this check turns that into an
             // exception. The same guard appears in the other indexed loops.
             if (index < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ListItem item = (ListItem) o;
@@ -206,7 +207,7 @@ public final class ReportCardPainter {
             } else {
                 float valueTextSize;
                 // Balance values are drawn 2 smaller than other values.
-                if (Equality.areEqual(item.type, "balance")) {
+                if (Intrinsics.areEqual(item.type, "balance")) {
                     valueTextSize = valueSize - 2.0F;
                 } else {
                     valueTextSize = valueSize;
@@ -343,7 +344,7 @@ public final class ReportCardPainter {
             for (Object o : legend) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    IndexErrors.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 LegendEntry entry = (LegendEntry) o;
@@ -371,7 +372,7 @@ public final class ReportCardPainter {
         for (Object o : legend) {
             int nextIndex = index + 1;
             if (index < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LegendEntry entry = (LegendEntry) o;
@@ -403,7 +404,7 @@ public final class ReportCardPainter {
         for (Object o : ringList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RingSegment segment = (RingSegment) o;
@@ -522,8 +523,8 @@ public final class ReportCardPainter {
         }
         // Only the scope "local" selects the local caption. Any other scope, or none, uses the
         // all-scope caption.
-        String scopeKey = Equality.areEqual(scope, "local") ? "monthScopeLocal" : "monthScopeAll";
-        FieldKey args = FieldKey.EMPTY;
+        String scopeKey = Intrinsics.areEqual(scope, "local") ? "monthScopeLocal" : "monthScopeAll";
+        EmptyMap args = EmptyMap.EMPTY;
         ReportStrings strings = this.strings;
         String caption = strings.getLocalizedString(scopeKey, args);
         TextStyle captionStyle = create(10.5F, style.textColor, FontWeight.Regular);
@@ -581,7 +582,7 @@ public final class ReportCardPainter {
                     for (Object o : seriesIds) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            IndexErrors.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         int seriesId = ((Number) o).intValue();
@@ -700,7 +701,7 @@ public final class ReportCardPainter {
             Object o = iterator.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                IndexErrors.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ListItem item = (ListItem) o;
@@ -733,7 +734,7 @@ public final class ReportCardPainter {
             float textTop = (cardHeight - totalHeight) / 2.0F;
             if (primaryText != null) {
                 int valueColor = item.dimmed ? ChartUtils.applyAlpha(0.5F, primaryColor) : primaryColor;
-                TextStyle primaryStyle = createSemibold(Equality.areEqual(item.type, "balance") ? 15.0F : 17.0F, valueColor);
+                TextStyle primaryStyle = createSemibold(Intrinsics.areEqual(item.type, "balance") ? 15.0F : 17.0F, valueColor);
                 TextStyle secondaryStyle = createSemibold(10.0F, textColor);
                 float baseline = -painter.createTextPaint(primaryStyle).getFontMetrics().ascent + textTop;
                 if (paired && secondaryText != null) {
@@ -807,7 +808,7 @@ public final class ReportCardPainter {
         Iterable rest = CollectionsKt.drop(list, limit);
         ArrayList subscriptions = new ArrayList<>();
         for (Object o : rest) {
-            if (Equality.areEqual(((ListItem) o).type, "subscription")) {
+            if (Intrinsics.areEqual(((ListItem) o).type, "subscription")) {
                 subscriptions.add(o);
             }
         }
@@ -830,7 +831,7 @@ public final class ReportCardPainter {
             color = textColor;
         }
         String countText = ReportStrings.formatCount(value);
-        FieldKey args = FieldKey.EMPTY;
+        EmptyMap args = EmptyMap.EMPTY;
         String unitText = strings.getLocalizedString("tokenUnit", args);
         float unitSize = PixelUtils.snapToPixel(0.34F * baseSize);
         TextStyle countStyle = createSemibold(baseSize, color);

@@ -16,23 +16,23 @@ public final class SemanticsCallback implements kotlin.jvm.functions.Function0 {
 	public java.lang.Object invoke() {
 		return switch (kind) {
 			case 0 -> {
-				callback.invoke("selectable", unnamed.FieldKey.INSTANCE);
+				callback.invoke("selectable", unnamed.EmptyMap.INSTANCE);
 				yield kotlin.Unit.INSTANCE;
 			}
 			case 1 -> {
-				callback.invoke("clickable", unnamed.FieldKey.INSTANCE);
+				callback.invoke("clickable", unnamed.EmptyMap.INSTANCE);
 				yield kotlin.Unit.INSTANCE;
 			}
 			case 2 -> {
-				callback.invoke("clickable", unnamed.FieldKey.INSTANCE);
+				callback.invoke("clickable", unnamed.EmptyMap.INSTANCE);
 				yield kotlin.Unit.INSTANCE;
 			}
 			case 3 -> {
-				callback.invoke("combinedClickable", unnamed.MapFactory.mapOf(new Pair<>("event", "click")));
+				callback.invoke("combinedClickable", kotlin.collections.MapsKt.mapOf(new Pair<>("event", "click")));
 				yield kotlin.Unit.INSTANCE;
 			}
 			default -> {
-				callback.invoke("combinedClickable", unnamed.MapFactory.mapOf(new Pair<>("event", "longClick")));
+				callback.invoke("combinedClickable", kotlin.collections.MapsKt.mapOf(new Pair<>("event", "longClick")));
 				yield kotlin.Unit.INSTANCE;
 			}
 		};

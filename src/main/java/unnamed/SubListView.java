@@ -151,7 +151,7 @@ public final class SubListView implements java.util.List, kotlin.jvm.internal.ma
 			unnamed.VectorBuilder builder = immutableList.builder();
 			builder.subList(startIndex, endIndex).retainAll(c);
 			unnamed.VectorSnapshot immutableList2 = builder.build();
-			if (unnamed.ObjectsUtil.equal(
+			if (kotlin.jvm.internal.Intrinsics.areEqual(
 				immutableList2,
 				immutableList
 			)) {
@@ -229,7 +229,7 @@ public final class SubListView implements java.util.List, kotlin.jvm.internal.ma
 				return -1;
 			}
 			int index = range$iv.nextInt();
-			if (unnamed.ObjectsUtil.equal(
+			if (kotlin.jvm.internal.Intrinsics.areEqual(
 				element,
 				backing.get(index)
 			)) {
@@ -244,7 +244,7 @@ public final class SubListView implements java.util.List, kotlin.jvm.internal.ma
 		int startIndex = offset;
 		int endIndex = offset + size;
 		for (int index = endIndex - 1; index >= startIndex; index--) {
-			if (unnamed.ObjectsUtil.equal(
+			if (kotlin.jvm.internal.Intrinsics.areEqual(
 				element,
 				backing.get(index)
 			)) {

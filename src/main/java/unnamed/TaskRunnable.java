@@ -32,6 +32,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 
@@ -186,7 +187,7 @@ public final class TaskRunnable implements Runnable {
                         String owner = TextConcat.concat(request.userId, ":", request.serverUrl);
                         // The stored cursor belongs to one user on one server; if either changes,
                         // the old cursor is wiped so it is never replayed against another account.
-                        if (!Equality.areEqual(sharedPreferences.getString("owner", ""), owner)) {
+                        if (!Intrinsics.areEqual(sharedPreferences.getString("owner", ""), owner)) {
                             sharedPreferences.edit().clear().putString("owner", owner).apply();
                         }
                         String string = sharedPreferences.getString("cursor", "");
@@ -284,7 +285,7 @@ public final class TaskRunnable implements Runnable {
                                                     JSONObject json = new JSONObject(currentData);
                                                     // A notification for another user aborts the
                                                     // connection instead of being shown.
-                                                    if (!Equality.areEqual(json.optString("recipientId"), request.userId)) {
+                                                    if (!Intrinsics.areEqual(json.optString("recipientId"), request.userId)) {
                                                         throw new IllegalStateException("Check failed.");
                                                     }
                                                     boolean showPreview = request.showPreview;

@@ -66,7 +66,7 @@ public abstract class UsageWidgetRenderer {
                     ChartEntry latestSample = (ChartEntry) CollectionsKt.lastOrNull((ArrayList) month.usage.samples);
                     // With no samples the description stays the bare name.
                     if (latestSample != null) {
-                        widgetDesc = widgetDesc + ": " + WidgetFormatter.formatTokens(CollectionsKt.sumOfDouble(latestSample.tokens)) + " " + formatter.getText("tokenUnit", NoArgs.INSTANCE);
+                        widgetDesc = widgetDesc + ": " + WidgetFormatter.formatTokens(CollectionsKt.sumOfDouble(latestSample.tokens)) + " " + formatter.getText("tokenUnit", EmptyMap.INSTANCE);
                     }
                     break;
                 default:

@@ -7,8 +7,8 @@ import com.alibaba.sdk.android.push.AndroidPopupActivity;
 import java.util.Map;
 
 import unnamed.NotificationBridgeCall;
-import unnamed.StringSplitter;
-import unnamed.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 import unnamed.PushState;
 
 public final class AliyunPushActivity extends AndroidPopupActivity {
@@ -21,7 +21,7 @@ public final class AliyunPushActivity extends AndroidPopupActivity {
         } else {
             body = null;
         }
-        if (body != null && !StringSplitter.isBlank(body)) {
+        if (body != null && !StringsKt.isBlank(body)) {
             byte[] bytes = body.getBytes(Charsets.UTF_8);
             bytes.getClass();
             if (bytes.length <= 4000) {

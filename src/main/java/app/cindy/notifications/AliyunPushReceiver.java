@@ -11,8 +11,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.NotificationBridgeCall;
-import unnamed.StringSplitter;
-import unnamed.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 import unnamed.PushState;
 
 public final class AliyunPushReceiver extends MessageReceiver {
@@ -53,7 +53,7 @@ public final class AliyunPushReceiver extends MessageReceiver {
         try {
             JSONObject jsonObject = new JSONObject(json == null ? "{}" : json);
             String body = jsonObject.optString("body");
-            if (body != null && !StringSplitter.isBlank(body)) {
+            if (body != null && !StringsKt.isBlank(body)) {
                 byte[] bytes = body.getBytes(Charsets.UTF_8);
                 bytes.getClass();
                 if (bytes.length <= 4000) {

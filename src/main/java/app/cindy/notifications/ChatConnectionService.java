@@ -42,7 +42,7 @@ import unnamed.ConnectTask;
 import unnamed.AppTerminator;
 import unnamed.NumberParser;
 import unnamed.AppConstants;
-import unnamed.MapFactory;
+import kotlin.collections.MapsKt;
 import unnamed.ServiceCallback;
 import unnamed.SocketListener;
 import unnamed.PollRunnable;
@@ -55,7 +55,7 @@ import unnamed.HttpClientBuilder;
 import unnamed.RequestBuilder;
 import unnamed.ChatNotificationBuilder;
 import unnamed.PushHandler;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 
 public final class ChatConnectionService extends Service {
 
@@ -319,7 +319,7 @@ public final class ChatConnectionService extends Service {
                 pairs[2] = new Pair("message", payload.optString("body"));
                 pairs[3] = new Pair("body", payload.toString());
                 pairs[4] = new Pair("channelId", "chat-messages");
-                pushHandler.handleNotification(this, MapFactory.mapOf(pairs));
+                pushHandler.handleNotification(this, MapsKt.mapOf(pairs));
                 String string = item.getString("cursor");
                 string.getClass();
                 this.cursor = string;

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.CancelListener;
-import unnamed.Charsets;
+import kotlin.text.Charsets;
 import unnamed.Collections2;
 import kotlin.collections.CollectionsKt;
 import unnamed.ChartStyle;

@@ -5,10 +5,10 @@ import java.util.AbstractMap;
 import java.util.Collections;
 import java.util.Set;
 
-public class FieldKey extends AbstractMap<Object, Object> {
-    public static final FieldKey DEFAULT = new FieldKey();
-    public static final FieldKey INSTANCE = DEFAULT;
-    public static final FieldKey EMPTY = DEFAULT;
+public class EmptyMap extends AbstractMap<Object, Object> {
+    public static final EmptyMap DEFAULT = new EmptyMap();
+    public static final EmptyMap INSTANCE = DEFAULT;
+    public static final EmptyMap EMPTY = DEFAULT;
 
     @Override
     public Set<Entry<Object, Object>> entrySet() {

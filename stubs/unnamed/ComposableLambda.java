@@ -4,9 +4,9 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public class jb1 implements Function2<sc1, Integer, Unit> {
+public class ComposableLambda implements Function2<Composer, Integer, Unit> {
     @Override
-    public Unit invoke(sc1 composer, Integer changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's internal, renamed: the Composer; only unreached code uses it.
 package unnamed;
 
-public interface sc1 {
+public interface Composer {
 }

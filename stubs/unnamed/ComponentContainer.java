@@ -1,6 +1,6 @@
 // Stand-in for Firebase components' internal, renamed: the component container; only unreached code uses it.
 package unnamed;
 
-public interface uy1 {
-    Object j(b27 qualified);
+public interface ComponentContainer {
+    Object get(Qualified qualified);
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose's internal, renamed: the Composer implementation, ComposerState under its
-// short name; the short members hand on to ComposerState's. Only unreached code uses it.
+// Stand-in for Compose's internal, renamed: the Composer implementation, ComposerState as the UI
+// files cast to it; the short members hand on to ComposerState's. Only unreached code uses it.
 package unnamed;
 
-public class qk3 extends ComposerState {
+public class ComposerImpl extends ComposerState {
     public void Y(int key) {
         startReplaceGroup(key);
     }

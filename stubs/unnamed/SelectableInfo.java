@@ -1,6 +1,6 @@
 // Stand-in for Compose's internal, renamed: a text layout source; only unreached code uses it.
 package unnamed;
 
-public class m71 {
-    public Object e;
+public class SelectableInfo {
+    public Object textLayoutResult;
 }

@@ -1,7 +1,7 @@
 // Stand-in for React Native's ReadableType-like return types of a converter, renamed; only unreached code uses it.
 package unnamed;
 
-public enum to7 {
+public enum ReturnType {
     UNKNOWN,
     STRING,
     BOOLEAN_ARRAY,

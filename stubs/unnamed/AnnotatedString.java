@@ -1,10 +1,10 @@
 // Stand-in for Compose's internal, renamed: an annotated string; only unreached code uses it.
 package unnamed;
 
-public class go {
+public class AnnotatedString {
     public final String b;
 
-    public go(String text) {
+    public AnnotatedString(String text) {
         this.b = text;
     }
 }

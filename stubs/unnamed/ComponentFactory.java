@@ -1,6 +1,6 @@
 // Stand-in for a library interface, renamed, that a merged class implements; only unreached code calls it.
 package unnamed;
 
-public interface cg4 {
-    long k(m71 source, int offset);
+public interface ComponentFactory {
+    Object create(ComponentContainer container);
 }

@@ -1,8 +1,6 @@
 // Stand-in for a library interface, renamed, that a merged class implements; only unreached code calls it.
 package unnamed;
 
-public interface bb1 {
-    to7 getReturnType();
-
-    Object L(Object value);
+public interface BoundaryFunction {
+    long k(SelectableInfo source, int offset);
 }

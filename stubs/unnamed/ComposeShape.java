@@ -1,5 +1,5 @@
 // Stand-in for Compose's internal, renamed: a shape; only unreached code uses it.
 package unnamed;
 
-public interface l98 {
+public interface ComposeShape {
 }

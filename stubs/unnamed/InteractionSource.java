@@ -1,5 +1,5 @@
 // Stand-in for Compose's internal, renamed: an interaction source; only unreached code uses it.
 package unnamed;
 
-public interface mc4 {
+public interface InteractionSource {
 }

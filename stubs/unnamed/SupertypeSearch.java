@@ -1,12 +1,12 @@
 // Stand-in for kotlin-reflect's type checker, renamed: its supertype search helpers; only unreached code uses it.
 package unnamed;
 
-public final class px0 {
+public final class SupertypeSearch {
     /** Okio's bounds check. */
     public static void o(long size, long offset, long byteCount) {
     }
 
-    public static boolean G(TypeCheckerState state, SimpleTypeMarker type, lga policy) {
+    public static boolean G(TypeCheckerState state, SimpleTypeMarker type, SupertypesPolicy policy) {
         return false;
     }
 
