@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface DensityProvider {
-    Density a();
+    Density getDensity();
 }

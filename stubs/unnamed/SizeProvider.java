@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface SizeProvider {
-    long g();
+    long getSize();
 
     int f(int first, int second, int third, int fourth, int fifth, int sixth);
 }

@@ -42,7 +42,7 @@ import org.json.JSONObject
  * Behaviour depends on kind. The companion instances differ only in kind, and L and getReturnType
  * act only for kinds 8 and 9.
  */
-open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentFactory, QuietCloser, qk0, KeyBasedEncryptor, ByteRangeCopier, ContentScale, un7, xh1 {
+open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentFactory, QuietCloser, MarkerInterface, KeyBasedEncryptor, ByteRangeCopier, ContentScale, un7, xh1 {
     companion object {
         @JvmField
         var instance: ChatNotifications? = null

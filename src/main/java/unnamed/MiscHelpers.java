@@ -43,7 +43,7 @@ import okhttp3.HttpUrl;
  * Each instance's kind selects behaviour in the switch-based methods. The static typeN constants
  * are the preset kinds.
  */
-public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, SuccessContinuation, BoundaryFunction, ApplyInsetsListener, ComponentFactory, SizeProvider, LayoutDirectionOwner, qk0, CookieJar, SnapshotMutationPolicy, ManifestParser, sh6 {
+public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, SuccessContinuation, BoundaryFunction, ApplyInsetsListener, ComponentFactory, SizeProvider, LayoutDirectionOwner, MarkerInterface, CookieJar, SnapshotMutationPolicy, ManifestParser, IntBinaryFunction {
     public static final ConcurrentModifications pool10 = new ConcurrentModifications(10);
     public static final ConcurrentModifications pool11 = new ConcurrentModifications(11);
     public static final ReferentialPolicy emptyPolicy = new ReferentialPolicy(0);
@@ -110,7 +110,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
             timeout.timeoutAt = timeout.deadlineNanoTime();
         } else {
             // With neither a timeout nor a deadline, nothing is queued.
-            o4a.h();
+            UnreachableBranch.reached();
             return;
         }
         // The heap is 1-based: slot 0 stays unused, and awaitTimeout reads the head from index 1.
@@ -941,24 +941,24 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
         switch (this.kind) {
             case 7:
                 Object[] objArr = (Object[]) obj;
-                return objArr != null ? kn3.U(objArr, w36.l) : result;
+                return objArr != null ? JSTypeConverterHelperKt.toJSValue(objArr, DefaultContainerProvider.INSTANCE) : result;
             case 8:
                 File file = (File) obj;
                 return file != null ? file.getAbsolutePath() : result;
             default:
                 Pair pair = (Pair) obj;
-                return pair != null ? kn3.T(pair, w36.l) : result;
+                return pair != null ? JSTypeConverterHelperKt.toJSValue(pair, DefaultContainerProvider.INSTANCE) : result;
         }
     }
 
     @Override
-    public Density a() {
+    public Density getDensity() {
         return unitSize;
     }
 
     @Override
-    public int b(int i, int i2) {
-        return i;
+    public int apply(int first, int second) {
+        return first;
     }
 
     @Override
@@ -995,7 +995,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
     }
 
     @Override
-    public long g() {
+    public long getSize() {
         return 9205357640488583168L;
     }
 

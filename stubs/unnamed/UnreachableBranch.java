@@ -1,7 +1,7 @@
 // Stand-in for a Kotlin runtime helper: plain declaration, only unreached code uses it.
 package unnamed;
 
-public final class o4a {
-    public static void h() {
+public final class UnreachableBranch {
+    public static void reached() {
     }
 }

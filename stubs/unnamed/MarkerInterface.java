@@ -1,5 +1,5 @@
 // Stand-in for a library interface, renamed, that a merged class implements; only unreached code calls it.
 package unnamed;
 
-public interface qk0 {
+public interface MarkerInterface {
 }
