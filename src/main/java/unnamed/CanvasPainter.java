@@ -296,9 +296,9 @@ public final class CanvasPainter {
         canvas.restore();
     }
 
-    public final void drawTextAt(String str, float x, float y, TextStyle textStyle) {
+    public final void drawTextAt(String text, float x, float y, TextStyle textStyle) {
         // Unlike drawAlignedText, y here is the baseline.
-        this.canvas.drawText(str, x, y, resolveTextPaint(textStyle));
+        this.canvas.drawText(text, x, y, resolveTextPaint(textStyle));
     }
 
     public final float lineHeight(TextStyle textStyle) {

@@ -48,11 +48,11 @@ public class LocaleFormatter {
         return String.valueOf(Math.round(Math.max(0, amount)));
     }
 
-    public Calendar parseDate(String str) {
+    public Calendar parseDate(String date) {
         ArrayList<Integer> parts = new ArrayList<>();
         // Parts that are not integers are dropped, so a malformed piece reduces the count below
         // three.
-        for (String part : (Iterable<String>) StringSplitter.split(str, new String[]{"-"}, 0, 6)) {
+        for (String part : (Iterable<String>) StringSplitter.split(date, new String[]{"-"}, 0, 6)) {
             Integer value = StringsKt.toIntOrNull(part);
             if (value != null) {
                 parts.add(value);
@@ -138,9 +138,9 @@ public class LocaleFormatter {
      * "normal", 6 hours or less as "error", and up to 24 hours as "warn".
      */
     public String getFreshness(ListItem listItem) {
-        Double d = listItem.resetAt;
-        if (listItem.expiring && d != null) {
-            double hoursLeft = (d - this.keepAliveNanos) / 3_600_000.0;
+        Double resetAt = listItem.resetAt;
+        if (listItem.expiring && resetAt != null) {
+            double hoursLeft = (resetAt - this.keepAliveNanos) / 3_600_000.0;
             if (hoursLeft <= 0) return "normal";
             if (hoursLeft <= 6) return "error";
             if (hoursLeft <= 24) return "warn";
@@ -209,9 +209,9 @@ public class LocaleFormatter {
     }
 
     public String formatResetDuration(ListItem listItem, boolean compact) {
-        Double d = listItem.resetAt;
-        if (d != null) {
-            double diff = d - this.keepAliveNanos;
+        Double resetAt = listItem.resetAt;
+        if (resetAt != null) {
+            double diff = resetAt - this.keepAliveNanos;
             if (diff <= 0) {
                 return Localizer.INSTANCE.translate((Context) this.context, "reset", (Locale) this.connections);
             }

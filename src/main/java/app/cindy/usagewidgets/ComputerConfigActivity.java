@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,7 +27,6 @@ import kotlin.text.Charsets;
 import unnamed.Collections2;
 import kotlin.collections.CollectionsKt;
 import unnamed.ChartStyle;
-import unnamed.CanvasPainter;
 import unnamed.ComputerConfigPanel;
 import unnamed.ConfigClickListener;
 import unnamed.DialogShowListener;
@@ -41,7 +39,6 @@ import unnamed.Localizer;
 import unnamed.RectUtils;
 import unnamed.Snapshot;
 import unnamed.TypefaceLoader;
-import unnamed.BaseWidgetProvider;
 import unnamed.UsageWidgetRenderer;
 import unnamed.WidgetKind;
 import unnamed.AppUsageEntry;
@@ -95,7 +92,7 @@ public final class ComputerConfigActivity extends Activity {
             snapshot = null;
         }
         List entries;
-        if (snapshot == null || (entries = (ArrayList) snapshot.entries) == null) {
+        if (snapshot == null || (entries = snapshot.entries) == null) {
             entries = EmptyList.INSTANCE;
         }
         // With no entries there is nothing to choose from. Store "auto" and finish at once as a
@@ -104,10 +101,10 @@ public final class ComputerConfigActivity extends Activity {
             this.saveConfig("auto", null, null);
             return;
         }
-        final AppWidgetManager instance = AppWidgetManager.getInstance(this);
+        final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
         // Quota widgets get a scrollable panel dialog. Every other widget type gets a plain
         // single-choice list.
-        if (widgetTypeOf(instance, this.widgetId) == WidgetKind.Quota) {
+        if (widgetTypeOf(appWidgetManager, this.widgetId) == WidgetKind.Quota) {
             final ComputerConfigPanel computerConfigPanel = new ComputerConfigPanel(this, this, entries);
             final ContextThemeWrapper context = (ContextThemeWrapper) computerConfigPanel.helper;
             final LinearLayout content = new LinearLayout(context);
@@ -116,7 +113,6 @@ public final class ComputerConfigActivity extends Activity {
             final TextView textView = new TextView(context);
             textView.setText(this.localize("quotaName"));
             textView.setTextSize(20.0f);
-            final TypefaceLoader typefaceLoader = CanvasPainter.fontLock;
             textView.setTypeface(TypefaceLoader.load(FontWeight.Semibold));
             textView.setTextColor(((ChartStyle) computerConfigPanel.aux).textColor);
             content.addView(textView);
@@ -124,69 +120,69 @@ public final class ComputerConfigActivity extends Activity {
             // Values and labels are built in parallel: index 0 is "auto" with its localized label,
             // then one row per entry. For example, 2 entries give 3 rows, and row i's label
             // belongs to value i.
-            final List singletonOf4 = Collections2.singletonOf("auto");
-            final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-            final Iterator iterator4 = entries.iterator();
-            while (iterator4.hasNext()) {
-                list2.add(((AppUsageEntry) iterator4.next()).name);
+            final List autoValue = Collections2.singletonOf("auto");
+            final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+            final Iterator nameIterator = entries.iterator();
+            while (nameIterator.hasNext()) {
+                names.add(((AppUsageEntry) nameIterator.next()).name);
             }
-            final List plus = CollectionsKt.plus(singletonOf4, list2);
-            final List singletonOf5 = Collections2.singletonOf(this.localize("sourceAuto"));
-            final ArrayList list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-            final Iterator iterator5 = entries.iterator();
-            while (iterator5.hasNext()) {
-                list3.add(((AppUsageEntry) iterator5.next()).source);
+            final List values = CollectionsKt.plus(autoValue, names);
+            final List autoLabel = Collections2.singletonOf(this.localize("sourceAuto"));
+            final ArrayList sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+            final Iterator sourceIterator = entries.iterator();
+            while (sourceIterator.hasNext()) {
+                sources.add(((AppUsageEntry) sourceIterator.next()).source);
             }
-            final List list4 = CollectionsKt.plus(singletonOf5, list3);
-            final LinearLayout linearLayout = new LinearLayout(context);
-            linearLayout.setOrientation(LinearLayout.VERTICAL);
-            ComputerConfigPanel.renderComputerChoices(linearLayout, (ArrayList) plus, computerConfigPanel, (ArrayList) list4);
-            content.addView(linearLayout);
+            final List labels = CollectionsKt.plus(autoLabel, sources);
+            final LinearLayout choices = new LinearLayout(context);
+            choices.setOrientation(LinearLayout.VERTICAL);
+            ComputerConfigPanel.renderComputerChoices(choices, (ArrayList) values, computerConfigPanel, (ArrayList) labels);
+            content.addView(choices);
             content.addView((LinearLayout) computerConfigPanel.holder);
             computerConfigPanel.build();
             final AlertDialog.Builder builder = new AlertDialog.Builder(context);
             final ScrollView scrollView = new ScrollView(context);
             scrollView.addView(content);
-            final AlertDialog create = builder.setView(scrollView)
+            final AlertDialog dialog = builder.setView(scrollView)
                     .setPositiveButton(this.localize("configDone"), new ConfigClickListener(1, this, computerConfigPanel))
                     .setNegativeButton(this.localize("configCancel"), new DismissListener(0, this))
                     .setOnCancelListener(new CancelListener(this, 1))
                     .create();
-            create.setOnShowListener(new DialogShowListener(create, computerConfigPanel));
-            create.show();
+            dialog.setOnShowListener(new DialogShowListener(dialog, computerConfigPanel));
+            dialog.show();
             return;
         }
-        // Same parallel layout as the quota branch: values in list6, labels in list8.
-        final List singletonOf6 = Collections2.singletonOf("auto");
-        final ArrayList list5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-        final Iterator iterator6 = entries.iterator();
-        while (iterator6.hasNext()) {
-            list5.add(((AppUsageEntry) iterator6.next()).name);
+        // Same parallel layout as the quota branch: values, then labels.
+        final List autoValue = Collections2.singletonOf("auto");
+        final ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        final Iterator nameIterator = entries.iterator();
+        while (nameIterator.hasNext()) {
+            names.add(((AppUsageEntry) nameIterator.next()).name);
         }
-        final List list6 = CollectionsKt.plus(singletonOf6, list5);
-        final List singletonOf7 = Collections2.singletonOf(this.localize("sourceAuto"));
-        final ArrayList list7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-        final Iterator iterator7 = entries.iterator();
-        while (iterator7.hasNext()) {
-            list7.add(((AppUsageEntry) iterator7.next()).source);
+        final List values = CollectionsKt.plus(autoValue, names);
+        final List autoLabel = Collections2.singletonOf(this.localize("sourceAuto"));
+        final ArrayList sources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        final Iterator sourceIterator = entries.iterator();
+        while (sourceIterator.hasNext()) {
+            sources.add(((AppUsageEntry) sourceIterator.next()).source);
         }
-        final List list8 = CollectionsKt.plus(singletonOf7, list7);
+        final List labels = CollectionsKt.plus(autoLabel, sources);
         final SharedPreferences sharedPreferences = this.getSharedPreferences("cindy-usage-widgets", MODE_PRIVATE);
         final StringBuilder sb = new StringBuilder();
         sb.append("computer.");
         sb.append(this.widgetId);
-        final String string = sharedPreferences.getString(sb.toString(), "auto");
+        final String stored = sharedPreferences.getString(sb.toString(), "auto");
         // If the stored choice is no longer among the entries, indexOf gives -1 and row 0 ("auto")
         // is preselected.
-        final int index = list6.indexOf(string != null ? string : "auto");
-        final int n = (index < 0) ? 0 : index;
+        final int index = values.indexOf(stored != null ? stored : "auto");
+        final int checked = (index < 0) ? 0 : index;
         // uiMode & 0x30 is the night-mode mask and 0x20 means night mode is on, so the dark alert
         // theme follows the system setting.
         new AlertDialog.Builder(this, ((this.getResources().getConfiguration().uiMode & 0x30) == 0x20)
                 ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)
                 .setTitle(this.localize("sourceTitle"))
-                .setSingleChoiceItems((CharSequence[]) list8.toArray(new String[0]), n, new ConfigClickListener(0, this, list6))
+                .setSingleChoiceItems((CharSequence[]) labels.toArray(new String[0]), checked, new ConfigClickListener(0, this, values))
                 .setOnCancelListener(new CancelListener(this, 0))
                 .show();
     }
@@ -195,44 +191,43 @@ public final class ComputerConfigActivity extends Activity {
      * Only UsageWidgetProvider maps to Usage. Any other provider, or an id with no provider info,
      * is treated as Quota.
      */
-    public static WidgetKind widgetTypeOf(final AppWidgetManager appWidgetManager, final int n) {
-        final AppWidgetProviderInfo appWidgetInfo = appWidgetManager.getAppWidgetInfo(n);
+    public static WidgetKind widgetTypeOf(final AppWidgetManager appWidgetManager, final int appWidgetId) {
+        final AppWidgetProviderInfo appWidgetInfo = appWidgetManager.getAppWidgetInfo(appWidgetId);
         String className;
         if (appWidgetInfo != null) {
             final ComponentName provider = appWidgetInfo.provider;
             if (provider != null) {
                 className = provider.getClassName();
-                return RectUtils.equalsSafe((Object)className, (Object)UsageWidgetProvider.class.getName()) ? WidgetKind.Usage : WidgetKind.Quota;
+                return RectUtils.equalsSafe(className, UsageWidgetProvider.class.getName()) ? WidgetKind.Usage : WidgetKind.Quota;
             }
         }
         className = null;
-        return RectUtils.equalsSafe((Object)className, (Object)UsageWidgetProvider.class.getName()) ? WidgetKind.Usage : WidgetKind.Quota;
+        return RectUtils.equalsSafe(className, UsageWidgetProvider.class.getName()) ? WidgetKind.Usage : WidgetKind.Quota;
     }
 
-    public final String localize(final String s) {
-        return Localizer.INSTANCE.translate(this, s, Locale.getDefault());
+    public final String localize(final String key) {
+        return Localizer.INSTANCE.translate(this, key, Locale.getDefault());
     }
 
-    public final String localized(final String s) {
-        return localize(s);
+    public final String localized(final String key) {
+        return localize(key);
     }
 
     /**
      * Writes the computer choice. Pinned and hidden lists are written as JSON arrays only when
      * both are given.
      */
-    public final void saveConfig(final String s, final List<String> list, final List<String> list2) {
-        this.getSharedPreferences("cindy-usage-widgets", MODE_PRIVATE).edit().putString("computer." + this.widgetId, s).apply();
-        if (list != null && list2 != null) {
+    public final void saveConfig(final String computer, final List<String> pinned, final List<String> hidden) {
+        this.getSharedPreferences("cindy-usage-widgets", MODE_PRIVATE).edit().putString("computer." + this.widgetId, computer).apply();
+        if (pinned != null && hidden != null) {
             final int widgetId = this.widgetId;
-            this.getSharedPreferences("cindy-usage-widgets", MODE_PRIVATE).edit().putString(KeyFormatter.format(widgetId, "pinned."), new JSONArray(list).toString()).putString(KeyFormatter.format(widgetId, "hidden."), new JSONArray(list2).toString()).apply();
+            this.getSharedPreferences("cindy-usage-widgets", MODE_PRIVATE).edit().putString(KeyFormatter.format(widgetId, "pinned."), new JSONArray(pinned).toString()).putString(KeyFormatter.format(widgetId, "hidden."), new JSONArray(hidden).toString()).apply();
         }
         // apply() updates the in-memory preferences immediately, so the update scheduled here
         // already sees the new values.
-        final ExecutorService renderExecutor = BaseWidgetProvider.executor;
-        final int[] array = { this.widgetId };
-        final AppWidgetManager instance = AppWidgetManager.getInstance(this);
-        UsageWidgetRenderer.scheduleUpdate(this, array, widgetTypeOf(instance, this.widgetId), null);
+        final int[] widgetIds = { this.widgetId };
+        final AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(this);
+        UsageWidgetRenderer.scheduleUpdate(this, widgetIds, widgetTypeOf(appWidgetManager, this.widgetId), null);
         // RESULT_OK tells the widget host to keep the widget. It must be set before finish().
         this.setResult(RESULT_OK, new Intent().putExtra("appWidgetId", this.widgetId));
         this.finish();
