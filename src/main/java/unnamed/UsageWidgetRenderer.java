@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -25,7 +26,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
@@ -63,7 +63,7 @@ public abstract class UsageWidgetRenderer {
                     widgetDesc = StringJoins.join(widgetDesc, ": ", CollectionExt.joinToString(month.quotas, ", ", null, null, new ItemTransform(10), 30));
                     break;
                 case 1:
-                    ChartEntry latestSample = (ChartEntry) CollectionsKt.lastOrNull((ArrayList) month.usage.samples);
+                    ChartEntry latestSample = CollectionsKt.lastOrNull(month.usage.samples);
                     // With no samples the description stays the bare name.
                     if (latestSample != null) {
                         widgetDesc = widgetDesc + ": " + WidgetFormatter.formatTokens(CollectionsKt.sumOfDouble(latestSample.tokens)) + " " + formatter.getText("tokenUnit", EmptyMap.INSTANCE);
@@ -87,8 +87,8 @@ public abstract class UsageWidgetRenderer {
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         PendingIntent pendingIntent = null;
         if (launchIntent != null) {
-            launchIntent.addFlags(270532608);
-            pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, 201326592);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            pendingIntent = PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         // Without a launch intent the widget gets no click action.
         if (pendingIntent != null) {
@@ -246,7 +246,6 @@ public abstract class UsageWidgetRenderer {
                 while (sizeIterator.hasNext()) {
                     Object next = sizeIterator.next();
                     SizeF size = (SizeF) next;
-                    ExecutorService executor = BaseWidgetProvider.executor;
                     viewsBySize.put(next,
                             buildWidgetViews(context, kind, state, size.getWidth(), size.getHeight(), limitedSizes.size(), currentTimeMillis,
                             pinnedCount));
@@ -256,7 +255,7 @@ public abstract class UsageWidgetRenderer {
                 // In landscape the width comes from the max width and the height from the min
                 // height; in portrait it is the reverse. Missing or non-positive values fall back
                 // to 160 dp.
-                boolean landscape = context.getResources().getConfiguration().orientation == 2;
+                boolean landscape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
                 int width = options.getInt(landscape ? "appWidgetMaxWidth" : "appWidgetMinWidth");
                 Integer widthOrNull = width;
                 if (width <= 0) {
