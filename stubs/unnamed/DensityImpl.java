@@ -2,11 +2,11 @@
 package unnamed;
 
 public class DensityImpl implements Density {
-    public final float a;
-    public final float b;
+    public final float density;
+    public final float fontScale;
 
-    public DensityImpl(float a, float b) {
-        this.a = a;
-        this.b = b;
+    public DensityImpl(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
     }
 }

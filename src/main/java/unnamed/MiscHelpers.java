@@ -63,7 +63,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
     public static final MiscHelpers typeEighteen = new MiscHelpers(18);
     public static final MiscHelpers typeThree = new MiscHelpers(3);
     public static final MiscHelpers typeFourteen = new MiscHelpers(14);
-    public static final DensityImpl unitSize = new DensityImpl(1.0f, 1.0f);
+    public static final DensityImpl unitDensity = new DensityImpl(1.0f, 1.0f);
     public static final MiscHelpers typeTwenty = new MiscHelpers(20);
     public static final LayoutDirection defaultLayoutDirection = LayoutDirection.Ltr;
     public static MiscHelpers instance;
@@ -318,9 +318,9 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
         cardStyle.getClass();
         // Bitmap.createBitmap rejects zero or negative sizes, so each side is at least 1 pixel,
         // even for a zero-sized widget.
-        Bitmap createBitmap = Bitmap.createBitmap(Math.max(1, MathKt.roundToInt(width * scale)), Math.max(1, MathKt.roundToInt(height * scale)),
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, MathKt.roundToInt(width * scale)), Math.max(1, MathKt.roundToInt(height * scale)),
                 Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(createBitmap);
+        Canvas canvas = new Canvas(bitmap);
         // Widgets smaller than the style's size are laid out at that size and scaled down. The
         // factor is capped at 1, so larger widgets are never enlarged. A width of 150 against a
         // style width of 300 gives 0.5, so layout runs on a 300-wide card and the canvas scale
@@ -928,7 +928,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
                 }
             }
         }
-        return createBitmap;
+        return bitmap;
     }
 
     /**
@@ -936,24 +936,24 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
      * for every kind. getReturnType reports the matching result type for each kind.
      */
     @Override
-    public Object L(Object obj) {
+    public Object L(Object value) {
         Object result = null;
         switch (this.kind) {
             case 7:
-                Object[] objArr = (Object[]) obj;
-                return objArr != null ? JSTypeConverterHelperKt.toJSValue(objArr, DefaultContainerProvider.INSTANCE) : result;
+                Object[] array = (Object[]) value;
+                return array != null ? JSTypeConverterHelperKt.toJSValue(array, DefaultContainerProvider.INSTANCE) : result;
             case 8:
-                File file = (File) obj;
+                File file = (File) value;
                 return file != null ? file.getAbsolutePath() : result;
             default:
-                Pair pair = (Pair) obj;
+                Pair pair = (Pair) value;
                 return pair != null ? JSTypeConverterHelperKt.toJSValue(pair, DefaultContainerProvider.INSTANCE) : result;
         }
     }
 
     @Override
     public Density getDensity() {
-        return unitSize;
+        return unitDensity;
     }
 
     @Override
@@ -990,7 +990,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
     }
 
     @Override
-    public int f(int i, int i2, int i3, int i4, int i5, int i6) {
+    public int f(int first, int second, int third, int fourth, int fifth, int sixth) {
         return 0;
     }
 
@@ -1031,9 +1031,9 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
     }
 
     @Override
-    public long k(SelectableInfo source, int i) {
+    public long k(SelectableInfo source, int offset) {
         String text = ((TextLayoutResult) source.textLayoutResult).a.a.b;
-        return SupertypesPolicy.i(TextBreaks.findParagraphStart(i, text), TextBreaks.findParagraphEnd(i, text));
+        return SupertypesPolicy.i(TextBreaks.findParagraphStart(offset, text), TextBreaks.findParagraphEnd(offset, text));
     }
 
     /**
