@@ -354,16 +354,16 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
         // The glows are clipped to the rounded card between save and restore, so that clip ends
         // with them. The clip set just after restore stays in force for all later drawing.
         painterCanvas.save();
-        Path path = new Path();
+        Path glowClip = new Path();
         Path.Direction direction = Path.Direction.CW;
-        path.addRoundRect(rect, radius, radius, direction);
-        painterCanvas.clipPath(path);
+        glowClip.addRoundRect(rect, radius, radius, direction);
+        painterCanvas.clipPath(glowClip);
         painter.drawGlow(0.0f, 0.0f, 240.0f, 240.0f, chartStyle.glowStartColor, 0.0f);
         painter.drawGlow(cardWidth, cardHeight * 0.18f, 220.0f, 220.0f, chartStyle.glowEndColor, 0.0f);
         painterCanvas.restore();
-        Path path2 = new Path();
-        path2.addRoundRect(new RectF(0.0f, 0.0f, cardWidth, cardHeight), radius, radius, direction);
-        canvas.clipPath(path2);
+        Path cardClip = new Path();
+        cardClip.addRoundRect(new RectF(0.0f, 0.0f, cardWidth, cardHeight), radius, radius, direction);
+        canvas.clipPath(cardClip);
         MonthData monthData = state.getData();
         UsageFormatter formatter = new UsageFormatter(context, monthData, now);
         Context formatterContext = (Context) formatter.context;

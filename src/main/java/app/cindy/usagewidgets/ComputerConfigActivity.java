@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public final class ComputerConfigActivity extends Activity {
     public int widgetId;
 
     static {
-        INVALID_ID = 0;
+        INVALID_ID = AppWidgetManager.INVALID_APPWIDGET_ID;
     }
 
     @Override
@@ -178,7 +179,7 @@ public final class ComputerConfigActivity extends Activity {
         final int checked = (index < 0) ? 0 : index;
         // uiMode & 0x30 is the night-mode mask and 0x20 means night mode is on, so the dark alert
         // theme follows the system setting.
-        new AlertDialog.Builder(this, ((this.getResources().getConfiguration().uiMode & 0x30) == 0x20)
+        new AlertDialog.Builder(this, ((this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES)
                 ? android.R.style.Theme_DeviceDefault_Dialog_Alert
                 : android.R.style.Theme_DeviceDefault_Light_Dialog_Alert)
                 .setTitle(this.localize("sourceTitle"))
