@@ -52,18 +52,18 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 				intent.getAction(),
 				"app.cindy.usagewidgets.RENDER_PREVIEWS"
 			)) {
-				android.content.pm.ApplicationInfo flags = context.getApplicationInfo();
+				android.content.pm.ApplicationInfo appInfo = context.getApplicationInfo();
 				// previews are only rendered by debuggable builds
-				if ((flags.flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+				if ((appInfo.flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
 					java.lang.String variant = intent.getStringExtra("variant");
 					if (variant == null) {
 						variant = "multi";
 					}
-					float w = intent.getFloatExtra(
+					float width = intent.getFloatExtra(
 						"width",
 						0.f
 					);
-					float h = intent.getFloatExtra(
+					float height = intent.getFloatExtra(
 						"height",
 						0.f
 					);
@@ -73,18 +73,18 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 						"widget-previews"
 					);
 					dir.mkdirs();
-					java.util.Map map;
-					if (w > 0.f && h > 0.f) {
-						unnamed.CardStyle size = unnamed.CardStyles.fromSize(
-							w,
-							h
+					java.util.Map sizes;
+					if (width > 0.f && height > 0.f) {
+						unnamed.CardStyle cardStyle = unnamed.CardStyles.fromSize(
+							width,
+							height
 						);
-						map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(size, new kotlin.Pair<>((Float) w, (Float) h)));
+						sizes = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(cardStyle, new kotlin.Pair<>(width, height)));
 					} else {
-						map = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
-							new kotlin.Pair<>(unnamed.CardStyle.Small, new kotlin.Pair<>((Float) 158.f, (Float) 158.f)),
-							new kotlin.Pair<>(unnamed.CardStyle.Medium, new kotlin.Pair<>((Float) 338.f, (Float) 158.f)),
-							new kotlin.Pair<>(unnamed.CardStyle.Large, new kotlin.Pair<>((Float) 338.f, (Float) 354.f))
+						sizes = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{
+							new kotlin.Pair<>(unnamed.CardStyle.Small, new kotlin.Pair<>(158.f, 158.f)),
+							new kotlin.Pair<>(unnamed.CardStyle.Medium, new kotlin.Pair<>(338.f, 158.f)),
+							new kotlin.Pair<>(unnamed.CardStyle.Large, new kotlin.Pair<>(338.f, 354.f))
 						});
 					}
 					java.util.Map states;
@@ -173,7 +173,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 						}
 						// the stale variant pretends the last update was nine hours ago
 						double updatedAt = variant.equals("stale") ? now - 3.24E07 : now;
-						org.json.JSONObject jSONObject = new org.json.JSONObject().put("version", 1).put("generatedAtMs", now).put("updatedAtMs", updatedAt).put("locale", java.util.Locale.getDefault().toLanguageTag()).put("moneySymbol", "$").put("sources", sources);
+						org.json.JSONObject snapshot = new org.json.JSONObject().put("version", 1).put("generatedAtMs", now).put("updatedAtMs", updatedAt).put("locale", java.util.Locale.getDefault().toLanguageTag()).put("moneySymbol", "$").put("sources", sources);
 						org.json.JSONArray days = new org.json.JSONArray();
 						org.json.JSONArray daily = new org.json.JSONArray();
 						java.text.SimpleDateFormat fmt = new java.text.SimpleDateFormat(
@@ -185,7 +185,7 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 							java.util.Calendar calendar = java.util.Calendar.getInstance();
 							// 6 is Calendar.DAY_OF_YEAR: the last 30 days up to today
 							calendar.add(
-								6,
+								java.util.Calendar.DAY_OF_YEAR,
 								i - 29
 							);
 							days.put(fmt.format(calendar.getTime()));
@@ -200,66 +200,65 @@ public abstract class BaseWidgetProvider extends android.appwidget.AppWidgetProv
 							now,
 							"Mac",
 							new unnamed.MonthData(
-								jSONObject.put("usage", strings).put("strings", new org.json.JSONObject()),
+								snapshot.put("usage", strings).put("strings", new org.json.JSONObject()),
 								null
 							)
 						);
 						states = kotlin.collections.MapsKt.mapOf(new kotlin.Pair<>(variant, data));
 					}
 					java.util.Iterator stateEntryIterator = states.entrySet().iterator();
-					while (stateEntryIterator.hasNext() != false) {
+					while (stateEntryIterator.hasNext()) {
 						java.util.Map.Entry entry = (java.util.Map.Entry) stateEntryIterator.next();
-						java.lang.String next = (java.lang.String) entry.getKey();
-						unnamed.WidgetState value = (unnamed.WidgetState) entry.getValue();
-						java.util.Iterator sizeEntryIterator = map.entrySet().iterator();
+						java.lang.String stateName = (java.lang.String) entry.getKey();
+						unnamed.WidgetState state = (unnamed.WidgetState) entry.getValue();
+						java.util.Iterator sizeEntryIterator = sizes.entrySet().iterator();
 						while (sizeEntryIterator.hasNext()) {
-							java.lang.Object next2 = sizeEntryIterator.next();
-							unnamed.CardStyle key = (unnamed.CardStyle) ((java.util.Map.Entry) next2).getKey();
-							kotlin.Pair value2 = (kotlin.Pair) ((java.util.Map.Entry) next2).getValue();
-							Iterable this_$iv = kotlin.collections.ArraysKt.asList(new java.lang.Boolean[]{
-								(java.lang.Boolean) false, (java.lang.Boolean) true
+							java.lang.Object sizeEntry = sizeEntryIterator.next();
+							unnamed.CardStyle cardStyle = (unnamed.CardStyle) ((java.util.Map.Entry) sizeEntry).getKey();
+							kotlin.Pair size = (kotlin.Pair) ((java.util.Map.Entry) sizeEntry).getValue();
+							Iterable nightModes = kotlin.collections.ArraysKt.asList(new java.lang.Boolean[]{
+								false, true
 							});
-							java.lang.Iterable iterable = this_$iv;
-							java.util.Iterator iterator = iterable.iterator();
+							java.util.Iterator iterator = nightModes.iterator();
 							while (iterator.hasNext()) {
-								java.lang.Object element$iv = iterator.next();
-								boolean night = ((java.lang.Boolean) element$iv).booleanValue();
-								unnamed.WidgetKind[] widgetKindArr = unnamed.WidgetKind.values();
-								int index$iv$iv = 0;
-								int index$iv$iv2 = widgetKindArr.length;
-								while (index$iv$iv < index$iv$iv2) {
-									android.graphics.Bitmap paintBitmap2 = unnamed.MiscHelpers.renderBitmap(context, (unnamed.WidgetKind) widgetKindArr[index$iv$iv], (unnamed.WidgetState) value, (float) ((Number) value2.getFirst()).floatValue(), (float) ((Number) value2.getSecond()).floatValue(), 3.f, night, (long) 0, key, 0, 640);
+								java.lang.Object nightMode = iterator.next();
+								boolean night = ((java.lang.Boolean) nightMode).booleanValue();
+								unnamed.WidgetKind[] kinds = unnamed.WidgetKind.values();
+								int kindIndex = 0;
+								int kindCount = kinds.length;
+								while (kindIndex < kindCount) {
+									android.graphics.Bitmap bitmap = unnamed.MiscHelpers.renderBitmap(context, kinds[kindIndex], state, ((Number) size.getFirst()).floatValue(), ((Number) size.getSecond()).floatValue(), 3.f, night, 0L, cardStyle, 0, 640);
 									java.util.Locale locale = java.util.Locale.ROOT;
-									java.lang.String obj14 = widgetKindArr[index$iv$iv].name().toLowerCase(locale);
-									obj14.getClass();
-									java.lang.String obj13 = key.name().toLowerCase(locale);
-									obj13.getClass();
-									java.lang.String str2 = obj14 + "-" + next + "-" + obj13
-										+ (w > 0.f ? unnamed.StringConcat.concat("-", (int) w, (int) h, "") : "")
+									java.lang.String kindName = kinds[kindIndex].name().toLowerCase(locale);
+									kindName.getClass();
+									java.lang.String styleName = cardStyle.name().toLowerCase(locale);
+									styleName.getClass();
+									java.lang.String fileName = kindName + "-" + stateName + "-" + styleName
+										+ (width > 0.f ? unnamed.StringConcat.concat("-", (int) width, (int) height, "") : "")
 										+ "-" + (night ? "dark" : "light") + ".png";
 									java.io.File file = new java.io.File(
 										dir,
-										str2
+										fileName
 									);
-									java.io.FileOutputStream output$iv = new java.io.FileOutputStream(file);
+									java.io.FileOutputStream output = new java.io.FileOutputStream(file);
 									try {
-										paintBitmap2.compress(
+										bitmap.compress(
 											android.graphics.Bitmap.CompressFormat.PNG,
 											100,
-											output$iv
+											output
 										);
-									} catch (java.lang.Throwable th) {
+									} catch (java.lang.Throwable thrown) {
 										try {
-											throw th;
+											throw thrown;
 										} finally {
 											kotlin.io.CloseableKt.closeFinally(
-												output$iv,
-												th
+												output,
+												thrown
 											);
 										}
 									}
-									output$iv.close();
-									index$iv$iv = index$iv$iv + 1;
+									output.close();
+									kindIndex = kindIndex + 1;
 								}
 							}
 						}
