@@ -990,7 +990,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
     }
 
     @Override
-    public int f(int first, int second, int third, int fourth, int fifth, int sixth) {
+    public int position(int layoutSize, int itemSize, int beforeContentPadding, int afterContentPadding, int itemIndex, int itemCount) {
         return 0;
     }
 
