@@ -75,12 +75,12 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
     }
 
     /**
-     * Replaces any entry already registered under str, whereas getCipherSuite returns an existing
+     * Replaces any entry already registered under javaName, whereas getCipherSuite returns an existing
      * entry.
      */
-    public static final CipherSuite newCipherSuite(MiscHelpers miscHelpers, String str) {
-        CipherSuite cipherSuite = new CipherSuite(str);
-        CipherSuite.INSTANCES.put(str, cipherSuite);
+    public static final CipherSuite newCipherSuite(MiscHelpers miscHelpers, String javaName) {
+        CipherSuite cipherSuite = new CipherSuite(javaName);
+        CipherSuite.INSTANCES.put(javaName, cipherSuite);
         return cipherSuite;
     }
 
@@ -166,15 +166,15 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
         }
     }
 
-    public static ByteString decodeBase64(String str) {
+    public static ByteString decodeBase64(String base64) {
         byte[] alphabet = Base64Alphabet.BASE64;
         // getClass() is called only to throw NullPointerException on null input.
-        str.getClass();
-        int limit = str.length();
+        base64.getClass();
+        int limit = base64.length();
         // Only trailing '=' and whitespace are stripped here. An '=' anywhere else reaches the
         // character checks below and makes the decode return null.
         while (limit > 0) {
-            char last = str.charAt(limit - 1);
+            char last = base64.charAt(limit - 1);
             if (last != '=' && last != '\n' && last != '\r' && last != ' ' && last != '\t') {
                 break;
             }
@@ -190,7 +190,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
         int word = 0;
         int outCount = 0;
         for (int pos = 0; pos < limit; pos++) {
-            char current = str.charAt(pos);
+            char current = base64.charAt(pos);
             int bits;
             // Both alphabets are accepted. 'A'-'Z' map to 0-25 and 'a'-'z' to 26-51 (for 'a', 97 -
             // 'G' is 26). '0'-'9' map to 52-61 (48 + 4), '+' or '-' to 62, and '/' or '_' to 63.
@@ -252,26 +252,26 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
         return new ByteString(out);
     }
 
-    public static ByteString decodeHex(String str) {
+    public static ByteString decodeHex(String hex) {
         // Each pair of characters becomes one byte, with the HexDigits.decodeHexDigit value of the first character in
         // the high four bits. Odd-length input goes to ConcurrentModifications.throwIllegalArgument and, if that
         // returns, yields null.
-        if (str.length() % 2 == 0) {
-            byte[] bytes = new byte[str.length() / 2];
+        if (hex.length() % 2 == 0) {
+            byte[] bytes = new byte[hex.length() / 2];
             for (int i = 0; i < bytes.length; i++) {
-                bytes[i] = (byte) ((HexDigits.decodeHexDigit(str.charAt(i * 2)) << 4) + HexDigits.decodeHexDigit(str.charAt((i * 2) + 1)));
+                bytes[i] = (byte) ((HexDigits.decodeHexDigit(hex.charAt(i * 2)) << 4) + HexDigits.decodeHexDigit(hex.charAt((i * 2) + 1)));
             }
             return new ByteString(bytes);
         }
-        ConcurrentModifications.throwIllegalArgument("Unexpected hex string: ".concat(str));
+        ConcurrentModifications.throwIllegalArgument("Unexpected hex string: ".concat(hex));
         return null;
     }
 
-    public static ByteString encodeUtf8(String str) {
-        str.getClass();
-        byte[] bytes = str.getBytes(Charsets.UTF_8);
+    public static ByteString encodeUtf8(String text) {
+        text.getClass();
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
         ByteString byteString = new ByteString(bytes);
-        byteString.utf8 = str;
+        byteString.utf8 = text;
         return byteString;
     }
 
@@ -962,8 +962,8 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
     }
 
     @Override
-    public Task then(Object obj) {
-        Bundle bundle = (Bundle) obj;
+    public Task then(Object value) {
+        Bundle bundle = (Bundle) value;
         // A bundle carrying the "google.messenger" key is passed on as null.
         if (bundle == null || !bundle.containsKey("google.messenger")) {
             return SurfaceKt.forResult(bundle);
@@ -1040,8 +1040,8 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
      * Compares by identity, not with equals().
      */
     @Override
-    public boolean equivalent(Object obj, Object obj2) {
-        return obj == obj2;
+    public boolean equivalent(Object a, Object b) {
+        return a == b;
     }
 
     @Override
@@ -1067,20 +1067,20 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
      * This never returns null, because an unknown name gets a new entry. newCipherSuite writes the
      * same map and overwrites whatever entry its name already had.
      */
-    public synchronized CipherSuite getCipherSuite(String str) {
-        str.getClass();
+    public synchronized CipherSuite getCipherSuite(String javaName) {
+        javaName.getClass();
         LinkedHashMap suites = CipherSuite.INSTANCES;
-        CipherSuite cipherSuite = (CipherSuite) suites.get(str);
+        CipherSuite cipherSuite = (CipherSuite) suites.get(javaName);
         if (cipherSuite == null) {
             // The same suite may be registered under its "TLS_" or "SSL_" alias.
-            cipherSuite = (CipherSuite) suites.get(StringsKt.startsWith(str, "TLS_", false) ? "SSL_".concat(str.substring(4))
-                    : StringsKt.startsWith(str, "SSL_", false) ? "TLS_".concat(str.substring(4)) : str);
+            cipherSuite = (CipherSuite) suites.get(StringsKt.startsWith(javaName, "TLS_", false) ? "SSL_".concat(javaName.substring(4))
+                    : StringsKt.startsWith(javaName, "SSL_", false) ? "TLS_".concat(javaName.substring(4)) : javaName);
             if (cipherSuite == null) {
-                cipherSuite = new CipherSuite(str);
+                cipherSuite = new CipherSuite(javaName);
             }
             // The entry is also stored under the requested spelling. A later lookup of either
             // alias then hits directly, and both names share one instance.
-            suites.put(str, cipherSuite);
+            suites.put(javaName, cipherSuite);
         }
         return cipherSuite;
     }
