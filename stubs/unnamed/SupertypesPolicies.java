@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SupertypesPolicies extends SupertypesPolicy {
-    public static final SupertypesPolicies i = new SupertypesPolicies();
-    public static final SupertypesPolicies j = new SupertypesPolicies();
-    public static final SupertypesPolicies k = new SupertypesPolicies();
+    public static final SupertypesPolicies LowerIfFlexible = new SupertypesPolicies();
+    public static final SupertypesPolicies None = new SupertypesPolicies();
+    public static final SupertypesPolicies UpperIfFlexible = new SupertypesPolicies();
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class TypeCheckerErrors {
-    public static void s(Object argument, String message) {
+    public static void error(Object argument, String message) {
         throw new IllegalStateException(message + argument);
     }
 }

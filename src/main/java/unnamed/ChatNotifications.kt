@@ -237,18 +237,18 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
 
         @JvmStatic
         fun findParameterForArgument(w: TypeSystemContext, type: KotlinTypeMarker, target: KotlinTypeMarker): TypeParameterMarker? {
-            val count = w.e(type)
+            val count = w.argumentsCount(type)
             // Depth first: each argument is compared to target, then searched recursively, and the
             // first hit is returned.
             for (index in 0 until count) {
-                val argument = w.G0(type, index)
-                val candidate = if (!w.o0(argument)) argument else null
+                val argument = w.getArgument(type, index)
+                val candidate = if (!w.isStarProjection(argument)) argument else null
                 if (candidate != null) {
-                    val argumentType = w.V(candidate)
+                    val argumentType = w.getType(candidate)
                     if (argumentType != null) {
-                        val bothMarked = w.l0(w.x(argumentType)) && w.l0(w.x(target))
-                        if (argumentType == target || bothMarked && w.r0(argumentType) == w.r0(target)) {
-                            return w.j0(w.r0(type), index)
+                        val bothMarked = w.isCapturedType(w.lowerBoundIfFlexible(argumentType)) && w.isCapturedType(w.lowerBoundIfFlexible(target))
+                        if (argumentType == target || bothMarked && w.typeConstructor(argumentType) == w.typeConstructor(target)) {
+                            return w.getParameter(w.typeConstructor(type), index)
                         }
                         val found = findParameterForArgument(w, argumentType, target)
                         if (found != null) {
@@ -262,7 +262,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
 
         @JvmStatic
         fun isPlainClassType(w: TypeSystemContext, type: KotlinTypeMarker): Boolean {
-            if (w.B(w.r0(type))) {
+            if (w.isDenotable(w.typeConstructor(type))) {
                 w.i(type)
                 if (!w.G(type) && !w.m0(type) && !w.I0(type)) {
                     return true
@@ -275,21 +275,21 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         @JvmStatic
         fun argumentsMatch(vi: TypeCheckerState, arguments: TypeArgumentListMarker, superType: SimpleTypeMarker): Boolean {
             val c1 = vi.typeSystemContext
-            val constructor = c1.E(superType)
-            val argumentCount = c1.h(arguments)
-            val parameterCount = c1.X(constructor)
+            val constructor = c1.typeConstructor(superType)
+            val argumentCount = c1.size(arguments)
+            val parameterCount = c1.parametersCount(constructor)
             // Argument counts of both sides and the constructor's parameter count must all agree,
             // otherwise the result is false.
-            if (argumentCount == parameterCount && argumentCount == c1.e(superType)) {
+            if (argumentCount == parameterCount && argumentCount == c1.argumentsCount(superType)) {
                 for (index in 0 until parameterCount) {
-                    val superArgument = c1.G0(superType, index)
-                    val superArgumentType = c1.V(superArgument)
+                    val superArgument = c1.getArgument(superType, index)
+                    val superArgumentType = c1.getType(superArgument)
                     if (superArgumentType != null) {
-                        val subArgument = c1.D0(arguments, index)
-                        c1.J(subArgument)
-                        val subArgumentType = c1.V(subArgument)!!
-                        var variance: TypeVariance? = c1.l(c1.j0(constructor, index))
-                        val argumentVariance = c1.J(superArgument)
+                        val subArgument = c1.get(arguments, index)
+                        c1.getVariance(subArgument)
+                        val subArgumentType = c1.getType(subArgument)!!
+                        var variance: TypeVariance? = c1.getVariance(c1.getParameter(constructor, index))
+                        val argumentVariance = c1.getVariance(superArgument)
                         val invariant = TypeVariance.INV
                         // An invariant parameter takes the argument's variance. Two different
                         // non-invariant variances conflict, and the result is then vi.isErrorTypeEqualsToAnything.
@@ -309,7 +309,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                         // Nesting is capped at 100 levels. vi.argumentsDepth rises before the nested check and
                         // falls right after it, before any return, so it stays balanced.
                         if (depth > 100) {
-                            TypeCheckerErrors.s(subArgumentType, "Arguments depth is too high. Some related argument: ")
+                            TypeCheckerErrors.error(subArgumentType, "Arguments depth is too high. Some related argument: ")
                             return false
                         }
                         depth++
@@ -347,20 +347,20 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
 
         @JvmStatic
         fun inspectCapturedArgument(w: TypeSystemContext, type: KotlinTypeMarker, other: KotlinTypeMarker) {
-            val rigid = w.w0(type)
+            val rigid = w.asSimpleType(type)
             if (rigid is CapturedTypeMarker) {
-                if (!w.f(rigid) && w.o0(w.n(w.k(rigid))) && w.F(rigid) == CaptureStatus.FOR_SUBTYPING) {
-                    w.r0(other)
+                if (!w.isOldCapturedType(rigid) && w.isStarProjection(w.projection(w.typeConstructor(rigid))) && w.captureStatus(rigid) == CaptureStatus.FOR_SUBTYPING) {
+                    w.typeConstructor(other)
                 }
             }
         }
 
         @JvmStatic
-        fun isStubOrCapturedStub(w: TypeSystemContext, type: SimpleTypeMarker): Boolean {
-            if (!w.M(type)) {
+        fun isIntegerLiteralTypeOrCapturedOne(w: TypeSystemContext, type: SimpleTypeMarker): Boolean {
+            if (!w.isIntegerLiteralType(type)) {
                 if (type is CapturedTypeMarker) {
-                    val projected = w.V(w.n(w.k(type)))
-                    if (projected != null && w.M(w.Z(projected))) {
+                    val projected = w.getType(w.projection(w.typeConstructor(type)))
+                    if (projected != null && w.isIntegerLiteralType(w.upperBoundIfFlexible(projected))) {
                         return true
                     }
                 }
@@ -370,24 +370,24 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         }
 
         @JvmStatic
-        fun anyStubSupertypeMatches(w: TypeSystemContext, vi: TypeCheckerState, stub: SimpleTypeMarker, other: SimpleTypeMarker, checkSubtype: Boolean): Boolean {
-            val supertypes = w.S(stub) as Iterable<KotlinTypeMarker>
-            return supertypes.any {
+        fun isTypeInIntegerLiteralType(w: TypeSystemContext, vi: TypeCheckerState, integerLiteralType: SimpleTypeMarker, other: SimpleTypeMarker, checkSubtype: Boolean): Boolean {
+            val possibleTypes = w.possibleIntegerTypes(integerLiteralType) as Iterable<KotlinTypeMarker>
+            return possibleTypes.any {
                 // With checkSubtype false only constructor equality counts.
-                w.r0(it) == w.E(other) || checkSubtype && isSubtype(DEFAULT, vi, other, it)
+                w.typeConstructor(it) == w.typeConstructor(other) || checkSubtype && isSubtype(DEFAULT, vi, other, it)
             }
         }
 
         /** Walks the supertypes of [type] and collects those whose constructor is [constructor]. */
         @JvmStatic
         fun collectSupertypesWithConstructor(vi: TypeCheckerState, type: SimpleTypeMarker, constructor: TypeConstructorMarker): List<SimpleTypeMarker> {
-            val skip = SupertypesPolicies.j
+            val skip = SupertypesPolicies.None
             val c = vi.typeSystemContext
-            c.L0(type, constructor)
+            c.fastCorrespondingSupertypes(type, constructor)
             // The search runs only when the constructor or type passes these checks. Otherwise the
             // result is empty.
-            if (c.o(constructor) || !c.r(type)) {
-                if (!c.E0(constructor)) {
+            if (c.isClassTypeConstructor(constructor) || !c.isClassType(type)) {
+                if (!c.isCommonFinalClassConstructor(constructor)) {
                     val result = SmartList<SimpleTypeMarker>()
                     vi.initialize()
                     val queue = vi.supertypesDeque!!
@@ -398,16 +398,16 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                     while (!queue.isEmpty()) {
                         val current = queue.pop()!!
                         if (visited.add(current)) {
-                            val candidate = c.v0(current) ?: current
-                            var policy: SupertypesPolicy? = if (c.k0(c.E(candidate), constructor)) {
+                            val candidate = c.captureFromArguments(current) ?: current
+                            var policy: SupertypesPolicy? = if (c.areEqualTypeConstructors(c.typeConstructor(candidate), constructor)) {
                                 // A match is collected and its supertypes are not expanded, so
                                 // deeper matches behind it are not reported.
                                 result.add(candidate)
                                 skip
-                            } else if (c.e(candidate) == 0) {
-                                SupertypesPolicies.i
+                            } else if (c.argumentsCount(candidate) == 0) {
+                                SupertypesPolicies.LowerIfFlexible
                             } else {
-                                c.Q(candidate)
+                                c.substitutionSupertypePolicy(candidate)
                             }
                             if (policy == skip) {
                                 policy = null
@@ -415,7 +415,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
+                            for (supertype in c.supertypes(c.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
                                 queue.add(policy.b0(vi, supertype))
                             }
                         }
@@ -423,8 +423,8 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                     vi.clear()
                     return result
                 }
-                if (c.k0(c.E(type), constructor)) {
-                    val captured = c.v0(type)
+                if (c.areEqualTypeConstructors(c.typeConstructor(type), constructor)) {
+                    val captured = c.captureFromArguments(type)
                     return listOf(captured ?: type)
                 }
             }
@@ -441,11 +441,11 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             if (list.size >= 2) {
                 val filtered = ArrayList<SimpleTypeMarker>()
                 outer@ for (item in list) {
-                    val arguments = c.N0(item)
-                    val count = c.h(arguments)
+                    val arguments = c.asArgumentList(item)
+                    val count = c.size(arguments)
                     for (index in 0 until count) {
-                        val argumentType = c.V(c.D0(arguments, index))
-                        if ((if (argumentType != null) c.p0(argumentType) else null) != null) {
+                        val argumentType = c.getType(c.get(arguments, index))
+                        if ((if (argumentType != null) c.asFlexibleType(argumentType) else null) != null) {
                             continue@outer
                         }
                     }
@@ -515,70 +515,70 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             val c = vi.typeSystemContext
             val subPrepared = vi.prepareType(vi.refineType(subType))
             val superPrepared = vi.prepareType(vi.refineType(superType))
-            val subLower = c.x(subPrepared)
-            val superUpper = c.Z(superPrepared)
+            val subLower = c.lowerBoundIfFlexible(subPrepared)
+            val superUpper = c.upperBoundIfFlexible(superPrepared)
             // quickResult null means undecided, and the full check below runs.
-            val quickResult: Boolean? = if (!c.g(subLower) && !c.g(superUpper)) {
+            val quickResult: Boolean? = if (!c.isError(subLower) && !c.isError(superUpper)) {
                 run quick@{
-                    c.n0(subLower)
-                    c.W(subLower)
-                    c.W(superUpper)
-                    val captured = c.x0(superUpper)
-                    val capturedLower: KotlinTypeMarker? = if (captured != null) c.y(captured) else null
+                    c.isStubTypeForBuilderInference(subLower)
+                    c.isStubType(subLower)
+                    c.isStubType(superUpper)
+                    val captured = c.asCapturedType(superUpper)
+                    val capturedLower: KotlinTypeMarker? = if (captured != null) c.lowerType(captured) else null
                     if (captured != null && capturedLower != null) {
                         var target: KotlinTypeMarker = capturedLower
-                        if (c.K0(superUpper)) {
-                            target = c.P0(target)
-                        } else if (c.I(superUpper)) {
-                            target = c.U(target)
+                        if (c.isMarkedNullable(superUpper)) {
+                            target = c.makeNullable(target)
+                        } else if (c.isDefinitelyNotNullType(superUpper)) {
+                            target = c.makeDefinitelyNotNullOrNotNull(target)
                         }
                         if (isSubtype(DEFAULT, vi, subLower, target)) {
                             return@quick true
                         }
                     }
-                    val superConstructor = c.E(superUpper)
-                    if (c.j(superConstructor)) {
-                        c.K0(superUpper)
-                        (c.A(superConstructor) as Iterable<KotlinTypeMarker>).all { isSubtype(DEFAULT, vi, subLower, it) }
+                    val superConstructor = c.typeConstructor(superUpper)
+                    if (c.isIntersection(superConstructor)) {
+                        c.isMarkedNullable(superUpper)
+                        (c.supertypes(superConstructor) as Iterable<KotlinTypeMarker>).all { isSubtype(DEFAULT, vi, subLower, it) }
                     } else {
-                        val subConstructor = c.E(subLower)
+                        val subConstructor = c.typeConstructor(subLower)
                         if (subLower !is CapturedTypeMarker) {
-                            if (!c.j(subConstructor)) {
+                            if (!c.isIntersection(subConstructor)) {
                                 return@quick null
                             }
-                            if (!(c.A(subConstructor) as Iterable<KotlinTypeMarker>).all { it is CapturedTypeMarker }) {
+                            if (!(c.supertypes(subConstructor) as Iterable<KotlinTypeMarker>).all { it is CapturedTypeMarker }) {
                                 return@quick null
                             }
                         }
                         val parameter = findParameterForArgument(c, superUpper, subLower)
-                        if (parameter != null && c.Y(parameter, c.E(superUpper))) true else null
+                        if (parameter != null && c.hasRecursiveBounds(parameter, c.typeConstructor(superUpper))) true else null
                     }
                 }
             } else if (vi.isErrorTypeEqualsToAnything) {
                 true
-            } else if (c.K0(subLower) && !c.K0(superUpper)) {
+            } else if (c.isMarkedNullable(subLower) && !c.isMarkedNullable(superUpper)) {
                 false
             } else {
-                val subOriginal = c.a0(subLower)!!
-                val superOriginal = c.a0(superUpper)!!
-                IntegerLiteralTypeChecks.H(c, subOriginal, superOriginal)
+                val subOriginal = c.makeNotNullable(subLower)!!
+                val superOriginal = c.makeNotNullable(superUpper)!!
+                StrictEqualityTypeChecker.strictEqualTypes(c, subOriginal, superOriginal)
             }
             if (quickResult != null) {
                 return quickResult
             }
-            val lower = c.x(subPrepared)
-            val upper = c.Z(superPrepared)
-            val skip = SupertypesPolicies.j
-            val lowerPolicy = SupertypesPolicies.i
-            if (!c.K0(upper) && !c.I(lower) && !c.m0(lower) && (lower !is CapturedTypeMarker || !c.B0(lower)) &&
+            val lower = c.lowerBoundIfFlexible(subPrepared)
+            val upper = c.upperBoundIfFlexible(superPrepared)
+            val skip = SupertypesPolicies.None
+            val lowerPolicy = SupertypesPolicies.LowerIfFlexible
+            if (!c.isMarkedNullable(upper) && !c.isDefinitelyNotNullType(lower) && !c.m0(lower) && (lower !is CapturedTypeMarker || !c.isProjectionNotNull(lower)) &&
                 !SupertypeSearch.G(vi, lower, lowerPolicy)
             ) {
                 // From here the answer is false unless a supertype of lower reaches upper's
                 // constructor.
-                if (c.I(upper) || SupertypeSearch.G(vi, upper, SupertypesPolicies.k) || c.r(lower)) {
+                if (c.isDefinitelyNotNullType(upper) || SupertypeSearch.G(vi, upper, SupertypesPolicies.UpperIfFlexible) || c.isClassType(lower)) {
                     return false
                 }
-                val upperConstructor = c.E(upper)
+                val upperConstructor = c.typeConstructor(upper)
                 if (!SupertypeSearch.L(vi, lower, upperConstructor)) {
                     vi.initialize()
                     val queue = vi.supertypesDeque!!
@@ -593,14 +593,14 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                         }
                         val current = queue.pop()!!
                         if (visited.add(current)) {
-                            var policy: SupertypesPolicy? = if (c.K0(current)) skip else lowerPolicy
+                            var policy: SupertypesPolicy? = if (c.isMarkedNullable(current)) skip else lowerPolicy
                             if (policy == skip) {
                                 policy = null
                             }
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
+                            for (supertype in c.supertypes(c.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
                                 val next = policy.b0(vi, supertype)
                                 if (SupertypeSearch.L(vi, next, upperConstructor)) {
                                     vi.clear()
@@ -612,22 +612,22 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                     }
                 }
             }
-            // Stub types compare only by their possible supertypes.
-            val stubResult: Boolean? = run stub@{
-                if (c.M(lower) || c.M(upper)) {
-                    if (isStubOrCapturedStub(c, lower) && isStubOrCapturedStub(c, upper)) {
+            // Integer literal types compare only by their possible integer types.
+            val integerLiteralResult: Boolean? = run integerLiteral@{
+                if (c.isIntegerLiteralType(lower) || c.isIntegerLiteralType(upper)) {
+                    if (isIntegerLiteralTypeOrCapturedOne(c, lower) && isIntegerLiteralTypeOrCapturedOne(c, upper)) {
                         true
-                    } else if (c.M(lower)) {
-                        if (anyStubSupertypeMatches(c, vi, lower, upper, false)) true else null
-                    } else if (c.M(upper)) {
-                        val lowerConstructor = c.E(lower)
-                        if (lowerConstructor is IntegerLiteralTypeConstructorMarker) {
-                            val supertypes = c.A(lowerConstructor) as Iterable<KotlinTypeMarker>
-                            if (supertypes.any { val rigid = c.w0(it); rigid != null && c.M(rigid) }) {
-                                return@stub true
+                    } else if (c.isIntegerLiteralType(lower)) {
+                        if (isTypeInIntegerLiteralType(c, vi, lower, upper, false)) true else null
+                    } else if (c.isIntegerLiteralType(upper)) {
+                        val lowerConstructor = c.typeConstructor(lower)
+                        if (lowerConstructor is IntersectionTypeConstructorMarker) {
+                            val supertypes = c.supertypes(lowerConstructor) as Iterable<KotlinTypeMarker>
+                            if (supertypes.any { val rigid = c.asSimpleType(it); rigid != null && c.isIntegerLiteralType(rigid) }) {
+                                return@integerLiteral true
                             }
                         }
-                        if (!anyStubSupertypeMatches(c, vi, upper, lower, true)) null else true
+                        if (!isTypeInIntegerLiteralType(c, vi, upper, lower, true)) null else true
                     } else {
                         null
                     }
@@ -635,17 +635,17 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                     null
                 }
             }
-            if (stubResult != null) {
-                return stubResult
+            if (integerLiteralResult != null) {
+                return integerLiteralResult
             }
-            val constructor = c.E(upper)
+            val constructor = c.typeConstructor(upper)
             // true is returned directly when both constructors match and upper has no parameters,
-            // or when c.A0 holds for upper.
-            if ((!c.k0(c.E(lower), constructor) || c.X(constructor) != 0) && !c.A0(c.E(upper))) {
+            // or when upper's constructor is Any.
+            if ((!c.areEqualTypeConstructors(c.typeConstructor(lower), constructor) || c.parametersCount(constructor) != 0) && !c.isAnyConstructor(c.typeConstructor(upper))) {
                 val list: List<SimpleTypeMarker>
-                if (c.r(lower)) {
+                if (c.isClassType(lower)) {
                     list = collectSupertypesFiltered(vi, lower, constructor)
-                } else if (!c.o(constructor) && !c.u0(constructor)) {
+                } else if (!c.isClassTypeConstructor(constructor) && !c.isIntegerLiteralTypeConstructor(constructor)) {
                     list = collectSupertypesWithConstructor(vi, lower, constructor)
                 } else {
                     // Class types reached from lower are collected first, and then each is
@@ -658,7 +658,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                     while (!queue.isEmpty()) {
                         val current = queue.pop()!!
                         if (visited.add(current)) {
-                            var policy: SupertypesPolicy? = if (c.r(current)) {
+                            var policy: SupertypesPolicy? = if (c.isClassType(current)) {
                                 classTypes.add(current)
                                 skip
                             } else {
@@ -670,7 +670,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                             if (policy == null) {
                                 continue
                             }
-                            for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
+                            for (supertype in c.supertypes(c.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
                                 queue.add(policy.b0(vi, supertype))
                             }
                         }
@@ -684,37 +684,37 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                 }
                 list.size
                 val prepared = list.map { candidate ->
-                    val rigid = c.w0(vi.prepareType(candidate))
+                    val rigid = c.asSimpleType(vi.prepareType(candidate))
                     rigid ?: candidate
                 }
                 val preparedCount = prepared.size
                 if (preparedCount != 0) {
                     if (preparedCount == 1) {
                         // A single candidate is matched argument by argument against upper.
-                        return argumentsMatch(vi, c.N0(prepared.single()), upper)
+                        return argumentsMatch(vi, c.asArgumentList(prepared.single()), upper)
                     }
                     // Several matching supertypes: intersect their arguments for each covariant parameter.
-                    val intersected = ArgumentList(c.X(constructor))
-                    val parameterCount = c.X(constructor)
+                    val intersected = ArgumentList(c.parametersCount(constructor))
+                    val parameterCount = c.parametersCount(constructor)
                     var anyNotOut = 0
                     for (index in 0 until parameterCount) {
                         // anyNotOut latches to 1 at the first parameter that is not OUT.
                         // Intersection then stops and the per-candidate check below decides.
-                        anyNotOut = if (anyNotOut == 0 && c.l(c.j0(constructor, index)) == TypeVariance.OUT) 0 else 1
+                        anyNotOut = if (anyNotOut == 0 && c.getVariance(c.getParameter(constructor, index)) == TypeVariance.OUT) 0 else 1
                         if (anyNotOut == 0) {
                             val argumentTypes = prepared.map { candidate ->
-                                var argument = c.t(candidate, index)
-                                if (argument != null && c.J(argument) != TypeVariance.INV) {
+                                var argument = c.getArgumentOrNull(candidate, index)
+                                if (argument != null && c.getVariance(argument) != TypeVariance.INV) {
                                     argument = null
                                 }
-                                val argumentType = if (argument != null) c.V(argument) else null
+                                val argumentType = if (argument != null) c.getType(argument) else null
                                 // A candidate without an invariant argument at a covariant
                                 // position throws IllegalStateException naming both types.
                                 argumentType ?: throw IllegalStateException(
                                     ("Incorrect type: " + candidate + ", subType: " + lower + ", superType: " + upper).toString()
                                 )
                             }
-                            intersected.add(c.f0(c.d0(argumentTypes)))
+                            intersected.add(c.asTypeArgument(c.intersectTypes(argumentTypes)))
                         }
                     }
                     if (anyNotOut != 0 || !argumentsMatch(vi, intersected, upper)) {
@@ -725,18 +725,18 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                             if (matched) {
                                 continue
                             }
-                            matched = argumentsMatch(vi, c.N0(candidate), upper)
+                            matched = argumentsMatch(vi, c.asArgumentList(candidate), upper)
                         }
                         return matched
                     }
                 } else {
-                    val lowerConstructor = c.E(lower)
-                    // With no candidate, the result depends on c.C0 for lower's constructor or for
+                    val lowerConstructor = c.typeConstructor(lower)
+                    // With no candidate, the result depends on c.isNothingConstructor for lower's constructor or for
                     // some supertype reachable from it.
-                    if (c.o(lowerConstructor)) {
-                        return c.C0(lowerConstructor)
+                    if (c.isClassTypeConstructor(lowerConstructor)) {
+                        return c.isNothingConstructor(lowerConstructor)
                     }
-                    if (!c.C0(c.E(lower))) {
+                    if (!c.isNothingConstructor(c.typeConstructor(lower))) {
                         vi.initialize()
                         val queue = vi.supertypesDeque!!
                         val visited = vi.supertypesSet!!
@@ -744,16 +744,16 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                         while (!queue.isEmpty()) {
                             val current = queue.pop()!!
                             if (visited.add(current)) {
-                                var policy: SupertypesPolicy? = if (c.r(current)) skip else lowerPolicy
+                                var policy: SupertypesPolicy? = if (c.isClassType(current)) skip else lowerPolicy
                                 if (policy == skip) {
                                     policy = null
                                 }
                                 if (policy == null) {
                                     continue
                                 }
-                                for (supertype in c.A(c.E(current)) as Collection<KotlinTypeMarker>) {
+                                for (supertype in c.supertypes(c.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
                                     val next = policy.b0(vi, supertype)
-                                    if (c.C0(c.E(next))) {
+                                    if (c.isNothingConstructor(c.typeConstructor(next))) {
                                         vi.clear()
                                         return true
                                     }
@@ -804,15 +804,15 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                 if (isPlainClassType(c2, first) && isPlainClassType(c2, second)) {
                     val firstPrepared = vi.prepareType(vi.refineType(first))
                     val secondPrepared = vi.prepareType(vi.refineType(second))
-                    val firstLower = c2.x(firstPrepared)
+                    val firstLower = c2.lowerBoundIfFlexible(firstPrepared)
                     // Plain class types with different constructors are never equal. With no
-                    // arguments, K0 must agree unless either side passes c.s.
-                    if (!c2.k0(c2.r0(firstPrepared), c2.r0(secondPrepared))) {
+                    // arguments, isMarkedNullable must agree unless either side has flexible nullability.
+                    if (!c2.areEqualTypeConstructors(c2.typeConstructor(firstPrepared), c2.typeConstructor(secondPrepared))) {
                         return false
                     }
-                    if (c2.e(firstLower) == 0) {
-                        return c2.s(firstPrepared) || c2.s(secondPrepared) ||
-                            c2.K0(firstLower) == c2.K0(c2.x(secondPrepared))
+                    if (c2.argumentsCount(firstLower) == 0) {
+                        return c2.hasFlexibleNullability(firstPrepared) || c2.hasFlexibleNullability(secondPrepared) ||
+                            c2.isMarkedNullable(firstLower) == c2.isMarkedNullable(c2.lowerBoundIfFlexible(secondPrepared))
                     }
                 }
                 // Otherwise equality needs subtyping in both directions.
