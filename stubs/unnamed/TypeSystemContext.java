@@ -43,7 +43,7 @@ public interface TypeSystemContext {
     boolean isCapturedType(SimpleTypeMarker type);
     boolean isDenotable(TypeConstructorMarker constructor);
     boolean G(KotlinTypeMarker type);
-    boolean m0(KotlinTypeMarker type);
+    boolean isNotNullTypeParameter(KotlinTypeMarker type);
     boolean I0(KotlinTypeMarker type);
     boolean isOldCapturedType(CapturedTypeMarker type);
     boolean isIntegerLiteralType(SimpleTypeMarker type);

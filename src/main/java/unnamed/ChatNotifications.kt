@@ -264,7 +264,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         fun isPlainClassType(w: TypeSystemContext, type: KotlinTypeMarker): Boolean {
             if (w.isDenotable(w.typeConstructor(type))) {
                 w.i(type)
-                if (!w.G(type) && !w.m0(type) && !w.I0(type)) {
+                if (!w.G(type) && !w.isNotNullTypeParameter(type) && !w.I0(type)) {
                     return true
                 }
             }
@@ -570,7 +570,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             val upper = c.upperBoundIfFlexible(superPrepared)
             val skip = SupertypesPolicies.None
             val lowerPolicy = SupertypesPolicies.LowerIfFlexible
-            if (!c.isMarkedNullable(upper) && !c.isDefinitelyNotNullType(lower) && !c.m0(lower) && (lower !is CapturedTypeMarker || !c.isProjectionNotNull(lower)) &&
+            if (!c.isMarkedNullable(upper) && !c.isDefinitelyNotNullType(lower) && !c.isNotNullTypeParameter(lower) && (lower !is CapturedTypeMarker || !c.isProjectionNotNull(lower)) &&
                 !SupertypeSearch.G(vi, lower, lowerPolicy)
             ) {
                 // From here the answer is false unless a supertype of lower reaches upper's

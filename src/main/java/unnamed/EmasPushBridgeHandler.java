@@ -39,13 +39,13 @@ public final class EmasPushBridgeHandler implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object args, Object promise) {
         // Any throwable, checked ones included, leaves through rethrow unchanged.
         try {
             switch (this.action) {
                 case 0: {
-                    Object[] objArr = (Object[]) obj;
-                    PushModuleHost pushModuleHost = (PushModuleHost) obj2;
+                    Object[] objArr = (Object[]) args;
+                    PushModuleHost pushModuleHost = (PushModuleHost) promise;
                     // getClass() calls serve as null checks and throw NullPointerException on null
                     // arguments.
                     objArr.getClass();
@@ -60,8 +60,8 @@ public final class EmasPushBridgeHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    Object[] objArr = (Object[]) obj;
-                    PushModuleHost pushModuleHost = (PushModuleHost) obj2;
+                    Object[] objArr = (Object[]) args;
+                    PushModuleHost pushModuleHost = (PushModuleHost) promise;
                     objArr.getClass();
                     pushModuleHost.getClass();
                     String str = (String) objArr[0];
@@ -72,8 +72,8 @@ public final class EmasPushBridgeHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    Object[] objArr = (Object[]) obj;
-                    PushModuleHost pushModuleHost = (PushModuleHost) obj2;
+                    Object[] objArr = (Object[]) args;
+                    PushModuleHost pushModuleHost = (PushModuleHost) promise;
                     objArr.getClass();
                     pushModuleHost.getClass();
                     String str = (String) objArr[0];
@@ -84,8 +84,8 @@ public final class EmasPushBridgeHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    Object[] objArr = (Object[]) obj;
-                    PushModuleHost pushModuleHost = (PushModuleHost) obj2;
+                    Object[] objArr = (Object[]) args;
+                    PushModuleHost pushModuleHost = (PushModuleHost) promise;
                     objArr.getClass();
                     pushModuleHost.getClass();
                     // Unboxing throws NullPointerException when the payload is null.
@@ -108,8 +108,8 @@ public final class EmasPushBridgeHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    Object[] objArr = (Object[]) obj;
-                    PushModuleHost pushModuleHost = (PushModuleHost) obj2;
+                    Object[] objArr = (Object[]) args;
+                    PushModuleHost pushModuleHost = (PushModuleHost) promise;
                     objArr.getClass();
                     pushModuleHost.getClass();
                     Context context = this.module.getAppContext().contextHolder.get();
@@ -131,8 +131,8 @@ public final class EmasPushBridgeHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    Object[] objArr = (Object[]) obj;
-                    PushModuleHost pushModuleHost = (PushModuleHost) obj2;
+                    Object[] objArr = (Object[]) args;
+                    PushModuleHost pushModuleHost = (PushModuleHost) promise;
                     objArr.getClass();
                     pushModuleHost.getClass();
                     String str = (String) objArr[0];
@@ -143,8 +143,8 @@ public final class EmasPushBridgeHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    Object[] objArr = (Object[]) obj;
-                    PushModuleHost pushModuleHost = (PushModuleHost) obj2;
+                    Object[] objArr = (Object[]) args;
+                    PushModuleHost pushModuleHost = (PushModuleHost) promise;
                     PushIdStore store = PushIdStore.INSTANCE;
                     objArr.getClass();
                     pushModuleHost.getClass();
@@ -230,8 +230,8 @@ public final class EmasPushBridgeHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    Object[] objArr = (Object[]) obj;
-                    PushModuleHost pushModuleHost = (PushModuleHost) obj2;
+                    Object[] objArr = (Object[]) args;
+                    PushModuleHost pushModuleHost = (PushModuleHost) promise;
                     objArr.getClass();
                     pushModuleHost.getClass();
                     String str = (String) objArr[0];
