@@ -28,7 +28,7 @@ public interface TypeSystemContext {
     Object getArgumentOrNull(SimpleTypeMarker type, int index);
     Object supertypes(TypeConstructorMarker constructor);
     Object possibleIntegerTypes(SimpleTypeMarker type);
-    Object i(KotlinTypeMarker type);
+    Object isDynamic(KotlinTypeMarker type);
     Object typeConstructor(CapturedTypeMarker type);
     Object projection(Object constructor);
     Object asTypeArgument(KotlinTypeMarker type);
@@ -42,9 +42,9 @@ public interface TypeSystemContext {
     boolean isStarProjection(Object argument);
     boolean isCapturedType(SimpleTypeMarker type);
     boolean isDenotable(TypeConstructorMarker constructor);
-    boolean G(KotlinTypeMarker type);
+    boolean isDefinitelyNotNullType(KotlinTypeMarker type);
     boolean isNotNullTypeParameter(KotlinTypeMarker type);
-    boolean I0(KotlinTypeMarker type);
+    boolean isFlexibleWithDifferentTypeConstructors(KotlinTypeMarker type);
     boolean isOldCapturedType(CapturedTypeMarker type);
     boolean isIntegerLiteralType(SimpleTypeMarker type);
     boolean isClassTypeConstructor(TypeConstructorMarker constructor);

@@ -263,8 +263,8 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         @JvmStatic
         fun isPlainClassType(w: TypeSystemContext, type: KotlinTypeMarker): Boolean {
             if (w.isDenotable(w.typeConstructor(type))) {
-                w.i(type)
-                if (!w.G(type) && !w.isNotNullTypeParameter(type) && !w.I0(type)) {
+                w.isDynamic(type)
+                if (!w.isDefinitelyNotNullType(type) && !w.isNotNullTypeParameter(type) && !w.isFlexibleWithDifferentTypeConstructors(type)) {
                     return true
                 }
             }
@@ -890,34 +890,34 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         SecureStoreAuthException::class
     )
     suspend fun decryptItem(
-        s: String,
-        obj: JSONObject,
+        key: String,
+        encryptedItem: JSONObject,
         entry: KeyStore.SecretKeyEntry,
         options: SecureStoreOptions,
         authenticator: AuthenticationHelper
     ): String {
-        val cipherText: String = obj.getString("ct")
-        val ivText: String = obj.getString("iv")
-        val tLen: Int = obj.getInt("tlen")
+        val cipherText: String = encryptedItem.getString("ct")
+        val ivText: String = encryptedItem.getString("iv")
+        val tLen: Int = encryptedItem.getInt("tlen")
         val cipherBytes = Base64.decode(cipherText, Base64.DEFAULT)
         val ivBytes = Base64.decode(ivText, Base64.DEFAULT)
         val spec = GCMParameterSpec(tLen, ivBytes)
         val instance = Cipher.getInstance("AES/GCM/NoPadding")
         // Whether authentication is needed comes from the stored item, not from options. An item
         // stored without the flag reads as false.
-        val optBoolean = obj.optBoolean("requireAuthentication")
+        val requireAuthentication = encryptedItem.optBoolean("requireAuthentication")
         // The tag length is checked before the key is used. A stored tlen below 96 bits is
         // rejected as DecryptException, naming the item key and service.
         if (tLen < 96) {
             throw DecryptException(
                 "Authentication tag length must be at least 96 bits long",
-                s,
+                key,
                 options.keychainService
             )
         }
         // Mode 2 is Cipher.DECRYPT_MODE, with the stored IV and tag length.
         instance.init(Cipher.DECRYPT_MODE, entry.secretKey, spec)
-        val prompt = AuthenticationPrompt(options.authenticationPrompt, optBoolean, options.requireConfirmation)
+        val prompt = AuthenticationPrompt(options.authenticationPrompt, requireAuthentication, options.requireConfirmation)
         val cipher = authenticator.authenticateCipher(instance, prompt) as Cipher
         // Under GCM, an altered ciphertext, IV or tag fails here with AEADBadTagException, a
         // BadPaddingException, and no plaintext is returned.
@@ -989,8 +989,8 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         }
     }
 
-    override fun getExtendedKeyStoreAlias(options: SecureStoreOptions, z: Boolean): String {
-        val keySuffix = if (z) "keystoreAuthenticated" else "keystoreUnauthenticated"
+    override fun getExtendedKeyStoreAlias(options: SecureStoreOptions, authenticated: Boolean): String {
+        val keySuffix = if (authenticated) "keystoreAuthenticated" else "keystoreUnauthenticated"
         // Authenticated and unauthenticated keys of one service get separate aliases, for example
         // AES/GCM/NoPadding:auth:keystoreAuthenticated for service auth.
         return getKeyStoreAlias(options) + ':' + keySuffix
@@ -1068,20 +1068,20 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
     }
 
     /** Packs the larger of the width and height ratios into both halves of the result. */
-    override fun computeScaleFactor(j: Long, j2: Long): Long {
-        // Each long holds two floats, the high 32 bits and the low 32 bits. For j (100, 50) and j2
-        // (200, 200) the ratios are 2 and 4, and 4 goes into both halves. A zero in j gives
+    override fun computeScaleFactor(srcSize: Long, dstSize: Long): Long {
+        // Each long holds two floats, the high 32 bits and the low 32 bits. For srcSize (100, 50) and dstSize
+        // (200, 200) the ratios are 2 and 4, and 4 goes into both halves. A zero in srcSize gives
         // infinity or NaN.
         val maxOf = Math.max(
             java.lang.Float.intBitsToFloat(
-                (j2 shr 32).toInt()
+                (dstSize shr 32).toInt()
             ) / java.lang.Float.intBitsToFloat(
-                (j shr 32).toInt()
+                (srcSize shr 32).toInt()
             ),
             java.lang.Float.intBitsToFloat(
-                (j2 and 4294967295L).toInt()
+                (dstSize and 4294967295L).toInt()
             ) / java.lang.Float.intBitsToFloat(
-                (j and 4294967295L).toInt()
+                (srcSize and 4294967295L).toInt()
             )
         )
         val packed = (java.lang.Float.floatToRawIntBits(

@@ -56,11 +56,11 @@ public final class NotificationBridgeCall implements Function1 {
         }
         case 1: {
           /* Hand the JSON payload to the shared store. */
-          final String time = (String) ((Object[]) payload)[0];
+          final String json = (String) ((Object[]) payload)[0];
           final ReactApplicationContext context = this.module.getAppContext().contextHolder.get();
           // Returns false when there is no context, otherwise whatever store returns. A malformed
           // JSON string throws JSONException, which is rethrown unchecked.
-          return context == null ? false : RectUtils.INSTANCE.store(context, new JSONObject(time));
+          return context == null ? false : RectUtils.INSTANCE.store(context, new JSONObject(json));
         }
         case 2: {
           /* Save the actor id used by the chat service. */
@@ -112,7 +112,7 @@ public final class NotificationBridgeCall implements Function1 {
         case 6: {
           /* Start the foreground chat service with JS-provided endpoints and tokens. */
           final Map<String, Object> json = (Map<String, Object>) ((Object[]) payload)[0];
-          final PushHandler ss = PushHandler.INSTANCE;
+          final PushHandler pushHandler = PushHandler.INSTANCE;
           final String owner = (String) json.get("owner");
           final String actor = (String) json.get("actor");
           final String chatBase = (String) json.get("chatBase");
@@ -147,15 +147,15 @@ public final class NotificationBridgeCall implements Function1 {
           }
           // An empty actor keeps the stored actor id. The user id is always written, even when it
           // is empty.
-          if (actor.length() > 0) ss.saveActorId(context, actor);
-          ss.saveUserId(context, user);
+          if (actor.length() > 0) pushHandler.saveActorId(context, actor);
+          pushHandler.saveUserId(context, user);
           // The request is replaced even when the service is already running. In that case this
           // call returns without starting a second service.
           ChatRequestHolder.set(new ChatRequest(owner, actor, StringsKt.trimEnd(chatBase, '/'), token, title, stopLabel, preview, language, StringsKt.trimEnd(taskBase, '/'), user));
           if (ChatConnectionService.running) return Unit.INSTANCE;
-          final Activity a = this.module.getAppContext().getCurrentActivity();
+          final Activity activity = this.module.getAppContext().getCurrentActivity();
           // A new service is started only while an activity exists and has window focus.
-          if (a == null || !a.hasWindowFocus()) {
+          if (activity == null || !activity.hasWindowFocus()) {
             AppTerminator.fail("CHAT_OPEN_APP_REQUIRED");
             return null;
           }
@@ -195,8 +195,8 @@ public final class NotificationBridgeCall implements Function1 {
           // passed as empty strings.
           ChatRequestHolder.set(new ChatRequest(owner, actor, StringsKt.trimEnd(chatBase, '/'), token, title, stopLabel, preview, language == null ? "en" : language, "", ""));
           if (ChatConnectionService.running) return Unit.INSTANCE;
-          final Activity a = this.module.getAppContext().getCurrentActivity();
-          if (a == null || !a.hasWindowFocus()) {
+          final Activity activity = this.module.getAppContext().getCurrentActivity();
+          if (activity == null || !activity.hasWindowFocus()) {
             AppTerminator.fail("CHAT_OPEN_APP_REQUIRED");
             return null;
           }

@@ -22,7 +22,6 @@ import io.github.expo.modules.v2.react.ReactJSScheduler;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
@@ -121,7 +120,7 @@ public final class TaskRunnable implements Runnable {
                         Surface surface = new Surface(texture);
                         holder.surfaceTexture = texture;
                         holder.surface = surface;
-                        for (PlayerComponentListener listener : (CopyOnWriteArrayList<PlayerComponentListener>) holder.listeners) {
+                        for (PlayerComponentListener listener : holder.listeners) {
                             listener.player.setVideoSurface(surface);
                         }
                         if (oldTexture != null) {
@@ -419,7 +418,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             } else {
-                ReactJSScheduler.a((Runnable) this.target, (ReactJSScheduler) this.argument);
+                ReactJSScheduler.schedule((Runnable) this.target, (ReactJSScheduler) this.argument);
                 return;
             }
         } else {

@@ -113,7 +113,7 @@ public final class ChatConnectionService extends Service {
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         PendingIntent activity;
         if (RectUtils.equal(intent != null ? intent.getAction() : null, "app.cindy.notifications.STOP")) {
             getSharedPreferences("cindy-chat-background", MODE_PRIVATE).edit().putBoolean("paused", true).apply();
@@ -301,11 +301,11 @@ public final class ChatConnectionService extends Service {
             response.close();
             JSONArray items = new JSONArray(json);
             int length = items.length();
-            for (int i2 = 0; i2 < length; i2++) {
+            for (int index = 0; index < length; index++) {
                 if (!isCurrentSession(session)) {
                     return;
                 }
-                JSONObject item = items.getJSONObject(i2);
+                JSONObject item = items.getJSONObject(index);
                 JSONObject payload = item.getJSONObject("payload");
                 if (!session.includeBody) {
                     payload.remove("body");

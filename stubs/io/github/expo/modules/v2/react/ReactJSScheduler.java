@@ -2,6 +2,6 @@
 package io.github.expo.modules.v2.react;
 
 public final class ReactJSScheduler {
-    public static void a(Runnable task, ReactJSScheduler scheduler) {
+    public static void schedule(Runnable task, ReactJSScheduler scheduler) {
     }
 }
