@@ -4,7 +4,7 @@ package unnamed;
 public class AnimatedState {
     public Object value;
 
-    public static AnimatedState a(long target, Object spec, Composer composer, int changed, int defaults) {
+    public static AnimatedState animateColorAsState(long target, Object spec, Composer composer, int changed, int defaults) {
         AnimatedState state = new AnimatedState();
         state.value = target;
         return state;

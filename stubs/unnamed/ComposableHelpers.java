@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class ComposableHelpers {
-    public static AnimatedState o(InteractionSource source, Composer composer, int changed) {
+    public static AnimatedState collectIsFocusedAsState(InteractionSource source, Composer composer, int changed) {
         AnimatedState state = new AnimatedState();
         state.value = false;
         return state;
     }
 
-    public static ComposableLambda Q(int key, Object block, Composer composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         return new ComposableLambda();
     }
 }

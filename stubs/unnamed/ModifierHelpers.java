@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ModifierHelpers {
-    public static Modifier A(Modifier modifier, Object element) {
+    public static Modifier then(Modifier modifier, Object element) {
         return modifier;
     }
 }

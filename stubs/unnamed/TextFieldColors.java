@@ -16,7 +16,7 @@ public class TextFieldColors {
         return this;
     }
 
-    public long a(boolean enabled, boolean isError, boolean focused) {
+    public long containerColor(boolean enabled, boolean isError, boolean focused) {
         return 0L;
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface VisualTransformation {
-    TransformedText a(AnnotatedString text);
+    TransformedText filter(AnnotatedString text);
 }

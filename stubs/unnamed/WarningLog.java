@@ -4,7 +4,7 @@ package unnamed;
 import android.util.Log;
 
 public final class WarningLog {
-    public static void o(String message) {
+    public static void warn(String message) {
         Log.w("unnamed", message);
     }
 }

@@ -216,15 +216,15 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             // Returns null, after logging, when the prefix, the comma or the ;base64 marker is
             // missing.
             return if (!s.startsWith("data:image")) {
-                WarningLog.o("Not a valid image data URL.")
+                WarningLog.warn("Not a valid image data URL.")
                 null
             } else {
                 val indexOf = s.indexOf(',')
                 if (indexOf == -1) {
-                    WarningLog.o("Missing comma in data URL.")
+                    WarningLog.warn("Missing comma in data URL.")
                     null
                 } else if (!s.substring(0, indexOf).endsWith(";base64")) {
-                    WarningLog.o("Not a base64 image data URL.")
+                    WarningLog.warn("Not a base64 image data URL.")
                     null
                 } else {
                     // Flag 0 is Base64.DEFAULT. Malformed base64 throws IllegalArgumentException
@@ -1137,11 +1137,11 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                 resolvedModifier = ModifierDefaults.EMPTY
             }
             qk.q()
-            val focused = ComposableHelpers.o(interactionSource, qk, (dirty shr 6) and 0xe).value as Boolean
-            val state = AnimatedState.a(colors.a(enabled, isError, focused), AnimationSpecs.W(qk, 4), qk, 0, 12)
+            val focused = ComposableHelpers.collectIsFocusedAsState(interactionSource, qk, (dirty shr 6) and 0xe).value as Boolean
+            val state = AnimatedState.animateColorAsState(colors.containerColor(enabled, isError, focused), AnimationSpecs.W(qk, 4), qk, 0, 12)
             val stateValue = StateReader(state::value, 1)
             BoxKt.Box(
-                ModifierHelpers.A(resolvedModifier, BackgroundElement(27, shape, stateValue))
+                ModifierHelpers.then(resolvedModifier, BackgroundElement(27, shape, stateValue))
                     .z(ContainerModifier(enabled, isError, interactionSource, colors, shape)),
                 qk,
                 0
@@ -1237,7 +1237,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                 // A label uses less vertical padding.
                 val padding = if (label == null) FixedPaddingValues(16.0f, 16.0f, 16.0f, 16.0f) else FixedPaddingValues(16.0f, 8.0f, 16.0f, 8.0f)
                 changed1Resolved = changed1 and 0x380000.inv()
-                val defaultContainer = ComposableHelpers.Q(417908150, ContainerBox(enabled, isError, interactionSource, colors, shape), qk)
+                val defaultContainer = ComposableHelpers.rememberComposableLambda(417908150, ContainerBox(enabled, isError, interactionSource, colors, shape), qk)
                 resolvedPadding = padding
                 resolvedContainer = defaultContainer
             }
@@ -1247,7 +1247,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             val invalid = (if ((changed and 0xe) == 4) 1 else 0) or (if ((changed and 0xe000) != 16384) 0 else one)
             var remembered = qk.L()
             if (invalid != 0 || remembered === RememberSentinel.EMPTY) {
-                remembered = transformation.a(AnnotatedString(value))
+                remembered = transformation.filter(AnnotatedString(value))
                 qk.h0(remembered)
             }
             val transformedText = (remembered as TransformedText).a.b
@@ -1259,7 +1259,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                 labelContent = null
             } else {
                 qk.X(-1353189718)
-                labelContent = ComposableHelpers.Q(1243762560, LabelComposable(label, 6), qk)
+                labelContent = ComposableHelpers.rememberComposableLambda(1243762560, LabelComposable(label, 6), qk)
                 qk.p(false)
             }
             val shifted = changed shr 12
