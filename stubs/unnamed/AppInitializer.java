@@ -11,7 +11,7 @@ public final class AppInitializer {
     }
 
     public static void initialize() {
-        if (!SoLoader.a) {
+        if (!SoLoader.initialized) {
             throw new IllegalStateException("SoLoader.init was not called");
         }
         loaded = true;

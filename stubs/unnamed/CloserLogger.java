@@ -4,5 +4,5 @@ package unnamed;
 import java.util.logging.Logger;
 
 public final class CloserLogger {
-    public static final Logger a = Logger.getLogger("unnamed.z61");
+    public static final Logger logger = Logger.getLogger("unnamed.z61");
 }

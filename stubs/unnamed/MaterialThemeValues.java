@@ -2,5 +2,5 @@
 package unnamed;
 
 public class MaterialThemeValues {
-    public ColorScheme a;
+    public ColorScheme colorScheme;
 }

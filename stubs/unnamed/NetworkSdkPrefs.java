@@ -4,5 +4,5 @@ package unnamed;
 import android.content.SharedPreferences;
 
 public final class NetworkSdkPrefs {
-    public static SharedPreferences b;
+    public static SharedPreferences prefs;
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public class TransformedText {
-    public AnnotatedString a;
+    public AnnotatedString text;
 }

@@ -461,7 +461,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         @JvmStatic
         fun defaultFieldColors(sc: Composer): TextFieldColors {
             val qk = sc as ComposerImpl
-            return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).a, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
+            return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).colorScheme, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
         }
 
         /** Field colors of the current theme; each bit set in [mask] or [mask1] leaves its color unspecified. */
@@ -501,7 +501,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             val c37 = if ((mask1 and 0x80) != 0) ComposeColor.Unspecified else color37
             val c41 = if ((mask1 and 0x800) != 0) ComposeColor.Unspecified else color41
             val qk = sc as ComposerImpl
-            return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).a, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
+            return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).colorScheme, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
                 .copy(
                     color0, color1, color2, c3, color4, color5, color6, c7, color8, c9, selection, c10, c11, c12,
                     c13, color14, color15, color16, c17, color18, color19, color20, c21, c22, c23, c24, c25,
@@ -941,7 +941,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
     /** Reads the network SDK's cookie monitor entry, dropping it once it is older than a day. */
     constructor(cookieName: String?) {
         this.kind = 28
-        val monitorJson = NetworkSdkPrefs.b.getString("networksdk_cookie_monitor", null)
+        val monitorJson = NetworkSdkPrefs.prefs.getString("networksdk_cookie_monitor", null)
         // Only an entry whose cookieName matches is checked. It is removed once 86400000 ms, 24
         // hours, have passed since its time.
         if (!TextUtils.isEmpty(monitorJson)) {
@@ -954,7 +954,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                         json.getString("setCookie")
                         json.getString("domain")
                     } else {
-                        NetworkSdkPrefs.b.edit()
+                        NetworkSdkPrefs.prefs.edit()
                             .remove("networksdk_cookie_monitor")
                             .apply()
                     }
@@ -979,7 +979,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         // A null closeable is ignored. An IOException on close is logged as a warning and not
         // rethrown.
         val closeable = o as Closeable?
-        val logger = CloserLogger.a
+        val logger = CloserLogger.logger
         if (closeable != null) {
             try {
                 closeable.close()
@@ -1250,7 +1250,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                 remembered = transformation.filter(AnnotatedString(value))
                 qk.h0(remembered)
             }
-            val transformedText = (remembered as TransformedText).a.b
+            val transformedText = (remembered as TransformedText).text.b
             val textStyle = FieldTextStyle(0)
             val labelContent: ComposableLambda?
             if (label == null) {

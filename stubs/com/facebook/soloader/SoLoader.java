@@ -10,14 +10,14 @@ import java.io.IOException;
 
 public class SoLoader {
     /** Whether init has run. */
-    public static boolean a;
+    public static boolean initialized;
     /** The merged-library mapping, set before init. */
-    public static OpenSourceMergedSoMapping o;
+    public static OpenSourceMergedSoMapping externalSoMapping;
 
     public static synchronized void init(Context context, int flags) throws IOException {
-        if (o == null) {
+        if (externalSoMapping == null) {
             throw new IOException("SoLoader: no merged library mapping");
         }
-        a = true;
+        initialized = true;
     }
 }

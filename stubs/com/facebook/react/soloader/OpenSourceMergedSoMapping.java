@@ -2,5 +2,5 @@
 package com.facebook.react.soloader;
 
 public final class OpenSourceMergedSoMapping {
-    public static final OpenSourceMergedSoMapping a = new OpenSourceMergedSoMapping();
+    public static final OpenSourceMergedSoMapping INSTANCE = new OpenSourceMergedSoMapping();
 }

@@ -135,12 +135,12 @@ public final class MainApplication extends Application implements ReactApplicati
         }
         ReactConfig.channel = channel;
         try {
-            final OpenSourceMergedSoMapping mapping = OpenSourceMergedSoMapping.a;
-            final boolean loaderFlag = SoLoader.a;
+            final OpenSourceMergedSoMapping mapping = OpenSourceMergedSoMapping.INSTANCE;
+            final boolean loaderFlag = SoLoader.initialized;
             // The mapping is assigned under the SoLoader class lock and before init, so init runs
             // with it in place.
             synchronized (SoLoader.class) {
-                SoLoader.o = mapping;
+                SoLoader.externalSoMapping = mapping;
             }
             SoLoader.init(this, 0);
         }

@@ -34,7 +34,7 @@ public class MainApplicationTest {
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("chat-messages"));
         assertEquals(ReleaseChannel.STABLE, ReactConfig.channel);
         assertTrue(ReactNativeFeatureFlagsCxxInterop.overrides instanceof StableFeatureFlagsDefaults);
-        assertTrue(SoLoader.a);
+        assertTrue(SoLoader.initialized);
         assertTrue(AppInitializer.loaded);
         assertNotNull(LifecycleListeners.listeners);
         app.onConfigurationChanged(new Configuration(app.getResources().getConfiguration()));
