@@ -212,24 +212,24 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
 
         /** Decodes a `data:image/...;base64,` URL into a stream of its bytes. */
         @JvmStatic
-        fun decodeImageDataUrl(s: String): ByteArrayInputStream? {
+        fun decodeImageDataUrl(dataUrl: String): ByteArrayInputStream? {
             // Returns null, after logging, when the prefix, the comma or the ;base64 marker is
             // missing.
-            return if (!s.startsWith("data:image")) {
+            return if (!dataUrl.startsWith("data:image")) {
                 WarningLog.warn("Not a valid image data URL.")
                 null
             } else {
-                val indexOf = s.indexOf(',')
-                if (indexOf == -1) {
+                val commaIndex = dataUrl.indexOf(',')
+                if (commaIndex == -1) {
                     WarningLog.warn("Missing comma in data URL.")
                     null
-                } else if (!s.substring(0, indexOf).endsWith(";base64")) {
+                } else if (!dataUrl.substring(0, commaIndex).endsWith(";base64")) {
                     WarningLog.warn("Not a base64 image data URL.")
                     null
                 } else {
                     // Flag 0 is Base64.DEFAULT. Malformed base64 throws IllegalArgumentException
                     // instead of returning null.
-                    val decoded = Base64.decode(s.substring(indexOf + 1), Base64.DEFAULT)
+                    val decoded = Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT)
                     ByteArrayInputStream(decoded)
                 }
             }
@@ -1063,8 +1063,8 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         return copy
     }
 
-    override fun k(m: SelectableInfo, i: Int): Long {
-        return (m.textLayoutResult as TextLayoutResult).getWordBoundary(i)
+    override fun k(source: SelectableInfo, offset: Int): Long {
+        return (source.textLayoutResult as TextLayoutResult).getWordBoundary(offset)
     }
 
     /** Packs the larger of the width and height ratios into both halves of the result. */

@@ -95,9 +95,9 @@ public abstract class HtmlAppHostRegistry {
     /**
      * Measures the frame exactly to the given size and lays it out at the origin.
      */
-    public static void measureAndLayout(FrameLayout frame, int n, int n2) {
+    public static void measureAndLayout(FrameLayout frame, int width, int height) {
         frame.getClass();
-        frame.measure(View.MeasureSpec.makeMeasureSpec(n, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(n2, View.MeasureSpec.EXACTLY));
-        frame.layout(0, 0, n, n2);
+        frame.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, width, height);
     }
 }
