@@ -118,10 +118,10 @@ public class TaskBadgeLock
    * non-number, NaN, infinity, negative or fraction such as 2.5 gives null.
    */
   public static Long parseLong(JSONObject json, String key) {
-    Object lrnId = json.opt(key);
-    Number lrnId2 = lrnId instanceof Number ? (Number) lrnId : null;
-    if (lrnId2 != null) {
-      double d = lrnId2.doubleValue();
+    Object value = json.opt(key);
+    Number number = value instanceof Number ? (Number) value : null;
+    if (number != null) {
+      double d = number.doubleValue();
       // The abs check is false for NaN and infinities, which rejects them.
       if (Math.abs(d) <= Double.MAX_VALUE && !(d < 0) && !(d > 9.007199254740991E15)) {
         long l = (long) d;
@@ -165,8 +165,8 @@ public class TaskBadgeLock
     public synchronized boolean applyBadge(Context ctx, JSONObject json) {
     SharedPreferences prefs = ctx.getSharedPreferences(
             "cindy-task-badge", Context.MODE_PRIVATE);
-    String acc = prefs.getString("account", "");
-    String account = acc != null ? acc : "";
+    String rawAccount = prefs.getString("account", "");
+    String account = rawAccount != null ? rawAccount : "";
     // An empty stored account rejects every payload.
     if (!(account.length() > 0 && RectUtils.areEqual(json.opt("accountId"), account) && RectUtils.areEqual(json.opt("schemaVersion"), 1) && json.opt("complete") instanceof Boolean)) return false;
     Object version = json.opt("version");
@@ -176,8 +176,8 @@ public class TaskBadgeLock
     // e.g. "10" > "9", and equal lengths compare as text.
     Pattern semverPattern = Pattern.compile("0|[1-9][0-9]*");
     if (!semverPattern.matcher(versionS).matches()) return false;
-    String acc2 = prefs.getString("version", "");
-    String storedVersion = acc2 != null ? acc2 : "";
+    String rawVersion = prefs.getString("version", "");
+    String storedVersion = rawVersion != null ? rawVersion : "";
     if (storedVersion.length() > 0 && (
             versionS.length() < storedVersion.length() ||
             versionS.length() == storedVersion.length() && versionS.compareTo(storedVersion) < 0)) return false;
@@ -352,8 +352,8 @@ public class TaskBadgeLock
       case 7:
         return ValueCoercion.coerce(2, value);
       case 8: {
-        NumberValue h2 = (NumberValue) value;
-        return h2 != null ? Double.valueOf(NumberValue.toDouble(h2.raw)) : null;
+        NumberValue number = (NumberValue) value;
+        return number != null ? Double.valueOf(NumberValue.toDouble(number.raw)) : null;
       }
       default: {
         Map converted = (Map) value;
