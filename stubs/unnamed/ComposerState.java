@@ -1,5 +1,5 @@
 // Stand-in for Compose's ComposerImpl under the names the UI files give it (Composer is the interface,
-// ComposerImpl the same class with short-named members).
+// ComposerImpl the same class with the restart group and defaults members).
 package unnamed;
 
 public class ComposerState extends TimelineUpdate {

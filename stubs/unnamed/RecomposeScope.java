@@ -5,5 +5,5 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public class RecomposeScope {
-    public Function2<Composer, Integer, Unit> d;
+    public Function2<Composer, Integer, Unit> block;
 }

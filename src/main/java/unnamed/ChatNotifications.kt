@@ -461,7 +461,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         @JvmStatic
         fun defaultFieldColors(sc: Composer): TextFieldColors {
             val qk = sc as ComposerImpl
-            return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).a, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
+            return fieldColorsFor((qk.consume(LocalColorScheme.b) as MaterialThemeValues).a, qk.consume(LocalTextSelectionColors.a) as TextSelectionColors)
         }
 
         /** Field colors of the current theme; each bit set in [mask] or [mask1] leaves its color unspecified. */
@@ -501,7 +501,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             val c37 = if ((mask1 and 0x80) != 0) ComposeColor.Unspecified else color37
             val c41 = if ((mask1 and 0x800) != 0) ComposeColor.Unspecified else color41
             val qk = sc as ComposerImpl
-            return fieldColorsFor((qk.j(LocalColorScheme.b) as MaterialThemeValues).a, qk.j(LocalTextSelectionColors.a) as TextSelectionColors)
+            return fieldColorsFor((qk.consume(LocalColorScheme.b) as MaterialThemeValues).a, qk.consume(LocalTextSelectionColors.a) as TextSelectionColors)
                 .copy(
                     color0, color1, color2, c3, color4, color5, color6, c7, color8, c9, selection, c10, c11, c12,
                     c13, color14, color15, color16, c17, color18, color19, color20, c21, c22, c23, c24, c25,
@@ -1109,11 +1109,11 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         defaultsMask: Int
     ) {
         val qk = sc as ComposerImpl
-        qk.Y(-818661242)
+        qk.startRestartGroup(-818661242)
         // Each argument owns a pair of bits: enabled 2 or 4, isError 16 or 32, interactionSource
         // 128 or 256, modifier 1024 or 2048, colors 8192 or 16384, shape 65536 or 131072.
-        var changed = (if (qk.g(enabled)) 4 else 2) or changedFlags or (if (qk.g(isError)) 32 else 16) or
-            (if (qk.f(interactionSource)) 256 else 128)
+        var changed = (if (qk.changed(enabled)) 4 else 2) or changedFlags or (if (qk.changed(isError)) 32 else 16) or
+            (if (qk.changed(interactionSource)) 256 else 128)
         val modifierDefaulted = defaultsMask and 8
         var resolvedModifier: Modifier
         if (modifierDefaulted != 0) {
@@ -1122,21 +1122,21 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             resolvedModifier = modifier
         } else if ((changedFlags and 0xc00) == 0) {
             resolvedModifier = modifier
-            changed = changed or (if (qk.f(modifier)) 2048 else 1024)
+            changed = changed or (if (qk.changed(modifier)) 2048 else 1024)
         } else {
             resolvedModifier = modifier
         }
-        val dirty = changed or (if (qk.f(colors)) 16384 else 8192) or (if (qk.f(shape)) 131072 else 65536)
+        val dirty = changed or (if (qk.changed(colors)) 16384 else 8192) or (if (qk.changed(shape)) 131072 else 65536)
         // Under this mask, 38347922 is the value dirty has when every pair holds its lower code
         // (2, 16, 128 and so on). Only then can the body be skipped.
-        if (qk.O(dirty and 1, (0x2492493 and dirty) != 38347922)) {
-            qk.T()
-            if ((changedFlags and 1) != 0 && !qk.x()) {
-                qk.R()
+        if (qk.shouldExecute(dirty and 1, (0x2492493 and dirty) != 38347922)) {
+            qk.startDefaults()
+            if ((changedFlags and 1) != 0 && !qk.getDefaultsInvalid()) {
+                qk.skipToGroupEnd()
             } else if (modifierDefaulted != 0) {
                 resolvedModifier = ModifierDefaults.EMPTY
             }
-            qk.q()
+            qk.endDefaults()
             val focused = ComposableHelpers.o(interactionSource, qk, (dirty shr 6) and 0xe).value as Boolean
             val state = AnimatedState.a(colors.a(enabled, isError, focused), AnimationSpecs.W(qk, 4), qk, 0, 12)
             val stateValue = StateReader(state::value, 1)
@@ -1147,13 +1147,13 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                 0
             )
         } else {
-            qk.R()
+            qk.skipToGroupEnd()
         }
-        val scope = qk.r()
+        val scope = qk.endRestartGroup()
         if (scope != null) {
             // The restart lambda gets the caller's original changedFlags and defaultsMask, so a
             // rerun resolves defaults the same way.
-            scope.d = ContainerRestart(
+            scope.block = ContainerRestart(
                 this, enabled, isError, interactionSource, resolvedModifier, colors, shape, changedFlags,
                 defaultsMask
             )
@@ -1183,53 +1183,53 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         changedFlags: Int
     ) {
         val qk = sc as ComposerImpl
-        qk.Y(1806980801)
+        qk.startRestartGroup(1806980801)
         var changed: Int = if ((changedFlags and 6) == 0) {
-            (if (qk.f(value)) 4 else 2) or changedFlags
+            (if (qk.changed(value)) 4 else 2) or changedFlags
         } else {
             changedFlags
         }
         if ((changedFlags and 0x30) == 0) {
-            changed = changed or (if (qk.h(innerTextField)) 32 else 16)
+            changed = changed or (if (qk.changedInstance(innerTextField)) 32 else 16)
         }
         if ((changedFlags and 0x180) == 0) {
-            changed = changed or (if (qk.g(enabled)) 256 else 128)
+            changed = changed or (if (qk.changed(enabled)) 256 else 128)
         }
         val flag1024 = 1024
         if ((changedFlags and 0xc00) == 0) {
-            changed = changed or (if (qk.g(singleLine)) 2048 else 1024)
+            changed = changed or (if (qk.changed(singleLine)) 2048 else 1024)
         }
         val flag8192 = 8192
         if ((changedFlags and 0x6000) == 0) {
-            changed = changed or (if (qk.f(transformation)) 16384 else 8192)
+            changed = changed or (if (qk.changed(transformation)) 16384 else 8192)
         }
         val flag131072 = 131072
         if ((0x30000 and changedFlags) == 0) {
-            changed = changed or (if (qk.f(interactionSource)) 131072 else 65536)
+            changed = changed or (if (qk.changed(interactionSource)) 131072 else 65536)
         }
         if ((changedFlags and 0x180000) == 0) {
-            changed = changed or (if (qk.g(isError)) 1048576 else 524288)
+            changed = changed or (if (qk.changed(isError)) 1048576 else 524288)
         }
         if ((changedFlags and 0xc00000) == 0) {
-            changed = changed or (if (qk.h(label)) 8388608 else 4194304)
+            changed = changed or (if (qk.changedInstance(label)) 8388608 else 4194304)
         }
         if ((changedFlags and 0x6000000) == 0) {
-            changed = changed or (if (qk.h(placeholder)) 67108864 else 33554432)
+            changed = changed or (if (qk.changedInstance(placeholder)) 67108864 else 33554432)
         }
         if ((changedFlags and 0x30000000) == 0) {
-            changed = changed or (if (qk.h(leadingIcon)) 536870912 else 268435456)
+            changed = changed or (if (qk.changedInstance(leadingIcon)) 536870912 else 268435456)
         }
-        val changed1 = 0x6000000 or (if (qk.h(trailingIcon)) 4 else 2) or (if (qk.h(prefix)) 32 else 16) or
-            (if (qk.h(suffix)) 256 else 128) or (if (qk.h(supportingText)) 2048 else flag1024) or
-            (if (qk.f(shape)) 16384 else flag8192) or (if (!qk.f(colors)) 65536 else flag131072) or 0xc80000
+        val changed1 = 0x6000000 or (if (qk.changedInstance(trailingIcon)) 4 else 2) or (if (qk.changedInstance(prefix)) 32 else 16) or
+            (if (qk.changedInstance(suffix)) 256 else 128) or (if (qk.changedInstance(supportingText)) 2048 else flag1024) or
+            (if (qk.changed(shape)) 16384 else flag8192) or (if (!qk.changed(colors)) 65536 else flag131072) or 0xc80000
         val one = 1
         val resolvedPadding: ContentPadding
         val resolvedContainer: Function2<Composer, Int, Unit>?
-        if (qk.O(changed and 1, (changed and 0x12492493) != 306783378 || (0x2492493 and changed1) != 38347922)) {
-            qk.T()
+        if (qk.shouldExecute(changed and 1, (changed and 0x12492493) != 306783378 || (0x2492493 and changed1) != 38347922)) {
+            qk.startDefaults()
             val changed1Resolved: Int
-            if ((changedFlags and 1) != 0 && !qk.x()) {
-                qk.R()
+            if ((changedFlags and 1) != 0 && !qk.getDefaultsInvalid()) {
+                qk.skipToGroupEnd()
                 changed1Resolved = changed1 and 0x380000.inv()
                 resolvedPadding = contentPadding
                 resolvedContainer = container
@@ -1241,26 +1241,26 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                 resolvedPadding = padding
                 resolvedContainer = defaultContainer
             }
-            qk.q()
+            qk.endDefaults()
             // The transformed text is recomputed when the value or transformation pair reports its
             // upper code, or when nothing is remembered yet.
             val invalid = (if ((changed and 0xe) == 4) 1 else 0) or (if ((changed and 0xe000) != 16384) 0 else one)
-            var remembered = qk.L()
+            var remembered = qk.rememberedValue()
             if (invalid != 0 || remembered === RememberSentinel.EMPTY) {
                 remembered = transformation.a(AnnotatedString(value))
-                qk.h0(remembered)
+                qk.updateRememberedValue(remembered)
             }
             val transformedText = (remembered as TransformedText).a.b
             val textStyle = FieldTextStyle(0)
             val labelContent: ComposableLambda?
             if (label == null) {
-                qk.X(-1353189719)
-                qk.p(false)
+                qk.startReplaceGroup(-1353189719)
+                qk.endGroup(false)
                 labelContent = null
             } else {
-                qk.X(-1353189718)
+                qk.startReplaceGroup(-1353189718)
                 labelContent = ComposableHelpers.Q(1243762560, LabelComposable(label, 6), qk)
-                qk.p(false)
+                qk.endGroup(false)
             }
             val shifted = changed shr 12
             val shifted1 = changed1Resolved shl 18
@@ -1274,13 +1274,13 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                     (shifted and 0x380) or ((changed shr 6) and 0x1c00)) or 0x180000
             )
         } else {
-            qk.R()
+            qk.skipToGroupEnd()
             resolvedPadding = contentPadding
             resolvedContainer = container
         }
-        val scope = qk.r()
+        val scope = qk.endRestartGroup()
         if (scope != null) {
-            scope.d = DecorationBoxRestart(
+            scope.block = DecorationBoxRestart(
                 this, value, innerTextField, enabled, singleLine, transformation, interactionSource, isError, label,
                 placeholder, leadingIcon, trailingIcon, prefix, suffix, supportingText, shape, colors,
                 resolvedPadding, resolvedContainer, changedFlags
