@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContextMenuPositionProvider implements PopupPositionProvider {
+public final class ContextMenuPositionProvider implements TextContextMenuDataProvider {
   public final ContextMenuState state;
   public final long offset;
 
@@ -9,17 +9,17 @@ public final class ContextMenuPositionProvider implements PopupPositionProvider 
     this.offset = offset;
   }
   @Override
-  public final AnchorAlignment R() {
-    return AnchorAlignments.i(this.state);
+  public final TextContextMenuData data() {
+    return TextContextMenuDataModifierKt.collectTextContextMenuData(this.state);
   }
   @Override
-  public final long l(final LayoutCoordinates $this$contextMenuPositionProvider) {
+  public final long position(final LayoutCoordinates destinationCoordinates) {
     // With no placed anchor, the error is logged and the position is 0. An anchor whose isAttached() is
     // false also yields 0.
     final LayoutCoordinates renderedAnchor = (LayoutCoordinates)this.state.renderedAnchor.getValue();
     if (renderedAnchor != null) {
       if (!renderedAnchor.isAttached()) return 0L;
-      return $this$contextMenuPositionProvider.I(renderedAnchor.s(this.offset));
+      return destinationCoordinates.I(renderedAnchor.s(this.offset));
     } else {
       ErrorLog.error("Tried to open context menu before the anchor was placed.");
       PostErrorHook.run();
@@ -27,8 +27,8 @@ public final class ContextMenuPositionProvider implements PopupPositionProvider 
     }
   }
   @Override
-  public final OffsetPair o(final LayoutCoordinates $this$contextMenuPositionProvider) {
-    // The same offset as l(), paired with 0L.
-    return OffsetPairs.of(l($this$contextMenuPositionProvider), 0L);
+  public final OffsetPair contextMenuAnchorBounds(final LayoutCoordinates destinationCoordinates) {
+    // The same offset as position(), paired with 0L.
+    return OffsetPairs.of(position(destinationCoordinates), 0L);
   }
 }

@@ -6,16 +6,16 @@ import expo.modules.filesystem.RelocationOptions
 
 internal suspend fun fileRelocation(
     mode: Int,
-    destDirectory: FileSystemDirectory,
-    file: FileSystemPath,
+    directory: FileSystemDirectory,
+    destination: FileSystemPath,
     optionsParam: RelocationOptions?
 ) {
     // Null options fall back to defaults.
     val options = optionsParam ?: RelocationOptions()
-    // Mode 0 takes J; every other mode takes O.
+    // Mode 0 takes copy; every other mode takes move.
     if (mode == 0) {
-        destDirectory.J(file, options)
+        directory.copy(destination, options)
     } else {
-        destDirectory.O(file, options)
+        directory.move(destination, options)
     }
 }

@@ -10,10 +10,10 @@ public final class TransitionCompleteRunnable implements Runnable {
     /**
      * kind only selects a switch branch.
      */
-    public TransitionCompleteRunnable(FragmentOperation fragmentOperation, TransitionSignal transitionSignal, int i) {
-        this.kind = i;
-        this.operation = fragmentOperation;
-        this.signal = transitionSignal;
+    public TransitionCompleteRunnable(FragmentOperation operation, TransitionSignal signal, int kind) {
+        this.kind = kind;
+        this.operation = operation;
+        this.signal = signal;
     }
 
     /**
@@ -26,13 +26,13 @@ public final class TransitionCompleteRunnable implements Runnable {
         FragmentOperation fragmentOperation = this.operation;
         switch (idx) {
             default:
-                if (LogLevels.isLoggingEnabled(2)) {
+                if (LogLevels.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + fragmentOperation + " has completed");
                 }
                 fragmentOperation.complete(transitionSignal);
                 return;
             case 0:
-                if (LogLevels.isLoggingEnabled(2)) {
+                if (LogLevels.isLoggingEnabled(Log.VERBOSE)) {
                     Log.v("FragmentManager", "Transition for operation " + fragmentOperation + " has completed");
                 }
                 fragmentOperation.complete(transitionSignal);

@@ -1,8 +1,8 @@
-// Stand-in for expo-file-system's FileSystemDirectory: moving and copying into it.
+// Stand-in for expo-file-system's FileSystemDirectory: copying and moving it to a destination.
 package expo.modules.filesystem;
 
 public class FileSystemDirectory extends FileSystemPath {
-    public void J(FileSystemPath file, RelocationOptions options) {}
+    public void copy(FileSystemPath destination, RelocationOptions options) {}
 
-    public void O(FileSystemPath file, RelocationOptions options) {}
+    public void move(FileSystemPath destination, RelocationOptions options) {}
 }

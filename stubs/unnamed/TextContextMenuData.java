@@ -1,0 +1,4 @@
+// Stand-in for Compose's TextContextMenuData, the items a text context menu shows.
+package unnamed;
+
+public class TextContextMenuData {}
