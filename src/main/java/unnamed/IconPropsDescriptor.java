@@ -56,75 +56,75 @@ public final class IconPropsDescriptor implements PropertyAccessor {
     }
 
     @Override // unnamed.PropertyAccessor
-    public final Object __pika$PropertyGet(Object obj, int i) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i == 5) {
+    public final Object __pika$PropertyGet(Object props, int index) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index != 4) {
+                            if (index == 5) {
                                 // Null check on the target before the cast.
-                                obj.getClass();
-                                return ((IconProps) obj).getModifiers();
+                                props.getClass();
+                                return ((IconProps) props).getModifiers();
                             }
-                            LogUtil.error(String.valueOf(i));
+                            LogUtil.error(String.valueOf(index));
                             return null;
                         }
-                        obj.getClass();
-                        return ((IconProps) obj).getContentDescription();
+                        props.getClass();
+                        return ((IconProps) props).getContentDescription();
                     }
-                    obj.getClass();
-                    return ((IconProps) obj).getSize();
+                    props.getClass();
+                    return ((IconProps) props).getSize();
                 }
-                obj.getClass();
-                return ((IconProps) obj).getInheritTint();
+                props.getClass();
+                return ((IconProps) props).getInheritTint();
             }
-            obj.getClass();
-            return ((IconProps) obj).getTint();
+            props.getClass();
+            return ((IconProps) props).getTint();
         }
-        obj.getClass();
-        return ((IconProps) obj).getSource();
+        props.getClass();
+        return ((IconProps) props).getSource();
     }
 
     @Override // unnamed.PropertyAccessor
-    public final void __pika$PropertySet(Object obj, int i, Object obj2) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i == 5) {
-                                IconProps iconProps = (IconProps) obj;
+    public final void __pika$PropertySet(Object props, int index, Object value) {
+        if (index != 0) {
+            if (index != 1) {
+                if (index != 2) {
+                    if (index != 3) {
+                        if (index != 4) {
+                            if (index == 5) {
+                                IconProps iconProps = (IconProps) props;
                                 // A null value throws here, before any field changes.
-                                obj2.getClass();
-                                iconProps.modifiers = (PropState) obj2;
+                                value.getClass();
+                                iconProps.modifiers = (PropState) value;
                                 return;
                             }
-                            LogUtil.error(String.valueOf(i));
+                            LogUtil.error(String.valueOf(index));
                             return;
                         }
-                        IconProps iconProps2 = (IconProps) obj;
-                        obj2.getClass();
-                        iconProps2.contentDescription = (PropState) obj2;
+                        IconProps iconProps2 = (IconProps) props;
+                        value.getClass();
+                        iconProps2.contentDescription = (PropState) value;
                         return;
                     }
-                    IconProps iconProps3 = (IconProps) obj;
-                    obj2.getClass();
-                    iconProps3.size = (PropState) obj2;
+                    IconProps iconProps3 = (IconProps) props;
+                    value.getClass();
+                    iconProps3.size = (PropState) value;
                     return;
                 }
-                IconProps iconProps4 = (IconProps) obj;
-                obj2.getClass();
-                iconProps4.inheritTint = (PropState) obj2;
+                IconProps iconProps4 = (IconProps) props;
+                value.getClass();
+                iconProps4.inheritTint = (PropState) value;
                 return;
             }
-            IconProps iconProps5 = (IconProps) obj;
-            obj2.getClass();
-            iconProps5.tint = (PropState) obj2;
+            IconProps iconProps5 = (IconProps) props;
+            value.getClass();
+            iconProps5.tint = (PropState) value;
             return;
         }
-        IconProps iconProps6 = (IconProps) obj;
-        obj2.getClass();
-        iconProps6.source = (PropState) obj2;
+        IconProps iconProps6 = (IconProps) props;
+        value.getClass();
+        iconProps6.source = (PropState) value;
     }
 }

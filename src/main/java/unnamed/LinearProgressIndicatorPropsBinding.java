@@ -73,31 +73,31 @@ public final class LinearProgressIndicatorPropsBinding implements PropertyAccess
     }
 
     @Override
-    public final void __pika$PropertySet(Object target, int index, Object obj) {
+    public final void __pika$PropertySet(Object target, int index, Object value) {
         switch (index) {
             case 0:
-                ((LinearProgressIndicatorProps) target).progress = (Float) obj;
+                ((LinearProgressIndicatorProps) target).progress = (Float) value;
                 return;
             case 1:
-                ((LinearProgressIndicatorProps) target).color = (Color) obj;
+                ((LinearProgressIndicatorProps) target).color = (Color) value;
                 return;
             case 2:
-                ((LinearProgressIndicatorProps) target).trackColor = (Color) obj;
+                ((LinearProgressIndicatorProps) target).trackColor = (Color) value;
                 return;
             case 3:
-                ((LinearProgressIndicatorProps) target).strokeCap = (String) obj;
+                ((LinearProgressIndicatorProps) target).strokeCap = (String) value;
                 return;
             case 4:
-                ((LinearProgressIndicatorProps) target).gapSize = (Float) obj;
+                ((LinearProgressIndicatorProps) target).gapSize = (Float) value;
                 return;
             case 5:
-                ((LinearProgressIndicatorProps) target).drawStopIndicator = (DrawStopIndicatorConfig) obj;
+                ((LinearProgressIndicatorProps) target).drawStopIndicator = (DrawStopIndicatorConfig) value;
                 return;
             case 6:
                 LinearProgressIndicatorProps props = (LinearProgressIndicatorProps) target;
                 // Rejects a null list with a NullPointerException instead of storing it.
-                obj.getClass();
-                props.modifiers = (List) obj;
+                value.getClass();
+                props.modifiers = (List) value;
                 return;
             default:
                 LogUtil.reportUnknown(String.valueOf(index));

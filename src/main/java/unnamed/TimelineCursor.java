@@ -13,11 +13,11 @@ public final class TimelineCursor {
     public TimelinePosition position;
     public boolean buffered;
 
-    public TimelineCursor(TimelineTracker tracker, String str, int i, TimelinePosition timelinePosition) {
+    public TimelineCursor(TimelineTracker tracker, String id, int index, TimelinePosition timelinePosition) {
         super();
         this.tracker = tracker;
-        this.id = str;
-        this.index = i;
+        this.id = id;
+        this.index = index;
         // -1 means no position. shouldSkip then never skips updates that carry a position.
         this.sequence = (timelinePosition == null ? -1L : timelinePosition.sequence);
         if (timelinePosition != null && timelinePosition.inGroup()) {
@@ -102,7 +102,7 @@ public final class TimelineCursor {
             i = -1;
         }
 
-        this.index = i;
+        this.index = index;
         return i != -1 && (this.position == null || timeline2.indexOf(this.position.key) != -1);
     }
 }
