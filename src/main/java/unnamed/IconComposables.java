@@ -34,8 +34,8 @@ public abstract class IconComposables {
           modifier = ModifierDefaults.EMPTY;
         }
         // Whenever defaults are applied, the tint argument is replaced by the value read from
-        // LocalContentColor.a.
-        tint = ((ComposeColor) $composer.consume(LocalContentColor.a)).a;
+        // ContentLocals.contentColor.
+        tint = ((ComposeColor) $composer.consume(ContentLocals.contentColor)).a;
       }
       // -7169 is ~7168. It clears the three tint bits (1024, 2048 and 4096) before the flags are
       // forwarded.
