@@ -28,9 +28,9 @@ public final class ComposableContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke (Object obj, Object obj2) {
-        TimelineUpdate timelineUpdate = (TimelineUpdate) obj;
-        int numericValue = (Integer) obj2;
+    public final Object invoke (Object composerArg, Object changedArg) {
+        TimelineUpdate timelineUpdate = (TimelineUpdate) composerArg;
+        int numericValue = (Integer) changedArg;
         // This is false only when the low two bits are exactly 2 (for example 2 or 6), and any
         // other value makes shouldExecute run the body.
         boolean valueEquals = (numericValue & 3) != 2;

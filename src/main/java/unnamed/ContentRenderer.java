@@ -40,8 +40,8 @@ public final class ContentRenderer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        TimelineUpdate composer = (TimelineUpdate) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        TimelineUpdate composer = (TimelineUpdate) composerArg;
         ContentLayout.render(this.style, this.colors, this.leadingBuilder, this.trailingBuilder, this.titleBuilder, this.shape, this.containerColor, this.elevation, this.contentColor, this.disabledContentColor, this.borderColor, this.borderWidth, composer, ListOpsKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }

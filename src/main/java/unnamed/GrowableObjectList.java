@@ -27,7 +27,7 @@ public final class GrowableObjectList extends AbstractList<Object> implements Ra
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final void add(int index, Object obj) {
+    public final void add(int index, Object element) {
         ensureMutable();
         // index == size is accepted and appends at the end.
         if (index < 0 || index > this.size) {
@@ -50,7 +50,7 @@ public final class GrowableObjectList extends AbstractList<Object> implements Ra
             System.arraycopy(this.array, index, objArr2, index + 1, this.size - index);
             this.array = objArr2;
         }
-        this.array[index] = obj;
+        this.array[index] = element;
         size++;
         // Bumping modCount lets AbstractList iterators detect a change made during iteration.
         this.modCount++;
@@ -128,13 +128,13 @@ public final class GrowableObjectList extends AbstractList<Object> implements Ra
 
     @Override // java.util.AbstractList, java.util.AbstractCollection, java.util.List, java.util.Collection
     public final int hashCode() {
-        int i = 1;
+        int hash = 1;
         int size = size();
-        for (int i2 = 0; i2 < size; i2++) {
+        for (int index = 0; index < size; index++) {
             // Same formula as List.hashCode: start at 1, then h = 31 * h + element hash, in order.
-            i = (i * 31) + get(i2).hashCode();
+            hash = (hash * 31) + get(index).hashCode();
         }
-        return i;
+        return hash;
     }
 
     @Override // java.util.AbstractList, java.util.List
@@ -165,14 +165,14 @@ public final class GrowableObjectList extends AbstractList<Object> implements Ra
     }
 
     @Override // java.util.AbstractList, java.util.List
-    public final Object set(int index, Object obj) {
+    public final Object set(int index, Object element) {
         ensureMutable();
         checkIndex(index);
         Object[] objArr = this.array;
-        Object obj2 = objArr[index];
-        objArr[index] = obj;
+        Object previous = objArr[index];
+        objArr[index] = element;
         this.modCount++;
-        return obj2;
+        return previous;
     }
 
     @Override // java.util.AbstractCollection, java.util.AbstractList, java.util.List, java.util.Collection
@@ -199,7 +199,7 @@ public final class GrowableObjectList extends AbstractList<Object> implements Ra
     }
 
     @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
-    public final boolean add(Object obj) {
+    public final boolean add(Object element) {
         ensureMutable();
         int i = this.size;
         Object[] objArr = this.array;
@@ -210,7 +210,7 @@ public final class GrowableObjectList extends AbstractList<Object> implements Ra
         Object[] objArr2 = this.array;
         int i2 = this.size;
         this.size = i2 + 1;
-        objArr2[i2] = obj;
+        objArr2[i2] = element;
         this.modCount++;
         return true;
     }

@@ -20,9 +20,9 @@ public final class MeasureLambda implements SuspendAction {
     }
 
     @Override
-    public final Object invoke (Object obj, Object obj2, Object obj3) {
-        MeasureScope measureScope = (MeasureScope) obj;
-        MeasuredItem placeable = ((MeasurableNode) obj2).measure(((ConstraintsValue) obj3).value);
+    public final Object invoke (Object scopeArg, Object measurableArg, Object constraintsArg) {
+        MeasureScope measureScope = (MeasureScope) scopeArg;
+        MeasuredItem placeable = ((MeasurableNode) measurableArg).measure(((ConstraintsValue) constraintsArg).value);
         int width = placeable.width;
         int height = placeable.height;
         LayoutDrawBlock layoutDrawBlock = new LayoutDrawBlock(placeable, this.style, this.clip, this.startOffset, this.endOffset, this.brush);

@@ -24,9 +24,9 @@ public final class RenderInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke (Object obj, Object obj2) {
-        TimelineUpdate timelineUpdate = (TimelineUpdate) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke (Object composerArg, Object changedArg) {
+        TimelineUpdate timelineUpdate = (TimelineUpdate) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 is always set on the captured flags before they are passed on, whatever the caller
         // supplied.
         int changedFlags = ListOpsKt.updateChangedFlags(this.changed | 1);
