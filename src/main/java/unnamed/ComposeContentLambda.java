@@ -15,9 +15,9 @@ public final class ComposeContentLambda implements Function2 {
     public final Object tertiary;
     public final LambdaBase content;
 
-    public ComposeContentLambda(String str, UiModifier modifier, Action action, Action secondAction, long value, int i) {
+    public ComposeContentLambda(String label, UiModifier modifier, Action action, Action secondAction, long value, int i) {
         this.variant = 0;
-        this.primary = str;
+        this.primary = label;
         this.secondary = modifier;
         this.tertiary = action;
         this.content = secondAction;
@@ -37,15 +37,15 @@ public final class ComposeContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                String str = (String) this.primary;
+                String label = (String) this.primary;
                 UiModifier modifier = (UiModifier) this.secondary;
                 Action action = (Action) this.tertiary;
                 Action secondAction = (Action) this.content;
                 long value = this.value;
                 TimelineUpdate timelineUpdate = (TimelineUpdate) obj;
                 ((Integer) obj2).intValue();
-                int index = ListOpsKt.updateChangedFlags(1);
-                ExpoLog.log(str, modifier, action, secondAction, value, timelineUpdate, index);
+                int changedFlags = ListOpsKt.updateChangedFlags(1);
+                LabelWithActions.render(label, modifier, action, secondAction, value, timelineUpdate, changedFlags);
                 return Unit.INSTANCE;
             default:
                 UiShape thresholdValue = (UiShape) this.primary;

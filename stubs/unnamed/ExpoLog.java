@@ -1,6 +1,0 @@
-// Stand-in for an Expo UI composable that takes a label, a modifier and two actions.
-package unnamed;
-
-public abstract class ExpoLog {
-    public static void log(String label, UiModifier modifier, Action action, Action secondAction, long value, TimelineUpdate composer, int changed) {}
-}
