@@ -102,7 +102,7 @@ public final class TimelineCursor {
             i = -1;
         }
 
-        this.index = index;
+        this.index = i;
         return i != -1 && (this.position == null || timeline2.indexOf(this.position.key) != -1);
     }
 }
