@@ -6,11 +6,11 @@ public final class SupertypeSearch {
     public static void o(long size, long offset, long byteCount) {
     }
 
-    public static boolean G(TypeCheckerState state, SimpleTypeMarker type, SupertypesPolicy policy) {
+    public static boolean hasNotNullSupertype(TypeCheckerState state, SimpleTypeMarker type, SupertypesPolicy policy) {
         return false;
     }
 
-    public static boolean L(TypeCheckerState state, SimpleTypeMarker type, TypeConstructorMarker constructor) {
+    public static boolean isApplicableAsEndNode(TypeCheckerState state, SimpleTypeMarker type, TypeConstructorMarker constructor) {
         return false;
     }
 }

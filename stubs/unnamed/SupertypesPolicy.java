@@ -3,11 +3,11 @@ package unnamed;
 
 public class SupertypesPolicy {
     /** Packs a text range, start in the high half. */
-    public static long i(int start, int end) {
+    public static long packTextRange(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 
-    public SimpleTypeMarker b0(TypeCheckerState state, KotlinTypeMarker type) {
+    public SimpleTypeMarker transformType(TypeCheckerState state, KotlinTypeMarker type) {
         return null;
     }
 }

@@ -416,7 +416,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                                 continue
                             }
                             for (supertype in c.supertypes(c.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
-                                queue.add(policy.b0(vi, supertype))
+                                queue.add(policy.transformType(vi, supertype))
                             }
                         }
                     }
@@ -571,15 +571,15 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             val skip = SupertypesPolicies.None
             val lowerPolicy = SupertypesPolicies.LowerIfFlexible
             if (!c.isMarkedNullable(upper) && !c.isDefinitelyNotNullType(lower) && !c.isNotNullTypeParameter(lower) && (lower !is CapturedTypeMarker || !c.isProjectionNotNull(lower)) &&
-                !SupertypeSearch.G(vi, lower, lowerPolicy)
+                !SupertypeSearch.hasNotNullSupertype(vi, lower, lowerPolicy)
             ) {
                 // From here the answer is false unless a supertype of lower reaches upper's
                 // constructor.
-                if (c.isDefinitelyNotNullType(upper) || SupertypeSearch.G(vi, upper, SupertypesPolicies.UpperIfFlexible) || c.isClassType(lower)) {
+                if (c.isDefinitelyNotNullType(upper) || SupertypeSearch.hasNotNullSupertype(vi, upper, SupertypesPolicies.UpperIfFlexible) || c.isClassType(lower)) {
                     return false
                 }
                 val upperConstructor = c.typeConstructor(upper)
-                if (!SupertypeSearch.L(vi, lower, upperConstructor)) {
+                if (!SupertypeSearch.isApplicableAsEndNode(vi, lower, upperConstructor)) {
                     vi.initialize()
                     val queue = vi.supertypesDeque!!
                     val visited = vi.supertypesSet!!
@@ -601,8 +601,8 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                                 continue
                             }
                             for (supertype in c.supertypes(c.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
-                                val next = policy.b0(vi, supertype)
-                                if (SupertypeSearch.L(vi, next, upperConstructor)) {
+                                val next = policy.transformType(vi, supertype)
+                                if (SupertypeSearch.isApplicableAsEndNode(vi, next, upperConstructor)) {
                                     vi.clear()
                                     break@search
                                 }
@@ -671,7 +671,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                                 continue
                             }
                             for (supertype in c.supertypes(c.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
-                                queue.add(policy.b0(vi, supertype))
+                                queue.add(policy.transformType(vi, supertype))
                             }
                         }
                     }
@@ -752,7 +752,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                                     continue
                                 }
                                 for (supertype in c.supertypes(c.typeConstructor(current)) as Collection<KotlinTypeMarker>) {
-                                    val next = policy.b0(vi, supertype)
+                                    val next = policy.transformType(vi, supertype)
                                     if (c.isNothingConstructor(c.typeConstructor(next))) {
                                         vi.clear()
                                         return true

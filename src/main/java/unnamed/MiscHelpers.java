@@ -1033,7 +1033,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
     @Override
     public long k(SelectableInfo source, int offset) {
         String text = ((TextLayoutResult) source.textLayoutResult).a.a.b;
-        return SupertypesPolicy.i(TextBreaks.findParagraphStart(offset, text), TextBreaks.findParagraphEnd(offset, text));
+        return SupertypesPolicy.packTextRange(TextBreaks.findParagraphStart(offset, text), TextBreaks.findParagraphEnd(offset, text));
     }
 
     /**
