@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class AnimationSpecs {
-    public static Object W(Composer composer, int kind) {
+    public static Object value(Composer composer, int kind) {
         return null;
     }
 }

@@ -2,9 +2,9 @@
 package unnamed;
 
 public class AnnotatedString {
-    public final String b;
+    public final String text;
 
     public AnnotatedString(String text) {
-        this.b = text;
+        this.text = text;
     }
 }

@@ -8,7 +8,7 @@ public final class ComposeColor {
         return color;
     }
 
-    public long a;
+    public long value;
 
     public static boolean isSameColor(long first, long second) {
         return first == second;

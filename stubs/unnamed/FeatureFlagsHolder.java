@@ -10,5 +10,5 @@ public final class FeatureFlagsHolder {
 
     public static void provide(long color, TextStyleSpec style, ComposableSlot content, ComposerState composer, int changed) {}
 
-    public static void w(ModifierNodeBase node) {}
+    public static void invalidateMeasurement(ModifierNodeBase node) {}
 }

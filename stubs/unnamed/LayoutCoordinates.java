@@ -4,7 +4,7 @@ package unnamed;
 public interface LayoutCoordinates {
     boolean isAttached();
 
-    long s(long relativeToLocal);
+    long localToWindow(long relativeToLocal);
 
-    long I(long localToWindow);
+    long windowToLocal(long relativeToWindow);
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalColorScheme {
-    public static final Object b = new Object();
+    public static final Object local = new Object();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class LocalTextSelectionColors {
-    public static final Object a = new Object();
+    public static final Object local = new Object();
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public interface Modifier {
-    default Modifier z(Modifier other) {
+    default Modifier then(Modifier other) {
         return other;
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
 public interface ReturnTypeConverter {
     ReturnType getReturnType();
 
-    Object L(Object value);
+    Object convertToJS(Object value);
 }

@@ -2,8 +2,7 @@
 package unnamed;
 
 public class TextLayoutResult {
-    public TextLayoutResult a;
-    public String b;
+    public TextLayoutInput layoutInput;
 
     public long getWordBoundary(int offset) {
         return 0L;

@@ -461,7 +461,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         @JvmStatic
         fun defaultFieldColors(sc: Composer): TextFieldColors {
             val qk = sc as ComposerImpl
-            return fieldColorsFor((qk.consume(LocalColorScheme.b) as MaterialThemeValues).colorScheme, qk.consume(LocalTextSelectionColors.a) as TextSelectionColors)
+            return fieldColorsFor((qk.consume(LocalColorScheme.local) as MaterialThemeValues).colorScheme, qk.consume(LocalTextSelectionColors.local) as TextSelectionColors)
         }
 
         /** Field colors of the current theme; each bit set in [mask] or [mask1] leaves its color unspecified. */
@@ -501,7 +501,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             val c37 = if ((mask1 and 0x80) != 0) ComposeColor.Unspecified else color37
             val c41 = if ((mask1 and 0x800) != 0) ComposeColor.Unspecified else color41
             val qk = sc as ComposerImpl
-            return fieldColorsFor((qk.consume(LocalColorScheme.b) as MaterialThemeValues).colorScheme, qk.consume(LocalTextSelectionColors.a) as TextSelectionColors)
+            return fieldColorsFor((qk.consume(LocalColorScheme.local) as MaterialThemeValues).colorScheme, qk.consume(LocalTextSelectionColors.local) as TextSelectionColors)
                 .copy(
                     color0, color1, color2, c3, color4, color5, color6, c7, color8, c9, selection, c10, c11, c12,
                     c13, color14, color15, color16, c17, color18, color19, color20, c21, c22, c23, c24, c25,
@@ -1024,7 +1024,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             ?: throw UnrecoverableEntryException("Could not retrieve the newly generated secret key entry")
     }
 
-    override fun L(o: Any?): Any? {
+    override fun convertToJS(o: Any?): Any? {
         var array: WritableArray? = null
         return when (this.kind) {
             8 -> {
@@ -1138,11 +1138,11 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             }
             qk.endDefaults()
             val focused = ComposableHelpers.collectIsFocusedAsState(interactionSource, qk, (dirty shr 6) and 0xe).value as Boolean
-            val state = AnimatedState.animateColorAsState(colors.containerColor(enabled, isError, focused), AnimationSpecs.W(qk, 4), qk, 0, 12)
+            val state = AnimatedState.animateColorAsState(colors.containerColor(enabled, isError, focused), AnimationSpecs.value(qk, 4), qk, 0, 12)
             val stateValue = StateReader(state::value, 1)
             BoxKt.Box(
                 ModifierHelpers.then(resolvedModifier, BackgroundElement(27, shape, stateValue))
-                    .z(ContainerModifier(enabled, isError, interactionSource, colors, shape)),
+                    .then(ContainerModifier(enabled, isError, interactionSource, colors, shape)),
                 qk,
                 0
             )
@@ -1250,7 +1250,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
                 remembered = transformation.filter(AnnotatedString(value))
                 qk.updateRememberedValue(remembered)
             }
-            val transformedText = (remembered as TransformedText).text.b
+            val transformedText = (remembered as TransformedText).text.text
             val textStyle = FieldTextStyle(0)
             val labelContent: ComposableLambda?
             if (label == null) {

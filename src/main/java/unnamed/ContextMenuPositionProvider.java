@@ -19,7 +19,7 @@ public final class ContextMenuPositionProvider implements TextContextMenuDataPro
     final LayoutCoordinates renderedAnchor = (LayoutCoordinates)this.state.renderedAnchor.getValue();
     if (renderedAnchor != null) {
       if (!renderedAnchor.isAttached()) return 0L;
-      return destinationCoordinates.I(renderedAnchor.s(this.offset));
+      return destinationCoordinates.windowToLocal(renderedAnchor.localToWindow(this.offset));
     } else {
       ErrorLog.error("Tried to open context menu before the anchor was placed.");
       PostErrorHook.run();

@@ -18,11 +18,11 @@ internal class DraggableAnchorsElement<T>(
         node.anchors = anchors
         node.orientation = LayoutOrientation.Vertical
 
-        // Only a changed state resets didLookahead and calls FeatureFlagsHolder.w; an update with the same
+        // Only a changed state resets didLookahead and calls FeatureFlagsHolder.invalidateMeasurement; an update with the same
         // state skips both.
         if (oldState != state) {
             node.didLookahead = false
-            FeatureFlagsHolder.w(node)
+            FeatureFlagsHolder.invalidateMeasurement(node)
         }
     }
 

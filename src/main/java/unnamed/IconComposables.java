@@ -35,7 +35,7 @@ public abstract class IconComposables {
         }
         // Whenever defaults are applied, the tint argument is replaced by the value read from
         // ContentLocals.contentColor.
-        tint = ((ComposeColor) $composer.consume(ContentLocals.contentColor)).a;
+        tint = ((ComposeColor) $composer.consume(ContentLocals.contentColor)).value;
       }
       // -7169 is ~7168. It clears the three tint bits (1024, 2048 and 4096) before the flags are
       // forwarded.
@@ -119,7 +119,7 @@ public abstract class IconComposables {
         sizeModifier = IconComposables.DefaultIconSize;
       }
       // The order is the caller's modifier, then size, then painter drawing, then semantics.
-      BoxKt.Box(PainterModifiers.paint(modifier.z(sizeModifier), painter, null, ContentScales.Fit, 0.0F, colorFilter, 22).z(semantics), $composer, 0);
+      BoxKt.Box(PainterModifiers.paint(modifier.then(sizeModifier), painter, null, ContentScales.Fit, 0.0F, colorFilter, 22).then(semantics), $composer, 0);
     } else {
       $composer.skipToGroupEnd();
     }

@@ -936,7 +936,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
      * for every kind. getReturnType reports the matching result type for each kind.
      */
     @Override
-    public Object L(Object value) {
+    public Object convertToJS(Object value) {
         Object result = null;
         switch (this.kind) {
             case 7:
@@ -1032,7 +1032,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
 
     @Override
     public long k(SelectableInfo source, int offset) {
-        String text = ((TextLayoutResult) source.textLayoutResult).a.a.b;
+        String text = ((TextLayoutResult) source.textLayoutResult).layoutInput.text.text;
         return SupertypesPolicy.packTextRange(TextBreaks.findParagraphStart(offset, text), TextBreaks.findParagraphEnd(offset, text));
     }
 
