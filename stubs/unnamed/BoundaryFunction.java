@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface BoundaryFunction {
-    long k(SelectableInfo source, int offset);
+    long getBoundary(SelectableInfo source, int offset);
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class SupertypeSearch {
     /** Okio's bounds check. */
-    public static void o(long size, long offset, long byteCount) {
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
     }
 
     public static boolean hasNotNullSupertype(TypeCheckerState state, SimpleTypeMarker type, SupertypesPolicy policy) {

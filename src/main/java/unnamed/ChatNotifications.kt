@@ -1063,7 +1063,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
         return copy
     }
 
-    override fun k(source: SelectableInfo, offset: Int): Long {
+    override fun getBoundary(source: SelectableInfo, offset: Int): Long {
         return (source.textLayoutResult as TextLayoutResult).getWordBoundary(offset)
     }
 
@@ -1264,7 +1264,7 @@ open class ChatNotifications : ReturnTypeConverter, BoundaryFunction, ComponentF
             }
             val shifted = changed shr 12
             val shifted1 = changed1Resolved shl 18
-            DecorationBox.c(
+            DecorationBox.CommonDecorationBox(
                 transformedText, innerTextField, textStyle, labelContent, placeholder, leadingIcon, trailingIcon,
                 prefix, suffix, supportingText, singleLine, enabled, isError, interactionSource, resolvedPadding,
                 colors, resolvedContainer, qk,

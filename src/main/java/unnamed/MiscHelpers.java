@@ -292,7 +292,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
 
     public static ByteString fromBytes(byte[] bytes) {
         int length = bytes.length;
-        SupertypeSearch.o(bytes.length, 0L, length);
+        SupertypeSearch.checkOffsetAndCount(bytes.length, 0L, length);
         return new ByteString(ArraysKt.copyOfRange(bytes, 0, length));
     }
 
@@ -1031,7 +1031,7 @@ public final class MiscHelpers implements DensityProvider, ReturnTypeConverter, 
     }
 
     @Override
-    public long k(SelectableInfo source, int offset) {
+    public long getBoundary(SelectableInfo source, int offset) {
         String text = ((TextLayoutResult) source.textLayoutResult).layoutInput.text.text;
         return SupertypesPolicy.packTextRange(TextBreaks.findParagraphStart(offset, text), TextBreaks.findParagraphEnd(offset, text));
     }
