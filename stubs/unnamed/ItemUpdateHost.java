@@ -1,5 +1,5 @@
 // Stand-in for Media3's session internals: the host whose session takes an item update
-// (DeferredTask kind 1, which no job reaches).
+// (DeferredTask kind 1, which no entry point reaches).
 package unnamed;
 
 public class ItemUpdateHost {

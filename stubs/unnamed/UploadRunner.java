@@ -1,5 +1,5 @@
 // Stand-in for the event upload runner of Google's data transport (DeferredTask kind 2, which no
-// job reaches): its guard and primary sections, context, scheduler and upload.
+// entry point reaches): its guard and primary sections, context, scheduler and upload.
 package unnamed;
 
 public class UploadRunner {

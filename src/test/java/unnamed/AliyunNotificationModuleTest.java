@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The "CindyChatNotifications" module (J14) and the task badge (J15), called through the Expo host. */
+/** The "CindyChatNotifications" module and the task badge, called through the Expo host. */
 @RunWith(RobolectricTestRunner.class)
 public class AliyunNotificationModuleTest {
     private static final String MODULE = "CindyChatNotifications";

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** EMAS pushes opened from the system notification (J9), with the notification module listening. */
+/** EMAS pushes opened from the system notification, with the notification module listening. */
 @RunWith(RobolectricTestRunner.class)
 public class AliyunPushTest {
     private Application app;

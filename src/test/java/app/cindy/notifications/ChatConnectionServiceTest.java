@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
- * The chat background service (J12) and the task push stream (J13), started by the
+ * The chat background service and the task push stream, started by the
  * "CindyChatNotifications" module's call, against the loopback servers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import unnamed.BaseWidgetProvider;
 import unnamed.WidgetStore;
 
 
-/** J8: the setup screen as the launcher opens it for a placed widget. */
+/** The setup screen as the launcher opens it for a placed widget. */
 @RunWith(RobolectricTestRunner.class)
 public class ComputerConfigActivityTest {
     private Application context;

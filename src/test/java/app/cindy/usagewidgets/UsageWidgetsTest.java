@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.R;
 import unnamed.BaseWidgetProvider;
 
-/** The widget jobs J3 to J7, through the providers as Robolectric's widget host and broadcasts reach them. */
+/** The widgets, through the providers as Robolectric's widget host and broadcasts reach them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UsageWidgetsTest {
@@ -56,7 +56,7 @@ public class UsageWidgetsTest {
                 WidgetSnapshots.source("work", "Work", 0.39, now + 50 * WidgetSnapshots.HOUR))));
     }
 
-    /** The widget host creates the widget and runs onUpdate; the render job then runs on the widget executor. */
+    /** The widget host creates the widget and runs onUpdate; the rendering then runs on the widget executor. */
     private int place(Class<?> provider) throws Exception {
         int id = shadowOf(manager).createWidget((Class) provider, R.layout.usage_widget);
         settle();

@@ -31,7 +31,7 @@ import unnamed.UsageWidgetRenderer;
 import unnamed.WidgetKind;
 import unnamed.WidgetStore;
 
-/** The rules the widget jobs rest on: which computer and sources show, and how they read. */
+/** The rules the widgets rest on: which computer and sources show, and how they read. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetRulesTest {
     private static final double HOUR = WidgetSnapshots.HOUR;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.HtmlAppHostRegistry;
 
-/** J24 through "CindyHtmlPreview": a host's content goes to the newest attached slot of its surface, else home. */
+/** Through "CindyHtmlPreview", a host's content goes to the newest attached slot of its surface, else home. */
 @RunWith(RobolectricTestRunner.class)
 public class HtmlAppHostRegistryTest {
     private AppContext app;
